@@ -1,0 +1,17 @@
+/* Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk.modelpay.PayReq): a WeChat Pay order, read by Gson from the server's JSON. */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+    public String signType;
+    public String extData;
+}
