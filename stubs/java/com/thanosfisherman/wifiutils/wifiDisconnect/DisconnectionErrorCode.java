@@ -1,0 +1,6 @@
+// Stand-in for WifiUtils (not served): why leaving the network failed.
+package com.thanosfisherman.wifiutils.wifiDisconnect;
+
+public enum DisconnectionErrorCode {
+    COULD_NOT_DISCONNECT
+}
