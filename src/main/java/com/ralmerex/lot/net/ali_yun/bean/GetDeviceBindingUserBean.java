@@ -1,0 +1,10 @@
+/*
+ * The accounts bound to an Aliyun device.
+ */
+package com.ralmerex.lot.net.ali_yun.bean;
+
+import com.ralmerex.lot.base.net.BaseResponse;
+
+public class GetDeviceBindingUserBean extends BaseResponse {
+
+}
