@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.inuker.bluetooth.library.BluetoothClient;
+import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.language.LanguageType;
 import com.ralmerex.lot.ui.language.LanguageUtil;
 import com.ralmerex.lot.utils.LogUtil;
@@ -66,7 +67,8 @@ public class MyApplication extends Application {
     private static String languageResourcesCode;
 
     /**
-     * This phone's id on the signalling server, the "from" of every message the live views send.
+     * This phone's id on the signalling server, the "from" of every message the live views send;
+     * the multi-screen tiles read the same id from MyConstants.ownid.
      */
     public String ownid;
 
@@ -86,6 +88,7 @@ public class MyApplication extends Application {
         languageResourcesCode = null;
         MMKVUtil.init(this);
         ownid = UUID.randomUUID().toString();
+        MyConstants.ownid = ownid;
         if (MMKVUtil.getInstance().getBoolean("Agree_Privacy_Policy", false)) {
             checkAgreePrivacyPolicy();
         }

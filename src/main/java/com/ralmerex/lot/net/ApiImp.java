@@ -189,6 +189,12 @@ public class ApiImp {
 
     //BaseUrl
     public static String APPBASEBUSINESSURL = "https://api.vendor.example";
+    /**
+     * Hosts of the device wake-up call and of the AI assistant's endpoints, which the methods
+     * below address in full; like APPBASEBUSINESSURL they can be pointed at another server.
+     */
+    public static String APPWECHATBASEURL = "https://wechat.vendor.example";
+    public static String APPAIBASEURL = "https://ai.vendor.example";
 
     /**
      * Builds the HTTP stack in a fixed order: logging interceptor, disk cache, then the
@@ -1752,7 +1758,7 @@ public class ApiImp {
     public void wakeDevice(String deviceId, BaseNetView baseNetView, LifecycleTransformer lifecycleTransform, IApiSubscriberCallBack<BaseApiResultData<Object>> callback) {
         // Uses its own absolute URL, not a path under baseUrl, and passes it with the body to
         // apiServiceBusiness.
-        String url = "https://wechat.vendor.example/device/active";
+        String url = APPWECHATBASEURL + "/device/active";
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("deviceId", deviceId);
         baseObservableSetting(apiServiceBusiness.wakeDevice(url, generateRequestBody(paramsMap)), baseNetView, lifecycleTransform, callback);
@@ -1866,7 +1872,7 @@ public class ApiImp {
 
     public void getAiXiaoZhiList(String mac, String type, BaseNetView baseNetView, LifecycleTransformer lifecycleTransform, IApiSubscriberCallBack<BaseApiResultData<List<AiXiaoZhiSettingVoiceAdapterBean>>> callback) {
         // Uses its own absolute URL and an unconverted map; mac goes under mac_address.
-        String url = "https://ai.vendor.example/api/xiaozhi/v1/agent_tts";
+        String url = APPAIBASEURL + "/api/xiaozhi/v1/agent_tts";
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("mac_address", mac);
         paramsMap.put("type", type);
@@ -1876,7 +1882,7 @@ public class ApiImp {
     public void setAiXiaoZhiSetting(String mac, String voiceId, String sayContent, String agentId, BaseNetView baseNetView, LifecycleTransformer lifecycleTransform, IApiSubscriberCallBack<BaseApiResultData<Object>> callback) {
         // Only mac_address is always sent; voice_id, say_content and agent_id are added only when
         // non-empty, so with all three empty the body holds just mac_address.
-        String url = "https://ai.vendor.example/api/xiaozhi/v1/agent";
+        String url = APPAIBASEURL + "/api/xiaozhi/v1/agent";
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("mac_address", mac);
         if (!TextUtils.isEmpty(voiceId)) {
@@ -1894,7 +1900,7 @@ public class ApiImp {
     public void setAiXiaoZhiAgentSetting(String deviceId, String voiceRoleName, String voiceRoleContent, BaseNetView baseNetView, LifecycleTransformer lifecycleTransform, IApiSubscriberCallBack<BaseApiResultData<Object>> callback) {
         // Same URL and ApiService method as setAiXiaoZhiSetting; the deviceId argument is sent as
         // mac_address.
-        String url = "https://ai.vendor.example/api/xiaozhi/v1/agent";
+        String url = APPAIBASEURL + "/api/xiaozhi/v1/agent";
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("mac_address", deviceId);
         if (!TextUtils.isEmpty(voiceRoleName)) {
@@ -1981,7 +1987,7 @@ public class ApiImp {
 
     public void getAiXiaoZhiSettingInfo(String deviceId, BaseNetView baseNetView, LifecycleTransformer lifecycleTransform, IApiSubscriberCallBack<BaseApiResultData<AiXiaozZhiSettingInfoBean>> callback) {
         // Uses its own absolute list URL and an unconverted map; deviceId is sent as mac_address.
-        String url = "https://ai.vendor.example/api/xiaozhi/v1/agent/list";
+        String url = APPAIBASEURL + "/api/xiaozhi/v1/agent/list";
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("mac_address", deviceId);
         baseObservableSetting(apiServiceBusiness.getAiXiaoZhiSettingInfo(url, paramsMap), baseNetView, lifecycleTransform, callback);
