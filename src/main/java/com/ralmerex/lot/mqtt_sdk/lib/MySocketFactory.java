@@ -1,7 +1,6 @@
 /*
- * The TLS socket factory that NxtMQTT hands to Paho for "ssl" brokers. It builds its own
- * SSLContext from the options: the platform's trusted certificates and an empty client key
- * store (the app presents no client certificate), and opens every socket with TLS 1.2 enabled.
+ * The TLS socket factory of the MQTT connection when the broker's host asks for ssl: sockets
+ * checked against the phone's trusted certificates, with the TLS versions the phone offers.
  */
 package com.ralmerex.lot.mqtt_sdk.lib;
 
@@ -17,13 +16,15 @@ import java.security.cert.CertificateException;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 public class MySocketFactory extends SSLSocketFactory {
 
-    /** Settings of the factory; the app uses the defaults: system trust, no client certificate. */
+    /**
+     * How the factory is set up; the defaults use the phone's trusted certificates and no client
+     * certificate.
+     */
     public static class SocketFactoryOptions {
     }
 
@@ -31,22 +32,15 @@ public class MySocketFactory extends SSLSocketFactory {
 
     public MySocketFactory(SocketFactoryOptions options) throws IOException, NoSuchAlgorithmException,
             KeyStoreException, CertificateException, KeyManagementException, UnrecoverableKeyException {
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init((KeyStore) null);
-        KeyStore clientKeys = KeyStore.getInstance(KeyStore.getDefaultType());
-        clientKeys.load(null, null);
-        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        kmf.init(clientKeys, new char[0]);
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null, null);
+        KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagerFactory.init(keyStore, new char[0]);
+        TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagerFactory.init((KeyStore) null);
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        context.init(keyManagerFactory.getKeyManagers(), trustManagerFactory.getTrustManagers(), null);
         factory = context.getSocketFactory();
-    }
-
-    private Socket enableTls(Socket socket) {
-        if (socket instanceof SSLSocket) {
-            ((SSLSocket) socket).setEnabledProtocols(new String[]{"TLSv1.2"});
-        }
-        return socket;
     }
 
     @Override
@@ -61,31 +55,31 @@ public class MySocketFactory extends SSLSocketFactory {
 
     @Override
     public Socket createSocket() throws IOException {
-        return enableTls(factory.createSocket());
+        return factory.createSocket();
     }
 
     @Override
-    public Socket createSocket(Socket s, String host, int port, boolean autoClose) throws IOException {
-        return enableTls(factory.createSocket(s, host, port, autoClose));
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
+        return factory.createSocket(socket, host, port, autoClose);
     }
 
     @Override
     public Socket createSocket(String host, int port) throws IOException {
-        return enableTls(factory.createSocket(host, port));
+        return factory.createSocket(host, port);
     }
 
     @Override
     public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
-        return enableTls(factory.createSocket(host, port, localHost, localPort));
+        return factory.createSocket(host, port, localHost, localPort);
     }
 
     @Override
     public Socket createSocket(InetAddress host, int port) throws IOException {
-        return enableTls(factory.createSocket(host, port));
+        return factory.createSocket(host, port);
     }
 
     @Override
     public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
-        return enableTls(factory.createSocket(address, port, localAddress, localPort));
+        return factory.createSocket(address, port, localAddress, localPort);
     }
 }
