@@ -1,0 +1,140 @@
+/*
+ * What the backend stand-in keeps in memory: accounts with their devices, messages and push
+ * registration, sessions, the SMS codes it issued, shares and orders. Records the app reads are
+ * maps of the bean's JSON field names, so a route answers them as they are and a test sets any
+ * field. Orders never become paid. Routes run one at a time, holding this object's lock.
+ */
+package backend;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class State {
+
+    public static class User {
+        public final String uuid = UUID.randomUUID().toString();
+        public final String phone;
+        /**
+         * Null for an account made by an SMS sign-in, until a password is set.
+         */
+        public String password;
+        /**
+         * The further UserInfoBean fields user/get_info answers (userName, email, …).
+         */
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        /**
+         * The broker login handed out with the profile, and the user's own id on the broker.
+         */
+        public final String mqttUserId = "app_" + uuid;
+        public final String mqttUserPwd = UUID.randomUUID().toString();
+        /**
+         * IotDeviceInfoBean records by device id, in the order they were added.
+         */
+        public final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+        /**
+         * Alarm (AlarmMessageBean) and system (SystemMessageInfoBean) messages; state or
+         * messageState 2 marks one read.
+         */
+        public final List<Map<String, Object>> messages = new ArrayList<>();
+        /**
+         * The push registration last sent to information/push/add_up.
+         */
+        public Map<String, String> push;
+
+        User(String phone, String password) {
+            this.phone = phone;
+            this.password = password;
+            profile.put("userName", phone);
+        }
+    }
+
+    public static class Session {
+        public final User user;
+        public String token = UUID.randomUUID().toString();
+        public final String refreshToken = UUID.randomUUID().toString();
+        /**
+         * The code the app hands to the Aliyun sign-in.
+         */
+        public final String authCode = UUID.randomUUID().toString();
+
+        Session(User user) {
+            this.user = user;
+        }
+    }
+
+    /**
+     * Accounts by phone.
+     */
+    public final Map<String, User> users = new LinkedHashMap<>();
+    /**
+     * Sessions by access token; a refresh gives the session a new one.
+     */
+    public final Map<String, Session> sessions = new HashMap<>();
+    /**
+     * The SMS code last issued for each phone.
+     */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final List<Map<String, Object>> shares = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    /**
+     * The camera stand-in's broker password, made at start.
+     */
+    final String cameraMqttPassword = UUID.randomUUID().toString();
+    private final SecureRandom random = new SecureRandom();
+
+    void clear() {
+        users.clear();
+        sessions.clear();
+        smsCodes.clear();
+        shares.clear();
+        orders.clear();
+    }
+
+    User addUser(String phone, String password) {
+        User user = new User(phone, password);
+        users.put(phone, user);
+        return user;
+    }
+
+    /**
+     * The account signed in as a phone number or an e-mail address, or null.
+     */
+    User account(String name) {
+        for (User user : users.values()) {
+            if (user.phone.equals(name) || name.equals(user.profile.get("email"))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    Session signIn(User user) {
+        Session session = new Session(user);
+        sessions.put(session.token, session);
+        return session;
+    }
+
+    String newSmsCode(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    boolean mqttLoginValid(String name, byte[] password) {
+        String given = password == null ? "" : new String(password);
+        if ("camera".equals(name)) {
+            return cameraMqttPassword.equals(given);
+        }
+        for (User user : users.values()) {
+            if (user.mqttUserId.equals(name) && user.mqttUserPwd.equals(given)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
