@@ -70,7 +70,6 @@ public class CameraStandIn {
      * Starts playing the device: from now on it answers the commands sent to it.
      */
     public void play(String deviceId) throws MqttException {
-        devices.putIfAbsent(deviceId, new ConcurrentHashMap<>());
         client.subscribe("device/down/" + deviceId, 1).waitForCompletion();
     }
 
