@@ -11,6 +11,7 @@ package com.ralmerex.lot.application;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
@@ -126,7 +127,9 @@ public class MyApplication extends Application {
             return instance.getResources();
         }
         if (languageResources == null || !languageType.getLanguage().equals(languageResourcesCode)) {
-            languageResources = LanguageUtil.attachBaseContext(instance, languageType.getLanguage()).getResources();
+            Configuration configuration = new Configuration(instance.getResources().getConfiguration());
+            configuration.setLocale(LanguageUtil.getLocaleByLanguage(languageType.getLanguage()));
+            languageResources = instance.createConfigurationContext(configuration).getResources();
             languageResourcesCode = languageType.getLanguage();
         }
         return languageResources;
