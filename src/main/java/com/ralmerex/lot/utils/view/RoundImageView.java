@@ -25,7 +25,7 @@ public class RoundImageView extends AppCompatImageView {
     private final int type;
     private final float[] radii = new float[8];
     private final int bgColor;
-    private final float strokeWidth;
+    private float strokeWidth;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF rect = new RectF();
@@ -61,6 +61,12 @@ public class RoundImageView extends AppCompatImageView {
 
     public void setStroke_color(int color) {
         strokeColor = color;
+        invalidate();
+    }
+
+    public void setStrokeStyle(int color, int width) {
+        strokeColor = color;
+        strokeWidth = width;
         invalidate();
     }
 

@@ -233,7 +233,7 @@ public class BubbleSeekBar extends View {
      * Y of the bubble in the parent's coordinates; the bubble is drawn there when that lies
      * inside this view, otherwise at the view's top.
      */
-    public void setShowBubbleY(int y) {
+    public void setShowBubbleY(float y) {
         showBubbleY = y;
         invalidate();
     }

@@ -18,6 +18,7 @@ public class DeviceHistoryPositionBean extends BaseResponse {
     private boolean check;
     private boolean edit;
     private boolean click;
+    private int position;
 
     public String getUuid() {
         return uuid;
@@ -97,5 +98,9 @@ public class DeviceHistoryPositionBean extends BaseResponse {
 
     public void setClick(boolean click) {
         this.click = click;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }
