@@ -13,7 +13,7 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-public class BaseActivityResultContact extends ActivityResultContract<Intent, Object> {
+public class BaseActivityResultContact extends ActivityResultContract<Object, Object> {
 
     public final static String INTENT_EXTRA_KEY_QR_SCAN = "qr_scan_result";
     public final static int RESULT_CODE_QR_SCAN = 0x0A1;//二维码扫码返回Code
@@ -32,8 +32,8 @@ public class BaseActivityResultContact extends ActivityResultContract<Intent, Ob
 
     //直接使用传入的Intent跳转
     @Override
-    public Intent createIntent(Context context, Intent input) {
-        return input;
+    public Intent createIntent(Context context, Object input) {
+        return (Intent) input;
     }
 
     //返回时处理返回的Intent：扫码和云服务返回字符串，其他情况返回带有结果码的Intent
