@@ -7,13 +7,13 @@ import com.ralmerex.lot.base.net.BaseResponse;
 
 public class CustomAlarmVoiceBean extends BaseResponse {
 
-    private String id;
+    private int id;
     private String audioName;
     private String speechText;
     private String playUrl;
     private int iconByRes;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 public class SetSensorDataRequest extends BaseRequest {
 
     private String sensorUuid;
-    private int type;
+    private String type;
     private BigDecimal max;
     private BigDecimal min;
 
@@ -22,11 +22,11 @@ public class SetSensorDataRequest extends BaseRequest {
         this.sensorUuid = sensorUuid;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 

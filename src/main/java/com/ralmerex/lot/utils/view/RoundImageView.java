@@ -24,7 +24,7 @@ public class RoundImageView extends AppCompatImageView {
 
     private final int type;
     private final float[] radii = new float[8];
-    private final int bgColor;
+    private int bgColor;
     private final float strokeWidth;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
@@ -57,6 +57,11 @@ public class RoundImageView extends AppCompatImageView {
         strokeColor = a.getColor(R.styleable.RoundImageView_borderStrokeColor, Color.TRANSPARENT);
         strokeWidth = a.getDimension(R.styleable.RoundImageView_borderStrokeWidth, 0);
         a.recycle();
+    }
+
+    public void setBgColor(int color) {
+        bgColor = color;
+        invalidate();
     }
 
     public void setStroke_color(int color) {

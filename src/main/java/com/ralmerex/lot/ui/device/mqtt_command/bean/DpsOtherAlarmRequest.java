@@ -39,6 +39,10 @@ public class DpsOtherAlarmRequest extends BaseResponse {
         return voice;
     }
 
+    public void setVoice(String voice) {
+        this.voice = voice;
+    }
+
     public String getTimes() {
         return times;
     }
