@@ -1,7 +1,8 @@
 /*
  * Offers a device that another user shared by link or copied text: shows the device's name and
- * image and who shared it. Accept sends the share code to the backend, which adds the device to
- * this account; the home list is then told to reload. Cancel only closes. Request failures go to
+ * image and who shared it. Accept sends the share code with this user's account (the one the
+ * device is shared to, as in a share by account) to the backend, which adds the device to this
+ * account; the home list is then told to reload. Cancel only closes. Request failures go to
  * the host screen first (it renews an expired session), then show as a toast.
  */
 package com.ralmerex.lot.utils.view.share_device_dialog;
@@ -24,6 +25,7 @@ import com.ralmerex.lot.application.GlideApp;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.base.mvp.BaseNetView;
 import com.ralmerex.lot.base.net.BaseApiResultData;
+import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.DialogShareDeviceBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.net.ApiImp;
@@ -84,7 +86,8 @@ public class ShareDeviceDialog extends DialogFragment implements View.OnClickLis
 
     private void acceptShare() {
         myViewBinding.dialogShareDeviceAccept.setEnabled(false);
-        ApiImp.getInstanceByBusiness().shareDeviceFromWechat(shareInfo.getCode(), shareInfo.getFromAccount(), this, new IApiSubscriberCallBack<BaseApiResultData<Object>>() {
+        String account = MyConstants.getUserInfo().isPresent() ? MyConstants.getUserInfo().get().getPhone() : "";
+        ApiImp.getInstanceByBusiness().shareDeviceFromWechat(shareInfo.getCode(), account, this, new IApiSubscriberCallBack<BaseApiResultData<Object>>() {
             @Override
             public void onCompleted() {
             }

@@ -45,7 +45,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Sharing a camera by WeChat link: the link the sharer's permission screen sends carries the
  * server's share code, the device and the sharer, and the receiver's share dialog accepts it with
- * that code, after which the home list reloads.
+ * that code and the receiver's account, after which the home list reloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkTest {
@@ -126,13 +126,17 @@ public class ShareLinkTest {
 
         ShareDeviceCopyInfoBean received = GsonUtil.toClass(link.substring(link.indexOf("shareJson=") + 10), ShareDeviceCopyInfoBean.class);
         assertEquals("Front door", received.getDeviceName());
+        assertEquals("13800138000", received.getFromAccount());
+
+        MMKVUtil.getInstance().putString("User_Info_Key", "{\"phone\":\"13900139000\"}");
+        MyConstants.refreshUserInfo();
         ShareDeviceDialog dialog = new ShareDeviceDialog(received);
         dialog.showNow(activity.getSupportFragmentManager(), "ShareDeviceDialog");
         dialog.getDialog().findViewById(R.id.dialog_share_device_accept).performClick();
         waitFor(() -> homeReloads > 0);
 
         String acceptBody = bodies.get("/iot/client/shared/devices/weixin/verification");
-        assertTrue(acceptBody, acceptBody.contains("c-42") && acceptBody.contains("13800138000"));
+        assertTrue(acceptBody, acceptBody.contains("c-42") && acceptBody.contains("13900139000"));
         assertEquals(1, homeReloads);
         assertFalse(dialog.isAdded());
     }
