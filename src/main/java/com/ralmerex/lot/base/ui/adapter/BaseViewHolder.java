@@ -12,7 +12,7 @@ import com.ralmerex.lot.BuildConfig;
 
 public abstract class BaseViewHolder<VB extends ViewBinding> extends RecyclerView.ViewHolder {
 
-    protected VB myViewBinding;
+    public VB myViewBinding;
 
     public BaseViewHolder(@NonNull VB viewBinding) {
         super(viewBinding.getRoot());

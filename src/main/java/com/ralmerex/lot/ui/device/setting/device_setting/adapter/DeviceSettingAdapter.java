@@ -43,24 +43,7 @@ public class DeviceSettingAdapter extends BaseRVListAdapter<DeviceSettingAdapter
 
     @Override
     public void onMyBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DeviceSettingAdapterBean data = getData().get(position);
-        ItemDeviceSettingMenuBinding binding = ((MyHolder) holder).myViewBinding;
-        binding.itemDeviceSettingMenuContent.setText(data.getContent());
-        binding.itemDeviceSettingMenuContentRight.setText(data.getSubContent());
-        binding.itemDeviceSettingMenuContentRight.setVisibility(TextUtils.isEmpty(data.getSubContent()) ? View.GONE : View.VISIBLE);
-        binding.itemDeviceSettingMenuContentRightRed.setVisibility(data.isShowRedPoint() ? View.VISIBLE : View.GONE);
-        binding.itemDeviceSettingMenuContentCheckBox.setVisibility(View.GONE);
-        binding.itemDeviceSettingMenuContentLine.getRoot().setVisibility(position == getData().size() - 1 ? View.GONE : View.VISIBLE);
-        binding.itemDeviceSettingMenuContentLayout.setEnabled(data.isEnable());
-        binding.itemDeviceSettingMenuContentLayout.setAlpha(data.isEnable() ? 1f : 0.4f);
-        binding.itemDeviceSettingMenuContentLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (data.isEnable() && adapterListen != null) {
-                    adapterListen.itemClick(data);
-                }
-            }
-        });
+        ((MyHolder) holder).setData(getData().get(position), position == getData().size() - 1, adapterListen);
     }
 
     @Override
@@ -77,6 +60,25 @@ public class DeviceSettingAdapter extends BaseRVListAdapter<DeviceSettingAdapter
 
         MyHolder(@NonNull ItemDeviceSettingMenuBinding viewBinding) {
             super(viewBinding);
+        }
+
+        private void setData(DeviceSettingAdapterBean data, boolean isLast, AdapterListen adapterListen) {
+            myViewBinding.itemDeviceSettingMenuContent.setText(data.getContent());
+            myViewBinding.itemDeviceSettingMenuContentRight.setText(data.getSubContent());
+            myViewBinding.itemDeviceSettingMenuContentRight.setVisibility(TextUtils.isEmpty(data.getSubContent()) ? View.GONE : View.VISIBLE);
+            myViewBinding.itemDeviceSettingMenuContentRightRed.setVisibility(data.isShowRedPoint() ? View.VISIBLE : View.GONE);
+            myViewBinding.itemDeviceSettingMenuContentCheckBox.setVisibility(View.GONE);
+            myViewBinding.itemDeviceSettingMenuContentLine.getRoot().setVisibility(isLast ? View.GONE : View.VISIBLE);
+            myViewBinding.itemDeviceSettingMenuContentLayout.setEnabled(data.isEnable());
+            myViewBinding.itemDeviceSettingMenuContentLayout.setAlpha(data.isEnable() ? 1f : 0.4f);
+            myViewBinding.itemDeviceSettingMenuContentLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (data.isEnable() && adapterListen != null) {
+                        adapterListen.itemClick(data);
+                    }
+                }
+            });
         }
     }
 
