@@ -94,7 +94,7 @@ public class CustomDatePicker implements View.OnClickListener, TimePickerView.On
      */
     public void show(long time) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(time);
+        calendar.setTimeInMillis(Math.max(begin.getTimeInMillis(), Math.min(time, end.getTimeInMillis())));
         for (int i = 0; i < FIELDS.length; i++) {
             values[i] = calendar.get(FIELDS[i]);
         }
