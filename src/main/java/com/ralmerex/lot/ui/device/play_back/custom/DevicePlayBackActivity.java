@@ -1347,6 +1347,11 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
     public void recharger() {
     }
 
+    @Override
+    public void OffLineBtnClickByTag(int tag) {
+        // This screen never gives the offline overlay a button, so no tag comes back.
+    }
+
 
     @Override
     public void showVideoTypeDialog() {

@@ -30,11 +30,15 @@ import java.util.Locale;
 
 public class TimeRulerView extends View {
 
-    /** One recorded span, in seconds of the day, and the colour of its record type (0 = default). */
+    /**
+     * One recorded span, in seconds of the day, its record type and the colour of that type
+     * (0 = default).
+     */
     public static class TimePart {
         public int startTime;
         public int endTime;
         public int color;
+        public int videoType;
     }
 
     public interface OnTimeChangedListener {
