@@ -44,6 +44,7 @@ public class BackendStandIn {
     public BackendStandIn() {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        PaidServiceRoutes.register(this);
     }
 
     /**

@@ -1,8 +1,8 @@
 /*
  * What the backend stand-in keeps in memory: accounts with their devices, messages and push
- * registration, sessions, the SMS codes it issued, shares and orders. Records the app reads are
- * maps of the bean's JSON field names, so a route answers them as they are and a test sets any
- * field. Orders never become paid. Routes run one at a time, holding this object's lock.
+ * registration, sessions, the SMS codes it issued, shares, orders and the packages on sale. Records
+ * the app reads are maps of the bean's JSON field names, so a route answers them as they are and a
+ * test sets any field. Orders never become paid. Routes run one at a time, holding this object's lock.
  */
 package backend;
 
@@ -82,6 +82,10 @@ public class State {
     public final List<Map<String, Object>> shares = new ArrayList<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /**
+     * Cloud-storage packages on sale (CloudServiceSetMealBean records).
+     */
+    public final List<Map<String, Object>> packages = new ArrayList<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -93,6 +97,7 @@ public class State {
         smsCodes.clear();
         shares.clear();
         orders.clear();
+        packages.clear();
     }
 
     User addUser(String phone, String password) {
