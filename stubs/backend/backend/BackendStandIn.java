@@ -45,6 +45,7 @@ public class BackendStandIn {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         DeviceSettingRoutes.register(this);
+        PaidServiceRoutes.register(this);
     }
 
     /**
