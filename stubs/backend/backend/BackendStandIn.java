@@ -44,6 +44,8 @@ public class BackendStandIn {
     public BackendStandIn() {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        DeviceSettingRoutes.register(this);
+        PaidServiceRoutes.register(this);
     }
 
     /**
