@@ -15,13 +15,16 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.push.PushHelper;
 import com.ralmerex.lot.ui.language.LanguageType;
 import com.ralmerex.lot.ui.language.LanguageUtil;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.MMKVUtil;
+import com.ralmerex.lot.utils.ScreenUtils;
 import com.rhrtc.webrtcsdk.WebSocketMsgCallback;
 
 import java.lang.ref.WeakReference;
@@ -90,6 +93,11 @@ public class MyApplication extends Application {
         MMKVUtil.init(this);
         ownid = UUID.randomUUID().toString();
         MyConstants.ownid = ownid;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        MyConstants.Screen_Width = metrics.widthPixels;
+        MyConstants.Screen_Height = metrics.heightPixels;
+        MyConstants.Screen_Status_Height = ScreenUtils.getStatusHeight(this);
+        PushHelper.preInit(this);
         if (MMKVUtil.getInstance().getBoolean("Agree_Privacy_Policy", false)) {
             checkAgreePrivacyPolicy();
         }
@@ -99,6 +107,7 @@ public class MyApplication extends Application {
      * Starts what may only run once the user has agreed to the privacy policy.
      */
     public void checkAgreePrivacyPolicy() {
+        PushHelper.init(this);
     }
 
     public static Context getContext() {
