@@ -4,7 +4,9 @@
  * order for a package and a device of the user's (GetCloudServicePayOrderResponse: the order number
  * and what the chosen pay SDK is handed, a WeChat PayReq as JSON or an Alipay order string), and the
  * order inquiry (OrderPaymentStatusBean). No payment ever reaches the stand-in, so an order stays
- * unpaid (status 1).
+ * unpaid (status 1). A free trial package (status 3, offered once a camera is paired) is claimed
+ * without an order, once per device: the device's cloud storage starts (cloudType 1 until
+ * cloudEndTime, packageValue months on).
  */
 package backend;
 
@@ -22,6 +24,7 @@ import java.util.UUID;
 final class PaidServiceRoutes {
 
     static final int UNPAID = 1;
+    static final Integer FREE_TRIAL = 3;
 
     static void register(BackendStandIn backend) {
         State state = backend.state;
@@ -44,6 +47,18 @@ final class PaidServiceRoutes {
             }
             if (bought == null) {
                 return fail(2002, "No such package");
+            }
+            if (FREE_TRIAL.equals(bought.get("status"))) {
+                Map<String, Object> device = call.user().devices.get(call.param("deviceId"));
+                if (device.containsKey("trialClaimed")) {
+                    return fail(2004, "The free trial has been claimed already");
+                }
+                device.put("trialClaimed", bought.get("uuid"));
+                device.put("cloudType", 1);
+                device.put("cloudEndTime", System.currentTimeMillis() + ((Number) bought.get("packageValue")).longValue() * 30 * 24 * 3600 * 1000);
+                Map<String, Object> answer = ok(null);
+                answer.put("result_message", "The free trial has started");
+                return answer;
             }
             String number = UUID.randomUUID().toString().replace("-", "");
             Map<String, Object> order = new LinkedHashMap<>();

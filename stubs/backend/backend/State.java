@@ -86,6 +86,16 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * Product types the app offers to pair (DeviceProductTypeBean records: name, type, classify).
+     */
+    public final List<Map<String, Object>> productTypes = new ArrayList<>();
+    /**
+     * Cameras the cloud knows by serial number, bound or not (PairingRoutes' records), and the pair
+     * codes that cameras coming online reported, each with the serial of the camera.
+     */
+    public final Map<String, Map<String, Object>> cameras = new HashMap<>();
+    public final Map<String, String> pairCodes = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -98,6 +108,9 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        productTypes.clear();
+        cameras.clear();
+        pairCodes.clear();
     }
 
     User addUser(String phone, String password) {

@@ -85,11 +85,11 @@ public class PairingStylePopup extends PopupWindow implements PopupWindow.OnDism
     }
 
     public void setDefaultCheck(int defaultCheck){
-        // Looks up each child by id in turn, puts the check icon on the one whose id equals
-        // defaultCheck and clears it from the others.
+        // Looks up each child by its id (1 to childCount) in turn, puts the check icon on the one
+        // whose id equals defaultCheck and clears it from the others.
         LinearLayout layout = (LinearLayout) getContentView();
         int childCount = layout.getChildCount();
-        for (int i = 0; i < childCount; i++) {
+        for (int i = 1; i <= childCount; i++) {
             TextView layoutChildView = (TextView) layout.findViewById(i);
             if(i == defaultCheck){
                 SetTextViewDrawable.setLeftView(layoutChildView, R.mipmap.icon_check_nike_green);

@@ -280,7 +280,7 @@ public class SelectDeviceByApHotspotActivity extends BaseActivity<ActivitySelect
         }else if(code==5){
             Bundle bundle=new Bundle();
             bundle.putSerializable("Key_WIFI_Info",this.wiFiInfoBean);
-            redirectActivity(LanActivity.class);
+            redirectActivity(LanActivity.class, bundle);
             finish();
         }
     }

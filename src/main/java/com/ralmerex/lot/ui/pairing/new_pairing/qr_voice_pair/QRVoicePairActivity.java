@@ -423,7 +423,7 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
             // 去局域网搜索
             Bundle bundle = new Bundle();
             bundle.putSerializable("Key_WIFI_Info", wiFiInfoBean);
-            redirectActivity(LanActivity.class);
+            redirectActivity(LanActivity.class, bundle);
             finish();
         }
     }

@@ -1,0 +1,90 @@
+package com.ralmerex.lot.ui.pairing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * What the pairing tests share: a phone that lets the app scan (permissions granted, Bluetooth and
+ * location on), product types on offer, and finding and tapping a view by its text.
+ */
+final class PairingTestSupport {
+
+    private PairingTestSupport() {
+    }
+
+    static void phoneReadyToScan() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
+    static Map<String, Object> productType(String name, int type) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("name", name);
+        product.put("type", type);
+        product.put("classify", type);
+        return product;
+    }
+
+    /**
+     * The shown view whose text is the given one, or null.
+     */
+    static TextView text(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps as a user does, more than half a second after any earlier tap (the app drops quicker
+     * ones as double taps).
+     */
+    static void tap(View view) throws InterruptedException {
+        Thread.sleep(520);
+        view.performClick();
+    }
+
+    /**
+     * Taps the text, or the row or button that holds it.
+     */
+    static void tap(Activity activity, String text) throws InterruptedException {
+        View found = text(activity.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+        }
+        while (!found.isClickable() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        tap(found);
+    }
+}

@@ -1,0 +1,52 @@
+package com.ralmerex.lot.ui.pairing;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.bean.DeviceProductTypeBean;
+import com.ralmerex.lot.ui.pairing.custom.blue.wifi_list.BluetoothWifiActivity;
+import com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair.QRVoicePairActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStandIn;
+import backend.PairingCameraStandIn;
+
+/**
+ * Job 24, adding a device: the product types on offer and the cameras advertising nearby over
+ * Bluetooth; a 4G product goes to QR/sound pairing, a camera with new firmware to the Wi-Fi list
+ * it reports over Bluetooth.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectProductPairActivityTest {
+
+    @Test
+    public void listsProductTypesAndNearbyCameras() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        AppTestSupport.signIn(backend, "13800000024");
+        backend.state.productTypes.add(PairingTestSupport.productType("Wi-Fi camera", 10001));
+        backend.state.productTypes.add(PairingTestSupport.productType("4G camera", 40001));
+        PairingTestSupport.phoneReadyToScan();
+        new PairingCameraStandIn(backend, "SN24", 10001).ble("00:11:22:33:44:24", true);
+
+        SelectProductPairActivity activity = Robolectric.buildActivity(SelectProductPairActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(activity).contains("AIPC-SN24")
+                && AppTestSupport.describe(activity).contains("4G camera"));
+
+        PairingTestSupport.tap(activity, "4G camera");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QRVoicePairActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(40001, ((DeviceProductTypeBean) next.getSerializableExtra("Key_Device_Platform")).getType());
+
+        PairingTestSupport.tap(activity.findViewById(com.ralmerex.lot.R.id.item_bluetooth_add_btn));
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BluetoothWifiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("00:11:22:33:44:24", next.getStringExtra("KEY_DATA_3"));
+    }
+}
