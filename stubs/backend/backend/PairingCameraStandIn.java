@@ -111,16 +111,30 @@ public class PairingCameraStandIn implements AutoCloseable {
     }
 
     /**
-     * Opens its hotspot's pairing port: the first line sent to address:8990 is taken.
+     * Opens its hotspot's pairing port on the first loopback address (127.0.0.1, 127.0.0.2, …)
+     * whose port 8990 is free, and returns that address, the gateway a phone on the hotspot has:
+     * the first line sent there is taken.
      */
-    public void hotspot(InetAddress address) throws IOException {
-        ServerSocket server = new ServerSocket(8990, 1, address);
-        open.add(server);
+    public InetAddress hotspot() throws IOException {
+        ServerSocket server = null;
+        for (int i = 1; server == null && i < 255; i++) {
+            try {
+                server = new ServerSocket(8990, 1, InetAddress.getByName("127.0.0." + i));
+            } catch (IOException taken) {
+                // try the next address
+            }
+        }
+        if (server == null) {
+            throw new IOException("No loopback address has port 8990 free");
+        }
+        ServerSocket hotspot = server;
+        open.add(hotspot);
         background(() -> {
-            try (Socket client = server.accept()) {
+            try (Socket client = hotspot.accept()) {
                 take(new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)).readLine());
             }
         });
+        return hotspot.getInetAddress();
     }
 
     /**

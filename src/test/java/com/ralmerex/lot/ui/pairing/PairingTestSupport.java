@@ -21,12 +21,12 @@ import java.util.Map;
  * What the pairing tests share: a phone that lets the app scan (permissions granted, Bluetooth and
  * location on), product types on offer, and finding and tapping a view by its text.
  */
-final class PairingTestSupport {
+public final class PairingTestSupport {
 
     private PairingTestSupport() {
     }
 
-    static void phoneReadyToScan() {
+    public static void phoneReadyToScan() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
@@ -36,7 +36,7 @@ final class PairingTestSupport {
         Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
     }
 
-    static Map<String, Object> productType(String name, int type) {
+    public static Map<String, Object> productType(String name, int type) {
         Map<String, Object> product = new LinkedHashMap<>();
         product.put("name", name);
         product.put("type", type);
@@ -47,7 +47,7 @@ final class PairingTestSupport {
     /**
      * The shown view whose text is the given one, or null.
      */
-    static TextView text(View view, String text) {
+    public static TextView text(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
@@ -69,7 +69,7 @@ final class PairingTestSupport {
      * Taps as a user does, more than half a second after any earlier tap (the app drops quicker
      * ones as double taps).
      */
-    static void tap(View view) throws InterruptedException {
+    public static void tap(View view) throws InterruptedException {
         Thread.sleep(520);
         view.performClick();
     }
@@ -77,7 +77,7 @@ final class PairingTestSupport {
     /**
      * Taps the text, or the row or button that holds it.
      */
-    static void tap(Activity activity, String text) throws InterruptedException {
+    public static void tap(Activity activity, String text) throws InterruptedException {
         View found = text(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());

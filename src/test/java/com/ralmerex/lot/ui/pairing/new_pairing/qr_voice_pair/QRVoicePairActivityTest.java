@@ -1,0 +1,65 @@
+package com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.pairing.custom.select_device_by_ap.WiFiInfoBean;
+import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import backend.BackendStandIn;
+import backend.PairingCameraStandIn;
+import backend.State;
+
+/**
+ * Job 25, pairing by the Wi-Fi details shown as a QR code (and played as sound): the camera reads
+ * the code, joins the network and reports the pair code; the app, asking the cloud by that code,
+ * finds the camera bound to its account and opens the success page. The voice SDK's native
+ * library isn't on this host, so this screen's package is instrumented, which makes its loading a
+ * no-op.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair")
+public class QRVoicePairActivityTest {
+
+    @Test
+    public void cameraReadsTheCodeAndIsBound() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000025");
+        PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN25", 10001);
+        WiFiInfoBean wifi = new WiFiInfoBean();
+        wifi.setSSID("Home");
+        wifi.setPwd("pw123456");
+        Intent intent = new Intent().putExtra("Key_WIFI_Info", wifi)
+                .putIntegerArrayListExtra("KEY_LIST_DATA", new ArrayList<>(Arrays.asList(2, 3)));
+        QRVoicePairActivity activity = Robolectric.buildActivity(QRVoicePairActivity.class, intent).setup().get();
+
+        ImageView qr = activity.findViewById(R.id.qr_voice_pair_qr_img);
+        camera.scan(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertEquals("Home", camera.ssid);
+        assertEquals("pw123456", camera.pwd);
+
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PairingResultSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SN25", next.getStringExtra("DEVICE_ID"));
+        assertEquals("P10001", next.getStringExtra("PRODUCT_ID"));
+        synchronized (backend.state) {
+            assertEquals(true, user.devices.containsKey("SN25"));
+        }
+    }
+}
