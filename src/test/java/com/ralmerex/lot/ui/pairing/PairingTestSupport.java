@@ -1,5 +1,6 @@
 package com.ralmerex.lot.ui.pairing;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,15 +8,20 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralmerex.lot.utils.view.LoadingUtil;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the pairing tests share: a phone that lets the app scan (permissions granted, Bluetooth and
@@ -24,6 +30,14 @@ import java.util.Map;
 public final class PairingTestSupport {
 
     private PairingTestSupport() {
+    }
+
+    /**
+     * The app's one loading dialog belongs to the screen in front (init on resume, dropped on
+     * pause); earlier tests leave their last screen resumed, so a test starts by dropping it.
+     */
+    public static void noScreenInFront() {
+        LoadingUtil.destory();
     }
 
     public static void phoneReadyToScan() {
@@ -63,6 +77,18 @@ public final class PairingTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * AppTestSupport.waitFor with a longer limit, for work that waits on the network by design.
+     */
+    public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
     }
 
     /**

@@ -28,6 +28,7 @@ public class SelectProductPairActivityTest {
 
     @Test
     public void listsProductTypesAndNearbyCameras() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         AppTestSupport.signIn(backend, "13800000024");
         backend.state.productTypes.add(PairingTestSupport.productType("Wi-Fi camera", 10001));

@@ -38,6 +38,7 @@ public class ScanCodeActivityTest {
 
     @Test
     public void scannedSerialBindsTheWiredCamera() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000028");
         PairingTestSupport.phoneReadyToScan();

@@ -45,6 +45,7 @@ public class ApHotspotPairingTest {
 
     @Test
     public void cameraTakesTheDetailsOnItsHotspot() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000026");
         PairingTestSupport.phoneReadyToScan();

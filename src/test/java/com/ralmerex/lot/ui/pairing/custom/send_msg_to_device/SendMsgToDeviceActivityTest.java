@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.pairing.PairingTestSupport;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.pairing.new_pairing.hand_sn.HandSNPairingActivity;
 import com.ralmerex.lot.ui.pairing.pair_style.PairingStyleActivity;
@@ -50,6 +51,7 @@ public class SendMsgToDeviceActivityTest {
 
     @Test
     public void unknownAndForeignSerialsShowTheirErrors() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         AppTestSupport.signIn(backend, "13800000128");
         PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN128", 30001);
@@ -79,6 +81,7 @@ public class SendMsgToDeviceActivityTest {
 
     @Test
     public void wifiCameraNeverOnlineIsGivenWifiFirst() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         AppTestSupport.signIn(backend, "13800000228");
         new PairingCameraStandIn(backend, "SN228", 20001);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.pairing.PairingTestSupport;
 import com.ralmerex.lot.ui.pairing.custom.select_device_by_ap.WiFiInfoBean;
 import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
 
@@ -38,6 +39,7 @@ public class QRVoicePairActivityTest {
 
     @Test
     public void cameraReadsTheCodeAndIsBound() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000025");
         PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN25", 10001);

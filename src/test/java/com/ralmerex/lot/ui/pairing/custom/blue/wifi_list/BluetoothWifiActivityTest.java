@@ -35,6 +35,7 @@ public class BluetoothWifiActivityTest {
 
     @Test
     public void cameraListsNetworksAndTakesTheDetailsOverBle() throws Exception {
+        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000027");
         PairingTestSupport.phoneReadyToScan();
