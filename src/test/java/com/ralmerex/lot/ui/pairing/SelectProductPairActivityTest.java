@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.DeviceProductTypeBean;
 import com.ralmerex.lot.ui.pairing.custom.blue.wifi_list.BluetoothWifiActivity;
+import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair.QRVoicePairActivity;
+import com.ralmerex.lot.ui.pairing.wifi_configuration.WiFiConfigurationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +26,8 @@ import backend.PairingCameraStandIn;
 /**
  * Job 24, adding a device: the product types on offer and the cameras advertising nearby over
  * Bluetooth; a 4G product goes to QR/sound pairing, a camera with new firmware to the Wi-Fi list
- * it reports over Bluetooth.
+ * it reports over Bluetooth. The home screen's own scan offers a nearby camera too; one with older
+ * firmware goes to the Wi-Fi screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectProductPairActivityTest {
@@ -45,9 +51,27 @@ public class SelectProductPairActivityTest {
         assertEquals(QRVoicePairActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(40001, ((DeviceProductTypeBean) next.getSerializableExtra("Key_Device_Platform")).getType());
 
-        PairingTestSupport.tap(activity.findViewById(com.ralmerex.lot.R.id.item_bluetooth_add_btn));
+        PairingTestSupport.tap(activity.findViewById(R.id.item_bluetooth_add_btn));
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BluetoothWifiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("00:11:22:33:44:24", next.getStringExtra("KEY_DATA_3"));
+    }
+
+    @Test
+    public void homeScanOffersANearbyCamera() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        BackendStandIn backend = AppTestSupport.backend();
+        AppTestSupport.signIn(backend, "13800000124");
+        PairingTestSupport.phoneReadyToScan();
+        new PairingCameraStandIn(backend, "SN124", 10001).ble("00:11:22:33:01:24", false);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(home).contains("dialog BlueToothDialog") && AppTestSupport.describe(home).contains("AIPC-SN124"));
+        DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("ShowBlueToothDialog");
+        PairingTestSupport.tap(offer.getDialog().findViewById(R.id.item_bluetooth_add_btn));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(WiFiConfigurationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("KEY_TYPE", 0));
+        assertEquals("00:11:22:33:01:24", next.getStringExtra("KEY_DATA_3"));
     }
 }
