@@ -1,9 +1,14 @@
 package com.ralmerex.lot.ui.pairing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStandIn;
 import backend.PairingCameraStandIn;
@@ -73,5 +79,24 @@ public class SelectProductPairActivityTest {
         assertEquals(WiFiConfigurationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getIntExtra("KEY_TYPE", 0));
         assertEquals("00:11:22:33:01:24", next.getStringExtra("KEY_DATA_3"));
+    }
+
+    @Test
+    public void bluetoothOffIsTurnedOnAndAnEmptySearchSaysSo() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000224");
+        PairingTestSupport.phoneReadyToScan();
+        BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+
+        SelectProductPairActivity activity = Robolectric.buildActivity(SelectProductPairActivity.class).setup().get();
+        ViewGroup state = activity.findViewById(R.id.select_product_pair_bluetooth_layout);
+        AppTestSupport.waitFor(() -> state.getChildAt(0).getId() == R.id.select_product_pair_bluetooth_not_open_layout);
+        assertTrue(adapter.isEnabled());
+        // The system announces the adapter on, as a phone does once it is switched on.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        AppTestSupport.waitFor(() -> state.getChildAt(0).getId() == R.id.select_product_pair_bluetooth_not_search_layout);
+        assertEquals(1, state.getChildCount());
     }
 }
