@@ -25,7 +25,7 @@ final class AccountRoutes {
             if (user == null || user.password == null || !user.password.equals(call.param("password"))) {
                 return fail(1001, "Wrong account or password");
             }
-            return ok(signedIn(state.signIn(user)));
+            return ok(signedIn(state.signIn(user), call));
         });
         backend.route("POST iot/client/user/login", call -> {
             // The code is good once; an unknown phone gets a new account without a password
@@ -37,7 +37,7 @@ final class AccountRoutes {
             }
             state.smsCodes.remove(phone);
             State.User user = state.users.get(phone);
-            return ok(signedIn(state.signIn(user != null ? user : state.addUser(phone, null))));
+            return ok(signedIn(state.signIn(user != null ? user : state.addUser(phone, null)), call));
         });
         backend.route("POST iot/client/user/refresh_token", call -> {
             String refreshToken = call.param("refresh_token");
@@ -77,7 +77,11 @@ final class AccountRoutes {
         });
     }
 
-    private static Map<String, Object> signedIn(State.Session session) {
+    /**
+     * The LoginResponse of a new session; the session keeps the login_device the sign-in sent.
+     */
+    static Map<String, Object> signedIn(State.Session session, Call call) {
+        session.loginDevice = call.param("login_device");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", session.token);
         data.put("refresh_token", session.refreshToken);

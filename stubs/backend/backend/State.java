@@ -18,7 +18,11 @@ public class State {
 
     public static class User {
         public final String uuid = UUID.randomUUID().toString();
-        public final String phone;
+        /**
+         * Empty for an account made with an e-mail address, until a phone is bound; a change of
+         * phone also moves the account's key in users.
+         */
+        public String phone;
         /**
          * Null for an account made by an SMS sign-in, until a password is set.
          */
@@ -61,6 +65,13 @@ public class State {
          * The code the app hands to the Aliyun sign-in.
          */
         public final String authCode = UUID.randomUUID().toString();
+        /**
+         * How the session is listed among the account's logged-in terminals: its id there, the
+         * login_device the sign-in sent, and when it began.
+         */
+        public final String clientId = UUID.randomUUID().toString();
+        public String loginDevice;
+        public final long since = System.currentTimeMillis();
 
         Session(User user) {
             this.user = user;
