@@ -59,7 +59,7 @@ final class AccountJobsRoutes {
             ownName(user, call.param("phone"));
             if ("0".equals(call.param("type"))) {
                 checkCode(state, call.param("phone"), call.param("code"));
-            } else if (!call.param("password").equals(user.password)) {
+            } else if (user.password == null || !user.password.equals(call.param("password"))) {
                 return fail(1001, "Wrong password");
             }
             return ok(null);
@@ -163,7 +163,7 @@ final class AccountJobsRoutes {
         if (code != null) {
             String email = (String) user.profile.get("email");
             useCode(state, code.equals(state.smsCodes.get(user.phone)) ? user.phone : email, code);
-        } else if (call.param("password") == null || !call.param("password").equals(user.password)) {
+        } else if (user.password == null || !user.password.equals(call.param("password"))) {
             throw new Call.Refused(1001, "Wrong password");
         }
         return user;

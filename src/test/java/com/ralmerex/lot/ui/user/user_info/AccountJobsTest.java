@@ -18,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,7 +221,12 @@ public class AccountJobsTest {
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
         assertTrue(AppTestSupport.describe(terminals.get()).contains("Android33"));
 
-        list.getChildAt(1).performClick();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.item_terminal_management_name);
+            if (name.getText().toString().equals("Android33")) {
+                list.getChildAt(i).performClick();
+            }
+        }
         Dialog rename = dialog(terminals.get(), "editTerminalDialog");
         ((EditText) rename.findViewById(R.id.dialog_message_content_ed)).setText("Kitchen tablet");
         rename.findViewById(R.id.dialog_message_confirm_btn).performClick();
