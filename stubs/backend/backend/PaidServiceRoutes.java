@@ -55,7 +55,8 @@ final class PaidServiceRoutes {
                 }
                 device.put("trialClaimed", bought.get("uuid"));
                 device.put("cloudType", 1);
-                device.put("cloudEndTime", System.currentTimeMillis() + ((Number) bought.get("packageValue")).longValue() * 30 * 24 * 3600 * 1000);
+                Object months = bought.get("packageValue");
+                device.put("cloudEndTime", System.currentTimeMillis() + (months == null ? 0 : ((Number) months).longValue()) * 30 * 24 * 3600 * 1000);
                 Map<String, Object> answer = ok(null);
                 answer.put("result_message", "The free trial has started");
                 return answer;

@@ -97,7 +97,9 @@ final class PairingRoutes {
             device = backend.addDevice(user, sn, (String) camera.get("nickname"), (Integer) camera.get("deviceType"));
             device.put("productId", camera.get("productId"));
             device.put("networkingMode", camera.get("networkingMode"));
-            device.put("newModelCapacity", camera.get("newModelCapacity"));
+            if (camera.containsKey("newModelCapacity")) {
+                device.put("newModelCapacity", camera.get("newModelCapacity"));
+            }
             camera.put("owner", user);
         }
         if (lanUrl != null && !lanUrl.isEmpty()) {

@@ -15,11 +15,13 @@ import androidx.fragment.app.DialogFragment;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.DeviceProductTypeBean;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.pairing.custom.blue.wifi_list.BluetoothWifiActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair.QRVoicePairActivity;
 import com.ralmerex.lot.ui.pairing.wifi_configuration.WiFiConfigurationActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,14 @@ import backend.PairingCameraStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectProductPairActivityTest {
+
+    /**
+     * The home screen signs in to MQTT; the app's client is one for the process, so it is let go.
+     */
+    @After
+    public void leaveMqtt() throws Exception {
+        NxtIoT.getInstance().disconnect();
+    }
 
     @Test
     public void listsProductTypesAndNearbyCameras() throws Exception {
