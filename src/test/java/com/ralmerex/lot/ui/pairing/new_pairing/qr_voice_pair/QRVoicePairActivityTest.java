@@ -29,7 +29,8 @@ import backend.State;
 /**
  * Job 25, pairing by the Wi-Fi details shown as a QR code (and played as sound): the camera reads
  * the code, joins the network and reports the pair code; the app, asking the cloud by that code,
- * finds the camera bound to its account and opens the success page. The voice SDK's native
+ * finds the camera bound to its account and opens the success page; a camera bound to another
+ * account is reported as paired already, and no success follows. The voice SDK's native
  * library isn't on this host, so this screen's package is instrumented, which makes its loading a
  * no-op.
  */
@@ -62,6 +63,25 @@ public class QRVoicePairActivityTest {
         assertEquals("P10001", next.getStringExtra("PRODUCT_ID"));
         synchronized (backend.state) {
             assertEquals(true, user.devices.containsKey("SN25"));
+        }
+    }
+
+    @Test
+    public void cameraOfAnotherAccountIsReportedPaired() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000125");
+        PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN125", 40001);
+        synchronized (backend.state) {
+            camera.record.put("owner", backend.addUser("13800000126", "secret1"));
+        }
+        QRVoicePairActivity activity = Robolectric.buildActivity(QRVoicePairActivity.class).setup().get();
+
+        camera.scan(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qr_voice_pair_qr_img)).getDrawable()).getBitmap());
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(activity).contains(activity.getString(R.string.device_has_paired)));
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        synchronized (backend.state) {
+            assertEquals(0, user.devices.size());
         }
     }
 }
