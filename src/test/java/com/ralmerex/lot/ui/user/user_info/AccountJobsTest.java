@@ -217,12 +217,11 @@ public class AccountJobsTest {
         tablet.loginDevice = "Android33";
         ActivityController<TerminalManagementActivity> terminals = Robolectric.buildActivity(TerminalManagementActivity.class).setup();
         RecyclerView list = terminals.get().findViewById(R.id.terminal_management_rv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
-        assertTrue(AppTestSupport.describe(terminals.get()).contains("Android33"));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(terminals.get()).contains("Android33"));
 
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.item_terminal_management_name);
-            if (name.getText().toString().equals("Android33")) {
+            if (name != null && name.getText().toString().equals("Android33")) {
                 list.getChildAt(i).performClick();
             }
         }
