@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
@@ -43,9 +44,11 @@ public final class AppTestSupport {
     }
 
     /**
-     * The shared backend stand-in, emptied, with the app's hosts pointed at it and no session.
+     * The shared backend stand-in, emptied, with the app's hosts pointed at it, no session, and the
+     * app's MQTT client of an earlier test disconnected.
      */
     public static BackendStandIn backend() throws Exception {
+        NxtIoT.getInstance().disconnect();
         BackendStandIn backend = BackendStandIn.shared();
         backend.reset();
         ApiImp.APPBASEBUSINESSURL = backend.baseUrl();

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +39,7 @@ import backend.State;
  * the camera over TCP, and the camera, online, is found bound by that code.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair")
+
 public class ApHotspotPairingTest {
 
     @Test
