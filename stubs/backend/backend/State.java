@@ -86,6 +86,11 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * What the other paid services sell, by service (PaidServiceRoutes): "discern", "summary",
+     * "card", "arithmetic", and the algorithm shop's own list, "store".
+     */
+    public final Map<String, List<Map<String, Object>>> onSale = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -98,6 +103,7 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        onSale.clear();
     }
 
     User addUser(String phone, String password) {

@@ -8,7 +8,7 @@ import com.ralmerex.lot.base.net.BaseRequest;
 public class GetUserDeviceListRequest extends BaseRequest {
 
     private String mqttDeviceId;
-    private String deviceId;
+    private String deviceId = "";
     private int type;
     private int cloudType;
     private int start;

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ralmerex.lot.ui.ai.set_meal.AiIntelligentSetMealActivity;
+import com.ralmerex.lot.ui.ai.set_meal.AiSummarySetMealActivity;
 import com.ralmerex.lot.ui.cloud_service.set_meal.CloudServiceSetMealActivity;
 import com.ralmerex.lot.ui.flow_4G.set_meal.Flow4GSetMealActivity;
 import com.ralmerex.lot.ui.must_buy_service_device.MustBuyServiceDeviceActivity;
@@ -30,13 +31,13 @@ import java.util.Map;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     /**
-     * WxPayBackEx flag to the screen that sent the order. AiSummarySetMealActivity tags its orders
-     * with the same flag as AiIntelligentSetMealActivity, so a flag can name only the latter.
+     * WxPayBackEx flag to the screen that sent the order.
      */
     private static final Map<String, Class<? extends Activity>> PAYING_SCREENS = new HashMap<>();
 
     static {
         PAYING_SCREENS.put(AiIntelligentSetMealActivity.WxPayBackEx, AiIntelligentSetMealActivity.class);
+        PAYING_SCREENS.put(AiSummarySetMealActivity.WxPayBackEx, AiSummarySetMealActivity.class);
         PAYING_SCREENS.put(CloudServiceSetMealActivity.WxPayBackEx, CloudServiceSetMealActivity.class);
         PAYING_SCREENS.put(Flow4GSetMealActivity.WxPayBackEx, Flow4GSetMealActivity.class);
         PAYING_SCREENS.put(MustBuyServiceDeviceActivity.WxPayBackEx, MustBuyServiceDeviceActivity.class);

@@ -69,7 +69,7 @@ public class AiSummarySetMealActivity extends BaseActivity<ActivityAiIntelligent
 	 * Key put into WeChat's extData on each payment request and read back as a boolean extra in
 	 * onNewIntent to recognise a returning WeChat payment.
 	 */
-	public static final String WxPayBackEx = "AiIntelligentSetMealActivity";
+	public static final String WxPayBackEx = "AiSummarySetMealActivity";
 	private IWXAPI iwxapi;
 	private IotDeviceInfoBean deviceInfoBean;
 	private AiSetMealPresenter mPresenter;

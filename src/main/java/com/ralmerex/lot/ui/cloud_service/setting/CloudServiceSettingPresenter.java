@@ -55,6 +55,7 @@ public class CloudServiceSettingPresenter extends BasePresenterLifecycle impleme
         ApiImp.getInstanceByBusiness().getUserAliCloudServiceList(iotDeviceId, mView, getLifecycleTransformerByDestroyToActivity(), new IApiSubscriberCallBack<BaseApiResultData<List<CloudServiceSettingPackageBean>>>() {
             @Override
             public void onCompleted() {
+                mView.showLoadingDialog(false);
             }
 
             @Override
