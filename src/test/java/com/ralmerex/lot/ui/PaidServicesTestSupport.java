@@ -177,6 +177,14 @@ public final class PaidServicesTestSupport {
         return next == null ? null : open(next);
     }
 
+    /**
+     * Waits for the screen to start another (after a request) and opens it.
+     */
+    public Activity awaitNext(Activity screen) {
+        AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return open(shadowOf(screen).getNextStartedActivity());
+    }
+
     public static void waitForText(Activity screen, String text) {
         AppTestSupport.waitFor(() -> AppTestSupport.describe(screen).contains(text));
     }

@@ -29,6 +29,7 @@ import com.ralmerex.lot.ui.cloud_service.user_device.CloudServiceDeviceActivity;
 import com.ralmerex.lot.ui.must_buy_service_device.MustBuyServiceDeviceActivity;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -92,8 +93,7 @@ public class CloudStorageJobsTest {
         // WeChat's pay entry hands the result back under the screen's flag; the backend still
         // has the order unpaid, so the screen says so and stays.
         ShadowToast.reset();
-        ((org.robolectric.android.controller.ActivityController<?>) app.shown())
-                .newIntent(new Intent().putExtra(MustBuyServiceDeviceActivity.WxPayBackEx, true));
+        app.shown().newIntent(new Intent().putExtra(MustBuyServiceDeviceActivity.WxPayBackEx, true));
         waitForToast("Pay fail");
         AppTestSupport.waitFor(() -> true);
         assertNull(shadowOf(gate).getNextStartedActivity());
@@ -168,7 +168,7 @@ public class CloudStorageJobsTest {
 
     @Test
     public void job49AnAdThatNeverFillsCountsNoViewingAndADoneTaskIsClaimedOnce() {
-        door.put("tasks", new java.util.ArrayList<>(List.of(
+        door.put("tasks", new ArrayList<>(List.of(
                 record("task_uuid", "t1", "task_name", "Watch 3 ads", "task_total", 3, "completed_times", 0, "claimed", 0),
                 record("task_uuid", "t2", "task_name", "Watch 1 ad", "task_total", 1, "completed_times", 1, "claimed", 0))));
         Bundle banner = new Bundle();

@@ -58,6 +58,8 @@ public class MQTTCommandUtilTest {
         config.setProperty("persistence_enabled", "false");
         config.setProperty("telemetry_enabled", "false");
         broker.startServer(new MemoryConfig(config));
+        // A screen of an earlier test may have left the app's client on another broker.
+        NxtIoT.getInstance().disconnect();
         camera = new MqttClient("tcp://" + host + ":1883", "camera-CAM1", new MemoryPersistence());
         camera.connect();
     }
