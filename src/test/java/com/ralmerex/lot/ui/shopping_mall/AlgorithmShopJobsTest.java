@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
@@ -23,6 +25,7 @@ import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.shopping_mall.detail.pay_status.ShoppingAlgorithmPayStatusActivity;
 import com.ralmerex.lot.ui.shopping_mall.introduce.ShoppingAlgorithmIntroduceActivity;
 import com.ralmerex.lot.utils.GsonUtil;
+import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.Map;
@@ -33,9 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 54 and 55: the service tab (its shop grid from the backend, its fixed entries and web
- * pages) and the algorithm shop (the cameras that can run an algorithm, buying it for one, which
- * stays unpaid, its orders, and the pay-status screen that waits for the backend).
+ * Jobs 54 and 55: the service tab (its shop grid from the backend, its banner to free cloud
+ * storage, its web pages) and the algorithm shop (the cameras that can run an algorithm, buying it
+ * for one, which stays unpaid, its orders, and the pay-status screen that waits for the backend).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlgorithmShopJobsTest {
@@ -66,6 +69,13 @@ public class AlgorithmShopJobsTest {
         Activity shop = app.tapRow(main, R.id.service_help_shopping_mall_rv, 1, 0);
         assertTrue(shop instanceof ShoppingAlgorithmIntroduceActivity);
         app.back();
+        Banner<?, ?> banner = main.findViewById(R.id.service_help_banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+        AppTestSupport.waitFor(() -> true);
+        Intent free = shadowOf(main).getNextStartedActivity();
+        assertEquals(CloudServiceDeviceActivity.class.getName(), free.getComponent().getClassName());
+        assertTrue(free.getBooleanExtra(CloudServiceDeviceActivity.KET_From_Free_Ad, false));
         main.findViewById(R.id.service_help_shopping_feed_back).performClick();
         AppTestSupport.waitFor(() -> true);
         Bundle page = shadowOf(main).getNextStartedActivity().getExtras();
