@@ -107,6 +107,11 @@ public class State {
     public final Map<String, Map<String, Object>> cameras = new HashMap<>();
     public final Map<String, String> pairCodes = new HashMap<>();
     /**
+     * What the other paid services sell, by service (PaidServiceRoutes): "discern", "summary",
+     * "card", "arithmetic", and the algorithm shop's own list, "store".
+     */
+    public final Map<String, List<Map<String, Object>>> onSale = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -122,6 +127,7 @@ public class State {
         productTypes.clear();
         cameras.clear();
         pairCodes.clear();
+        onSale.clear();
     }
 
     User addUser(String phone, String password) {
