@@ -6,7 +6,9 @@
  * "get" answers the data point the device holds; any other value is stored and echoed. Each data
  * point is kept as its whole JSON entry, so both shapes the app reads work: a dpValue (typed by
  * "type", 0 number, 1 text) or bean fields in the entry itself (such as DpsSDCardBean's). Answers
- * carry dpResults 0; a "get" of a data point the device has never held answers dpResults 1.
+ * carry dpResults 0; a "get" of a data point the device has never held answers dpResults 1. A data
+ * point given a Query (such as the SD card's recording list, CameraSdCard) asks rather than sets:
+ * its answer's dpValue is what the query makes of the sent value, and nothing is stored.
  */
 package backend;
 
@@ -31,12 +33,20 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 public class CameraStandIn {
 
+    /**
+     * Answers a data point whose sent value is a question, from what the device holds.
+     */
+    public interface Query {
+        Object answer(String deviceId, JsonElement sent);
+    }
+
     private final Gson gson = new Gson();
     private final MqttAsyncClient client;
     /**
      * Device id -> data point id -> the data point's entry.
      */
     private final Map<String, Map<Integer, JsonObject>> devices = new ConcurrentHashMap<>();
+    private final Map<Integer, Query> queries = new ConcurrentHashMap<>();
 
     public CameraStandIn(BackendStandIn backend) throws MqttException {
         client = new MqttAsyncClient("tcp://" + backend.mqttHost() + ":" + Broker.PORT, "camera_" + UUID.randomUUID(), new MemoryPersistence());
@@ -105,6 +115,13 @@ public class CameraStandIn {
         }
     }
 
+    /**
+     * From now on the data point is answered by the query.
+     */
+    public void query(int dpId, Query query) {
+        queries.put(dpId, query);
+    }
+
     public void stop() throws MqttException {
         client.disconnect().waitForCompletion();
         client.close();
@@ -129,6 +146,15 @@ public class CameraStandIn {
             int dpId = sent.get("dpId").getAsInt();
             JsonElement value = sent.get("dpValue");
             boolean get = value != null && value.isJsonPrimitive() && "get".equals(value.getAsString());
+            Query query = queries.get(dpId);
+            if (query != null) {
+                Object answer = query.answer(deviceId, value);
+                sent.add("dpValue", gson.toJsonTree(answer));
+                sent.addProperty("type", answer instanceof Integer ? 0 : answer instanceof String ? 1 : 3);
+                sent.addProperty("dpResults", 0);
+                answers.add(sent);
+                continue;
+            }
             if (!get) {
                 sent.remove("messageId");
                 sent.remove("dpResults");

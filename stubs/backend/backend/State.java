@@ -50,6 +50,9 @@ public class State {
             this.phone = phone;
             this.password = password;
             profile.put("userName", phone);
+            // The peergine P2P login the profile hands out, as it does the broker login.
+            profile.put("chuantouUserName", "pg_" + uuid);
+            profile.put("chuantouUserPWd", mqttUserPwd);
         }
     }
 
@@ -86,6 +89,11 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * Cloud recordings (DpsDevicePlayBackListBean.VideoInfo records: recType, recSTime, recETime,
+     * alarmVideo as the clip's URL) by device id, oldest first.
+     */
+    public final Map<String, List<Map<String, Object>>> cloudRecordings = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -98,6 +106,7 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        cloudRecordings.clear();
     }
 
     User addUser(String phone, String password) {

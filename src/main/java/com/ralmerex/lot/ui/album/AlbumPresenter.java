@@ -93,7 +93,7 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
                 Map<String, List<AlbumBean>> albumBeanUser = getStringListMap(fileUser, ".jpeg");
                 // Entries from the user folder are added into the shared-folder map under the same
                 // date keys.
-                albumBeanMap.putAll(albumBeanUser);
+                albumBeanUser.forEach((day, beans) -> albumBeanMap.merge(day, beans, (lan, user) -> { lan.addAll(user); return lan; }));
             }
             Set<Map.Entry<String, List<AlbumBean>>> entrySet = albumBeanMap.entrySet();
             for (Map.Entry<String, List<AlbumBean>> entry : entrySet) {
@@ -156,7 +156,7 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
                     fileUser.mkdirs();
                 }
                 Map<String, List<AlbumBean>> albumBeanUser = getStringListMap(fileUser, ".mp4");
-                albumBeanMap.putAll(albumBeanUser);
+                albumBeanUser.forEach((day, beans) -> albumBeanMap.merge(day, beans, (lan, user) -> { lan.addAll(user); return lan; }));
             }
             Set<Map.Entry<String, List<AlbumBean>>> entrySet = albumBeanMap.entrySet();
             for (Map.Entry<String, List<AlbumBean>> entry : entrySet) {

@@ -1,0 +1,161 @@
+package com.ralmerex.lot.ui.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.bean.UserInfoBean;
+import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
+import com.ralmerex.lot.utils.FileUtil;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Job 19, the album as the Mine tab opens it: the snapshots and recordings of the LAN album and of
+ * the signed-in user's folder by day, a picked picture saved to the phone's gallery, sharing
+ * answered as when WeChat and Douyin are not installed, and a recording played.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumActivityTest {
+
+    private final ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+    private ContentResolver resolver;
+    private String userFolder;
+
+    @Before
+    public void signedInWithMediaAccess() throws Exception {
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000001");
+        userFolder = FileUtil.getUserFolder(((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        for (int id = 0; id < 4; id++) {
+            shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), gallery);
+        }
+        // As on a phone, one shared storage holds the app's folders and Pictures; FileUtil fixes
+        // its folders in the storage of the JVM's first test.
+        Path storage = new File(FileUtil.LAN_Album).getParentFile().getParentFile().getParentFile().getParentFile().toPath();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        // FileProvider keeps the storage roots it first read for the whole JVM; each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    private final List<File> files = new ArrayList<>();
+
+    private void file(String folder, String name) throws Exception {
+        new File(folder).mkdirs();
+        files.add(new File(folder, name));
+        Files.write(files.get(files.size() - 1).toPath(), new byte[300]);
+    }
+
+    @After
+    public void removeFiles() {
+        files.forEach(File::delete);
+    }
+
+    private static RecyclerView.ViewHolder firstItem(AlbumActivity album, int list) {
+        RecyclerView days = album.findViewById(list);
+        RecyclerView day = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_album_rv);
+        return day.findViewHolderForAdapterPosition(0);
+    }
+
+    private AlbumActivity openAlbumAndPickFirstPicture() {
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.findViewById(R.id.album_rv)).getAdapter() != null);
+        album.findViewById(R.id.album_edit).performClick();
+        AppTestSupport.waitFor(() -> true);
+        firstItem(album, R.id.album_rv).itemView.performClick();
+        return album;
+    }
+
+    @Test
+    public void albumShowsTheDaysPicturesOfBothFoldersAndSavesOneToTheGallery() throws Exception {
+        file(FileUtil.LAN_Album, "lan.jpeg");
+        file(userFolder, "mine.jpeg");
+
+        AlbumActivity album = openAlbumAndPickFirstPicture();
+        RecyclerView.ViewHolder picked = firstItem(album, R.id.album_rv);
+        assertEquals(2, ((RecyclerView) picked.itemView.getParent()).getAdapter().getItemCount());
+
+        album.findViewById(R.id.album_download_btn).performClick();
+        AppTestSupport.waitFor(() -> album.getString(R.string.save_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(300, gallery.size());
+        assertEquals(1, shadowOf(resolver).getInsertStatements().size());
+        String name = shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        assertTrue(name.equals("lan.jpeg") || name.equals("mine.jpeg"));
+    }
+
+    @Test
+    public void sharingAsksForAPictureThenAnswersAsAbsentApps() throws Exception {
+        file(FileUtil.LAN_Album, "lan.jpeg");
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.findViewById(R.id.album_rv)).getAdapter() != null);
+        album.findViewById(R.id.album_edit).performClick();
+        album.findViewById(R.id.album_share_btn).performClick();
+        assertTrue(album.findViewById(R.id.album_share_layout).isShown());
+
+        album.findViewById(R.id.album_share_wechat).performClick();
+        assertEquals(album.getString(R.string.please_select_share_file), ShadowToast.getTextOfLatestToast());
+
+        AppTestSupport.waitFor(() -> true);
+        firstItem(album, R.id.album_rv).itemView.performClick();
+        album.findViewById(R.id.album_share_wechat).performClick();
+        assertEquals(album.getString(R.string.please_install_wechat), ShadowToast.getTextOfLatestToast());
+        album.findViewById(R.id.album_share_tiktok).performClick();
+        assertEquals(album.getString(R.string.please_install_douyin), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecordingOpensInThePlayerAndPlays() throws Exception {
+        file(userFolder, "clip.mp4");
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+        album.findViewById(R.id.album_title_video).performClick();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.findViewById(R.id.album_video_rv)).getAdapter() != null);
+
+        firstItem(album, R.id.album_video_rv).itemView.performClick();
+        Intent next = shadowOf(album).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
+        String url = next.getStringExtra("KEY_DATA");
+        assertEquals("file://" + new File(userFolder, "clip.mp4").getAbsolutePath(), url);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, next).setup().get();
+        VideoView video = player.findViewById(R.id.fragment_video_play_view);
+        AppTestSupport.waitFor(video::isPlaying);
+        assertEquals(5_000, video.getDuration());
+    }
+}
