@@ -4,7 +4,8 @@
  * recording switch cloudSwitch, on while open unless set, and cloudCapacityType, 1 the backend's own
  * cloud unless set), the cloud recordings of one of the user's devices in a time range, a page at a
  * time (DpsDevicePlayBackListBean.VideoInfo records held in State.cloudRecordings), the days of a
- * month that have any, and the user's devices in short (the album's device filter).
+ * month that have any, and a page of the user's devices in short (the album's device filter and
+ * the custom sort).
  */
 package backend;
 
@@ -69,8 +70,9 @@ final class PlaybackRoutes {
             List<Map<String, Object>> devices = new ArrayList<>(call.user().devices.values());
             int start = Math.min(call.intParam("start", 0), devices.size());
             int end = Math.min(start + call.intParam("limit", devices.size()), devices.size());
-            Map<String, Object> answer = ok(null);
-            answer.put("deviceList", devices.subList(start, end));
+            // The album reads the page as deviceList, the custom sort (same path) as data.
+            Map<String, Object> answer = ok(devices.subList(start, end));
+            answer.put("deviceList", answer.get("data"));
             return answer;
         });
     }

@@ -10,7 +10,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import android.widget.TextView;
+
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
@@ -18,7 +22,9 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
+import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.FileUtil;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -41,6 +47,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import backend.BackendStandIn;
+import backend.State;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
@@ -52,12 +60,22 @@ import xyz.doikki.videoplayer.player.VideoView;
 public class AlbumActivityTest {
 
     private final ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+    private final List<File> files = new ArrayList<>();
     private ContentResolver resolver;
+    private BackendStandIn backend;
+    private State.User user;
     private String userFolder;
 
     @Before
     public void signedInWithMediaAccess() throws Exception {
-        AppTestSupport.signIn(AppTestSupport.backend(), "13800000001");
+        // The loading dialog is app-wide; one left by another test's screen is dropped.
+        LoadingUtil.destory();
+        // Taps within 500 ms of the last one, another test's included, are dropped as too quick.
+        Field lastTap = ClickTooQucik.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
+        backend = AppTestSupport.backend();
+        user = AppTestSupport.signIn(backend, "13800000001");
         userFolder = FileUtil.getUserFolder(((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
@@ -74,8 +92,6 @@ public class AlbumActivityTest {
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
     }
-
-    private final List<File> files = new ArrayList<>();
 
     private void file(String folder, String name) throws Exception {
         new File(folder).mkdirs();
@@ -138,6 +154,23 @@ public class AlbumActivityTest {
         assertEquals(album.getString(R.string.please_install_wechat), ShadowToast.getTextOfLatestToast());
         album.findViewById(R.id.album_share_tiktok).performClick();
         assertEquals(album.getString(R.string.please_install_douyin), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theDeviceFilterListsTheAccountsDevices() throws Exception {
+        backend.addDevice(user, "cam-1", "Front door", 3);
+        backend.addDevice(user, "cam-2", "Garden", 2);
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
+
+        album.findViewById(R.id.album_select_device_txt).performClick();
+
+        FragmentManager dialogs = album.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        AppTestSupport.waitFor(() -> dialogs.findFragmentByTag("userDeviceDialog") != null);
+        DialogFragment dialog = (DialogFragment) dialogs.findFragmentByTag("userDeviceDialog");
+        RecyclerView devices = dialog.getDialog().findViewById(R.id.user_device_dialog_rv);
+        AppTestSupport.waitFor(() -> devices.getChildCount() == 2);
+        assertEquals("Front door", ((TextView) devices.getChildAt(0).findViewById(R.id.item_user_device_dialog_name)).getText().toString());
+        assertEquals("Garden", ((TextView) devices.getChildAt(1).findViewById(R.id.item_user_device_dialog_name)).getText().toString());
     }
 
     @Test

@@ -23,12 +23,14 @@ import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
 import com.ralmerex.lot.ui.device.play_back.search.SearchPlayBackVideoActivity;
 import com.ralmerex.lot.ui.device.play_back.view.TimeSelectDialog;
 import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.DateUtils;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -73,6 +75,12 @@ public class DevicePlayBackTest {
      * with an SD card.
      */
     private Map<String, Object> device(int deviceType) throws Exception {
+        // The loading dialog is app-wide; one left by another test's screen is dropped.
+        LoadingUtil.destory();
+        // Taps within 500 ms of the last one, another test's included, are dropped as too quick.
+        Field lastTap = ClickTooQucik.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000001");
         Map<String, Object> device = backend.addDevice(user, "cam-1", "Front door", deviceType);
