@@ -48,6 +48,7 @@ public class BackendStandIn {
         PaidServiceRoutes.register(this);
         AccountJobsRoutes.register(this);
         PlaybackRoutes.register(this);
+        PairingRoutes.register(this);
     }
 
     /**
