@@ -54,6 +54,9 @@ public class State {
             this.phone = phone;
             this.password = password;
             profile.put("userName", phone);
+            // The peergine P2P login the profile hands out, as it does the broker login.
+            profile.put("chuantouUserName", "pg_" + uuid);
+            profile.put("chuantouUserPWd", mqttUserPwd);
         }
     }
 
@@ -97,6 +100,11 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * Cloud recordings (DpsDevicePlayBackListBean.VideoInfo records: recType, recSTime, recETime,
+     * alarmVideo as the clip's URL) by device id, oldest first.
+     */
+    public final Map<String, List<Map<String, Object>>> cloudRecordings = new HashMap<>();
+    /**
      * Product types the app offers to pair (DeviceProductTypeBean records: name, type, classify).
      */
     public final List<Map<String, Object>> productTypes = new ArrayList<>();
@@ -124,6 +132,7 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        cloudRecordings.clear();
         productTypes.clear();
         cameras.clear();
         pairCodes.clear();
