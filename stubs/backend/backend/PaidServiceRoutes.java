@@ -84,9 +84,12 @@ final class PaidServiceRoutes {
         backend.route("POST " + PREFIX + "cloud/storage/package/details/list", call -> ok(orders(call, "cloud")));
         backend.route("POST " + PREFIX + "cloud/storage/package/details/unused", call -> ok(waiting(call, "cloud")));
         backend.route("POST " + PREFIX + "cloud/storage/package/open", call -> {
+            Map<String, Object> device = call.user().devices.get(device(call, "deviceId"));
+            boolean cloud = inUse(held(call, "cloud", device(call, "deviceId"))) != null || number(device.get("cloudType"), 0) == 1;
             Map<String, Object> open = new LinkedHashMap<>();
             open.put("status", switchOn(call, "cloud") ? 1 : 0);
-            open.put("cloudType", inUse(held(call, "cloud", device(call, "deviceId"))) == null ? 0 : 1);
+            open.put("cloudType", cloud ? 1 : 0);
+            open.put("cloudCapacityType", device.getOrDefault("cloudCapacityType", 1));
             return ok(open);
         });
         backend.route("POST " + PREFIX + "cloud/storage/open", call -> setSwitch(call, "cloud"));

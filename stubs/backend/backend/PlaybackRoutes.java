@@ -1,8 +1,7 @@
 /*
- * Backend stand-in routes of playback and the album: whether a device's cloud storage is open
- * (UserHasOpenCloudServiceBean, from the device record: cloudType as the home cards read it, the
- * recording switch cloudSwitch, on while open unless set, and cloudCapacityType, 1 the backend's own
- * cloud unless set), the cloud recordings of one of the user's devices in a time range, a page at a
+ * Backend stand-in routes of playback and the album (whether a device's cloud storage is open is
+ * PaidServiceRoutes' cloud/storage/package/open): the cloud recordings of one of the user's devices
+ * in a time range, a page at a
  * time (DpsDevicePlayBackListBean.VideoInfo records held in State.cloudRecordings), the days of a
  * month that have any, and a page of the user's devices in short (the album's device filter and
  * the custom sort).
@@ -24,18 +23,6 @@ final class PlaybackRoutes {
 
     static void register(BackendStandIn backend) {
         State state = backend.state;
-        backend.route("POST iot/client/cloud/storage/package/open", call -> {
-            Map<String, Object> device = call.user().devices.get(call.param("deviceId"));
-            if (device == null) {
-                return fail(2001, "No such device");
-            }
-            Object open = device.getOrDefault("cloudType", 0);
-            Map<String, Object> status = new LinkedHashMap<>();
-            status.put("cloudType", open);
-            status.put("status", device.getOrDefault("cloudSwitch", open));
-            status.put("cloudCapacityType", device.getOrDefault("cloudCapacityType", 1));
-            return ok(status);
-        });
         backend.route("POST iot/client/alarm/message/cloudList", call -> {
             if (!call.user().devices.containsKey(call.param("deviceId"))) {
                 return fail(2001, "No such device");
