@@ -49,6 +49,7 @@ public class BackendStandIn {
         AccountJobsRoutes.register(this);
         PlaybackRoutes.register(this);
         PairingRoutes.register(this);
+        MineJobsRoutes.register(this);
     }
 
     /**

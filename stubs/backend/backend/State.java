@@ -120,6 +120,12 @@ public class State {
      */
     public final Map<String, List<Map<String, Object>>> onSale = new HashMap<>();
     /**
+     * What the backend publishes to everyone (MineJobsRoutes): "help" topics (ServiceHelpBean
+     * records, each with its "videos", ServiceHelpItemBean records) and "app" versions
+     * (AppUpdateBean records, each with its "versionType": 1 release, 2 beta).
+     */
+    public final Map<String, List<Map<String, Object>>> published = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -137,6 +143,7 @@ public class State {
         cameras.clear();
         pairCodes.clear();
         onSale.clear();
+        published.clear();
     }
 
     User addUser(String phone, String password) {
