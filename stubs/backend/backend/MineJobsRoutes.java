@@ -1,8 +1,10 @@
 /*
- * Backend stand-in routes of the Mine tab's jobs (issue 15): the help topics and their videos with
- * each video's view count (serve/list, serve/clickAdd), the newest app version of a release type
+ * Backend stand-in routes of the Mine tab's jobs (issue 15): the help topics in the language of the
+ * request's language header (a topic without a "language" is for all) and their videos with each
+ * video's view count (serve/list, serve/clickAdd), the newest app version of a release type
  * (app/version), and the refresh of a 4G card's data that the card's web page asks for when it
- * closes (device/card/iccid). Topics and versions are what State.published holds.
+ * closes (device/card/iccid, answering the id of the device holding the card). Topics and versions
+ * are what State.published holds.
  */
 package backend;
 
@@ -24,6 +26,9 @@ final class MineJobsRoutes {
             List<Map<String, Object>> answer = new ArrayList<>();
             if (pid == null) {
                 for (Map<String, Object> topic : topics) {
+                    if (topic.get("language") != null && !topic.get("language").equals(call.header("language"))) {
+                        continue;
+                    }
                     Map<String, Object> row = new LinkedHashMap<>(topic);
                     List<Map<String, Object>> videos = videos(topic);
                     row.remove("videos");
@@ -66,7 +71,7 @@ final class MineJobsRoutes {
         backend.route("POST iot/client/device/card/iccid", call -> {
             for (Map<String, Object> device : call.user().devices.values()) {
                 if (call.param("iccid").equals(device.get("iccid"))) {
-                    return ok(String.valueOf(device.get("surplus")));
+                    return ok(String.valueOf(device.get("deviceId")));
                 }
             }
             return fail(1005, "No such card");
