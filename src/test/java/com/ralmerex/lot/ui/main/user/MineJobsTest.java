@@ -16,21 +16,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.about.AboutActivity;
+import com.ralmerex.lot.ui.album.AlbumActivity;
+import com.ralmerex.lot.ui.lan.LanDevicePreviewActivity;
 import com.ralmerex.lot.ui.language.LanguageSettingActivity;
 import com.ralmerex.lot.ui.login.LoginActivity;
 import com.ralmerex.lot.ui.login.UserSteps;
 import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.ui.message_setting.wechat_push_setting.WeChatFlowOfficialAccountActivity;
 import com.ralmerex.lot.ui.service_help.ServiceHelpClassDetailActivity;
 import com.ralmerex.lot.ui.setting.SettingActivity;
 import com.ralmerex.lot.ui.setting.permission_manager.PermissionManageActivity;
 import com.ralmerex.lot.ui.test.TestActivity;
 import com.ralmerex.lot.ui.test.player.TestDevelopActivity;
+import com.ralmerex.lot.ui.user.share.UserShareManageActivity;
+import com.ralmerex.lot.ui.user.user_info.third_party_account_management.ThirdPartyAccountManagementActivity;
 import com.ralmerex.lot.ui.using_tutorials.UsingTutorialsActivity;
 import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
 import com.ralmerex.lot.ui.web.WebViewActivity;
@@ -103,8 +110,10 @@ public class MineJobsTest {
         MainActivity main = mineTab();
         AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("13800000056"));
 
-        int[] entries = {R.id.fragment_user_setting, R.id.fragment_user_used, R.id.fragment_user_about};
-        Class<?>[] screens = {SettingActivity.class, UsingTutorialsActivity.class, AboutActivity.class};
+        int[] entries = {R.id.fragment_user_setting, R.id.fragment_user_used, R.id.fragment_user_about, R.id.fragment_user_album,
+                R.id.fragment_user_lan, R.id.fragment_user_device_share, R.id.fragment_user_follow_official_account};
+        Class<?>[] screens = {SettingActivity.class, UsingTutorialsActivity.class, AboutActivity.class, AlbumActivity.class,
+                LanDevicePreviewActivity.class, UserShareManageActivity.class, WeChatFlowOfficialAccountActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tap(main, entries[i]);
             assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
@@ -113,6 +122,14 @@ public class MineJobsTest {
         Intent feedback = next(main);
         assertEquals(WebViewActivity.class.getName(), feedback.getComponent().getClassName());
         assertTrue(feedback.getStringExtra("KEY_DATA").contains(user.uuid));
+
+        // without a bound WeChat account the mini program first offers to bind one
+        tap(main, R.id.fragment_user_wx_mini_program);
+        Fragment mine = main.getSupportFragmentManager().findFragmentByTag("UserFragment");
+        AppTestSupport.waitFor(() -> mine.getChildFragmentManager().findFragmentByTag("bindingWXDialog") != null);
+        ((DialogFragment) mine.getChildFragmentManager().findFragmentByTag("bindingWXDialog")).getDialog()
+                .findViewById(R.id.dialog_message_confirm_btn).performClick();
+        assertEquals(ThirdPartyAccountManagementActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
