@@ -8,7 +8,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -49,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -216,7 +220,7 @@ public class MineJobsTest {
     }
 
     @Test
-    public void aboutShowsTheNewerReleaseAndOpensThePrivacyPolicy() {
+    public void aboutOffersTheNewerReleaseAndOpensThePrivacyPolicy() {
         publish("app", "appVersion", 999, "versionName", "9.9.9", "apkPath", "http://apps.test/new.apk", "versionType", 1);
         publish("app", "appVersion", 1, "versionName", "0.0.1", "apkPath", "http://apps.test/old.apk", "versionType", 2);
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
@@ -224,6 +228,13 @@ public class MineJobsTest {
         assertTrue(AppTestSupport.describe(about).contains("New"));
         tap(about, R.id.about_check_beta_update);
         AppTestSupport.waitFor(() -> about.getString(R.string.device_upgrade_is_new).equals(ShadowToast.getTextOfLatestToast()));
+        // a phone holds the internet permission from install on; the release prompt leads to a store
+        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        tap(about, R.id.about_check_update);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && "9.9.9".equals(String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle())));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Intent.ACTION_VIEW, next(about).getAction());
 
         tap(about, R.id.about_privacy_policy);
         WebViewActivity web = open(about, WebViewActivity.class).get();
