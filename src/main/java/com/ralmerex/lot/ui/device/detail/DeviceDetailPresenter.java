@@ -347,14 +347,15 @@ public class DeviceDetailPresenter extends BasePresenterLifecycle implements Dev
 
         // Builds every candidate entry in display order, then only removes entries by permission,
         // capability and product type. The surviving order is the final menu order. Removal uses
-        // List.remove(Object) with the localized label, so removing a label that was never added
-        // (such as the flip entries) or was already removed does nothing.
+        // List.remove(Object) with the localized label, so removing a label that was already
+        // removed does nothing.
         List<String> names = new ArrayList<>();
 
         names.add(mView.getActivityContext().getString(R.string.device_playback));//回放
         names.add(mView.getActivityContext().getString(R.string.device_control));//云台控制
         names.add(mView.getActivityContext().getString(R.string.device_set_zoom));//变焦调节
         names.add(mView.getActivityContext().getString(R.string.device_detail_menu_message));//侦测报警
+        names.add(mView.getActivityContext().getString(R.string.device_same_screen));//同屏显示
         names.add(mView.getActivityContext().getString(R.string.sensor));//传感器
         names.add(mView.getActivityContext().getString(R.string.device_fake_screen_style_2));//同屏式样2
 
@@ -367,6 +368,8 @@ public class DeviceDetailPresenter extends BasePresenterLifecycle implements Dev
         } else {//关灯
             names.add(mView.getActivityContext().getString(R.string.light_off));
         }
+        names.add(mView.getActivityContext().getString(R.string.flip_horizontally));//水平翻转
+        names.add(mView.getActivityContext().getString(R.string.flip_vertically));//上下翻转
 
 
         names.add(mView.getActivityContext().getString(R.string.device_cloud));//云存储

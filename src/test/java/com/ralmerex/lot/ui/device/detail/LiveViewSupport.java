@@ -1,0 +1,157 @@
+package com.ralmerex.lot.ui.device.detail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.application.MyApplication;
+import com.ralmerex.lot.net.ApiImp;
+import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuBean;
+import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.utils.ClickTooQucik;
+
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+import backend.BackendStandIn;
+import backend.CameraStandIn;
+import backend.State;
+
+/**
+ * What the live-view tests share: a camera on the backend stand-in with the capabilities the live
+ * view reads, its MQTT stand-in, the wake and signalling hosts pointed at this machine (the
+ * signalling one at a closed port), and the user's taps from the home card on.
+ */
+final class LiveViewSupport {
+
+    private LiveViewSupport() {
+    }
+
+    /**
+     * The backend emptied, the wake host pointed at it and the WebRTC signalling server left
+     * unreachable on a closed local port.
+     */
+    static BackendStandIn backend() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        ApiImp.APPWECHATBASEURL = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            MyApplication.P2P_SIGNALING_URL = "ws://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        return backend;
+    }
+
+    /**
+     * An online camera of the user with PTZ, presets, a microphone, a white light, flips and sleep,
+     * and a camera stand-in that plays it.
+     */
+    static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, int type) throws Exception {
+        Map<String, Object> device = backend.addDevice(user, id, "Front door", type);
+        device.put("p2pid", "p2p-" + id);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of("dormancy", 1),
+                "nightViewing", Map.of(),
+                "whiteLightLamp", Map.of("whiteLightLamp", 1),
+                "microphone", Map.of("voiceCommunication", 1),
+                "ImageConfiguration", Map.of("FlipH", 1, "FlipV", 1),
+                "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1)));
+        camera.play(id);
+        return device;
+    }
+
+    /**
+     * Starts the home screen, taps the camera's card and opens the screen the card starts, with
+     * the intent it starts it with.
+     */
+    static Activity openFromHome(String nickname) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(nickname));
+        RecyclerView list = main.findViewById(R.id.fragment_device_rv);
+        noRecentClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return start(shadowOf(main).getNextStartedActivity());
+    }
+
+    @SuppressWarnings("unchecked")
+    static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+    }
+
+    /**
+     * Taps a live-view menu entry as the user does: swipes to its page and taps its enabled tile.
+     */
+    static void tapMenu(Activity detail, String label) throws Exception {
+        ViewPager2 pager = detail.findViewById(R.id.device_detail_menu_vp);
+        AppTestSupport.waitFor(() -> page(pager, label) >= 0);
+        pager.setCurrentItem(page(pager, label), false);
+        AppTestSupport.waitFor(() -> tile(pager, label) != null);
+        tap(tile(pager, label));
+    }
+
+    /**
+     * Taps a view the user can see and press.
+     */
+    static void tap(View view) throws Exception {
+        assertTrue(view + " is shown", view.isShown());
+        assertTrue(view + " is enabled", view.isEnabled());
+        noRecentClick();
+        view.performClick();
+    }
+
+    private static int page(ViewPager2 pager, String label) {
+        if (pager.getAdapter() == null) {
+            return -1;
+        }
+        List<DeviceDetailMenuBean> pages = ((com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuAdapter) pager.getAdapter()).getData();
+        for (int i = 0; i < pages.size(); i++) {
+            for (DeviceDetailMenuBean.Item item : pages.get(i).getItemList()) {
+                if (item.getName().equals(label)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    private static View tile(View view, String label) {
+        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tile(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void noRecentClick() throws Exception {
+        Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /**
+     * The value the camera stand-in holds for a data point, as text, or null.
+     */
+    static String held(CameraStandIn camera, String id, int dpId) {
+        return camera.entry(id, dpId) == null || !camera.entry(id, dpId).has("dpValue") ? null
+                : camera.entry(id, dpId).get("dpValue").getAsString();
+    }
+}
