@@ -15,15 +15,29 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
+import com.ralmerex.lot.base.net.BaseApiResultData;
+import com.ralmerex.lot.bean.UserInfoBean;
+import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
+import com.ralmerex.lot.net.ErrorResponse;
+import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuAdapter;
 import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuBean;
+import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomUtil;
+import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.utils.ClickTooQucik;
+import com.ralmerex.lot.utils.MMKVUtil;
+import com.trello.rxlifecycle4.RxLifecycle;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 
@@ -42,11 +56,12 @@ final class LiveViewSupport {
     }
 
     /**
-     * The backend emptied, the wake host pointed at it and the WebRTC signalling server left
-     * unreachable on a closed local port.
+     * The backend emptied, the wake host pointed at it, the WebRTC signalling server left
+     * unreachable on a closed local port, and no MQTT link yet, as in a freshly started app.
      */
     static BackendStandIn backend() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
+        NxtIoT.getInstance().disconnect();
         ApiImp.APPWECHATBASEURL = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
         try (ServerSocket closed = new ServerSocket(0)) {
             MyApplication.P2P_SIGNALING_URL = "ws://127.0.0.1:" + closed.getLocalPort() + "/";
@@ -55,11 +70,53 @@ final class LiveViewSupport {
     }
 
     /**
+     * A signed-in account whose profile carries the peergine P2P login, as the app keeps it, and
+     * the P2P helpers as a freshly started app has them (none made yet).
+     */
+    static State.User signIn(BackendStandIn backend, String phone) throws Exception {
+        State.User user = AppTestSupport.signIn(backend, phone);
+        user.profile.put("chuantouUserName", "pg-" + phone);
+        user.profile.put("chuantouUserPWd", "pg-secret");
+        AtomicBoolean done = new AtomicBoolean();
+        ApiImp.getInstanceByBusiness().getUserInfo(null, RxLifecycle.bind(Observable.never()), new IApiSubscriberCallBack<BaseApiResultData<UserInfoBean>>() {
+            @Override
+            public void onNext(BaseApiResultData<UserInfoBean> data) {
+                MMKVUtil.getInstance().putString("User_Info_Key", data.getData().toString());
+                MyConstants.refreshUserInfo();
+            }
+
+            @Override
+            public void onError(ErrorResponse errorResponse) {
+                throw new AssertionError(errorResponse.getMessage());
+            }
+
+            @Override
+            public void onCompleted() {
+                done.set(true);
+            }
+        });
+        AppTestSupport.waitFor(done::get);
+        for (Class<?> helper : new Class<?>[]{ChuanTouP2PUtil.class, ChuanTouP2PCustomUtil.class}) {
+            for (Field field : helper.getDeclaredFields()) {
+                if (field.getType() == helper) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        return user;
+    }
+
+    /**
      * An online camera of the user with PTZ, presets, a microphone, a white light, flips and sleep,
      * and a camera stand-in that plays it.
      */
     static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, int type) throws Exception {
-        Map<String, Object> device = backend.addDevice(user, id, "Front door", type);
+        return addCamera(backend, user, camera, id, "Front door", type);
+    }
+
+    static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, String nickname, int type) throws Exception {
+        Map<String, Object> device = backend.addDevice(user, id, nickname, type);
         device.put("p2pid", "p2p-" + id);
         device.put("newModelCapacity", Map.of("deviceControl", Map.of("dormancy", 1),
                 "nightViewing", Map.of(),
@@ -76,11 +133,27 @@ final class LiveViewSupport {
      * the intent it starts it with.
      */
     static Activity openFromHome(String nickname) throws Exception {
+        return open(home(nickname), 0);
+    }
+
+    /**
+     * The home screen once it lists the named camera and its MQTT link is up.
+     */
+    static MainActivity home(String nickname) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(nickname));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(nickname) && NxtIoT.getInstance().isConnected());
+        return main;
+    }
+
+    /**
+     * Taps the home card at the position and opens the screen it starts.
+     */
+    static Activity open(MainActivity main, int position) throws Exception {
         RecyclerView list = main.findViewById(R.id.fragment_device_rv);
+        list.scrollToPosition(position);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         noRecentClick();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return start(shadowOf(main).getNextStartedActivity());
     }
@@ -115,7 +188,7 @@ final class LiveViewSupport {
         if (pager.getAdapter() == null) {
             return -1;
         }
-        List<DeviceDetailMenuBean> pages = ((com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuAdapter) pager.getAdapter()).getData();
+        List<DeviceDetailMenuBean> pages = ((DeviceDetailMenuAdapter) pager.getAdapter()).getData();
         for (int i = 0; i < pages.size(); i++) {
             for (DeviceDetailMenuBean.Item item : pages.get(i).getItemList()) {
                 if (item.getName().equals(label)) {

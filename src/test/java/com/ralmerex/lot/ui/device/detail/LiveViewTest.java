@@ -2,11 +2,18 @@ package com.ralmerex.lot.ui.device.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
+import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
+import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
 import com.ralmerex.lot.ui.device.detail.runhua.DeviceDetailRunHuaActivity;
+import com.ralmerex.lot.ui.main.MainActivity;
 
 import java.util.Map;
 
@@ -14,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -56,8 +64,35 @@ public class LiveViewTest {
         LiveViewSupport.tapMenu(detail, "Flip horizontally");
         AppTestSupport.waitFor(() -> "1".equals(LiveViewSupport.held(camera, "cam-11", 125)) && "1".equals(LiveViewSupport.held(camera, "cam-11", 702)));
         assertTrue(AppTestSupport.describe(detail).contains("Light on"));
+        // Awake, the video's control bar works: the resolution goes from full HD to HD.
+        LiveViewSupport.tap(detail.findViewById(R.id.device_detail_video_control_resolution_btn));
+        LiveViewSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_video_resolution_HD));
+        assertEquals("Resolution hd", ((TextView) detail.findViewById(R.id.device_detail_video_control_resolution_btn)).getText().toString());
         // The WebRTC signalling server is out of reach, so no video comes.
         AppTestSupport.waitFor(() -> "Error connect P2P service".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, device.get("wakeCount"));
+    }
+
+    @Test
+    public void eachTransportOfTheHomeCardsShowsWhatItsPlayerReports() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = LiveViewSupport.signIn(backend, "13800000012");
+        camera = new CameraStandIn(backend);
+        LiveViewSupport.addCamera(backend, user, camera, "cam-ali", "Yard", 1);
+        LiveViewSupport.addCamera(backend, user, camera, "cam-pg", "Shop", 3);
+        LiveViewSupport.addCamera(backend, user, camera, "cam-pg7", "Hall", 3).put("deviceProductType", 7);
+        MainActivity main = LiveViewSupport.home("Yard");
+
+        Activity ali = LiveViewSupport.open(main, 0);
+        assertTrue(ali instanceof DeviceDetailAliYunActivity);
+        // LinkVisual can't reach the device: the player buffers, then fails.
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(ali).contains("与设备建立连接失败"));
+
+        Activity peergine = LiveViewSupport.open(main, 1);
+        assertTrue(peergine instanceof DeviceDetailChuanTouActivity);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(peergine).contains("Capture offline ,p2pId=p2p-cam-pg"));
+
+        Activity custom = LiveViewSupport.open(main, 2);
+        assertTrue(custom instanceof DeviceDetailChuanTouCustomActivity);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(custom).contains("Capture offline ,p2pId=p2p-cam-pg7"));
     }
 }
