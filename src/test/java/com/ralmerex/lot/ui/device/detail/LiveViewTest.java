@@ -1,20 +1,25 @@
 package com.ralmerex.lot.ui.device.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
 import com.ralmerex.lot.ui.device.detail.runhua.DeviceDetailRunHuaActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.utils.GsonUtil;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -70,6 +75,32 @@ public class LiveViewTest {
         assertEquals("Resolution hd", ((TextView) detail.findViewById(R.id.device_detail_video_control_resolution_btn)).getText().toString());
         // The WebRTC signalling server is out of reach, so no video comes.
         AppTestSupport.waitFor(() -> "Error connect P2P service".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void expiryRemindersShowACloudPlanEndingTodayOnceADayAndAnExpired4GPlanOnce() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000013");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = new HashMap<>(LiveViewSupport.addCamera(backend, user, camera, "cam-13", 2));
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "iCloud", Map.of("cloudStorage", 1), "dataTopUp", Map.of("dataRecharge4G", 1)));
+        device.put("expriation_cloud", 0);
+        device.put("cloudType", 1);
+        device.put("iccid", "89860000000000000013");
+        device.put("iccidType", 1);
+        device.put("expriation_4g", -1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailRunHuaActivity.class);
+        intent.putExtra("KEY_DATA", GsonUtil.toClass(GsonUtil.toJson(device), IotDeviceInfoBean.class));
+
+        Activity first = LiveViewSupport.start(intent);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(first).contains("Cloud service expiration today")
+                && AppTestSupport.describe(first).contains("Flow 4G expirationed"));
+        first.finish();
+
+        Activity again = LiveViewSupport.start(intent);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(again).contains("Front door"));
+        String screen = AppTestSupport.describe(again);
+        assertFalse(screen, screen.contains("Cloud service expiration today") || screen.contains("Flow 4G expirationed"));
     }
 
     @Test
