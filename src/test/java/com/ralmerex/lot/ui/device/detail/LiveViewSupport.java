@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 import backend.CameraStandIn;
@@ -50,7 +52,7 @@ import backend.State;
  * view reads, its MQTT stand-in, the wake and signalling hosts pointed at this machine (the
  * signalling one at a closed port), and the user's taps from the home card on.
  */
-final class LiveViewSupport {
+public final class LiveViewSupport {
 
     private LiveViewSupport() {
     }
@@ -59,7 +61,7 @@ final class LiveViewSupport {
      * The backend emptied, the wake host pointed at it, the WebRTC signalling server left
      * unreachable on a closed local port, and no MQTT link yet, as in a freshly started app.
      */
-    static BackendStandIn backend() throws Exception {
+    public static BackendStandIn backend() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
         NxtIoT.getInstance().disconnect();
         ApiImp.APPWECHATBASEURL = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
@@ -73,7 +75,7 @@ final class LiveViewSupport {
      * A signed-in account whose profile carries the peergine P2P login, as the app keeps it, and
      * the P2P helpers as a freshly started app has them (none made yet).
      */
-    static State.User signIn(BackendStandIn backend, String phone) throws Exception {
+    public static State.User signIn(BackendStandIn backend, String phone) throws Exception {
         State.User user = AppTestSupport.signIn(backend, phone);
         user.profile.put("chuantouUserName", "pg-" + phone);
         user.profile.put("chuantouUserPWd", "pg-secret");
@@ -111,11 +113,11 @@ final class LiveViewSupport {
      * An online camera of the user with PTZ, presets, a microphone, a white light, flips and sleep,
      * and a camera stand-in that plays it.
      */
-    static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, int type) throws Exception {
+    public static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, int type) throws Exception {
         return addCamera(backend, user, camera, id, "Front door", type);
     }
 
-    static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, String nickname, int type) throws Exception {
+    public static Map<String, Object> addCamera(BackendStandIn backend, State.User user, CameraStandIn camera, String id, String nickname, int type) throws Exception {
         Map<String, Object> device = backend.addDevice(user, id, nickname, type);
         device.put("p2pid", "p2p-" + id);
         device.put("newModelCapacity", Map.of("deviceControl", Map.of("dormancy", 1),
@@ -132,14 +134,14 @@ final class LiveViewSupport {
      * Starts the home screen, taps the camera's card and opens the screen the card starts, with
      * the intent it starts it with.
      */
-    static Activity openFromHome(String nickname) throws Exception {
+    public static Activity openFromHome(String nickname) throws Exception {
         return open(home(nickname), 0);
     }
 
     /**
      * The home screen once it lists the named camera and its MQTT link is up.
      */
-    static MainActivity home(String nickname) {
+    public static MainActivity home(String nickname) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(nickname) && NxtIoT.getInstance().isConnected());
         return main;
@@ -148,7 +150,7 @@ final class LiveViewSupport {
     /**
      * Taps the home card at the position and opens the screen it starts.
      */
-    static Activity open(MainActivity main, int position) throws Exception {
+    public static Activity open(MainActivity main, int position) throws Exception {
         RecyclerView list = main.findViewById(R.id.fragment_device_rv);
         list.scrollToPosition(position);
         AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -159,14 +161,14 @@ final class LiveViewSupport {
     }
 
     @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
     }
 
     /**
      * Taps a live-view menu entry as the user does: swipes to its page and taps its enabled tile.
      */
-    static void tapMenu(Activity detail, String label) throws Exception {
+    public static void tapMenu(Activity detail, String label) throws Exception {
         ViewPager2 pager = detail.findViewById(R.id.device_detail_menu_vp);
         AppTestSupport.waitFor(() -> page(pager, label) >= 0);
         pager.setCurrentItem(page(pager, label), false);
@@ -177,7 +179,7 @@ final class LiveViewSupport {
     /**
      * Taps a view the user can see and press.
      */
-    static void tap(View view) throws Exception {
+    public static void tap(View view) throws Exception {
         assertTrue(view + " is shown", view.isShown());
         assertTrue(view + " is enabled", view.isEnabled());
         noRecentClick();
@@ -199,13 +201,37 @@ final class LiveViewSupport {
         return -1;
     }
 
-    private static View tile(View view, String label) {
-        if (view instanceof TextView && view.isShown() && label.equals(((TextView) view).getText().toString())) {
-            return (View) view.getParent();
+    private static View tile(View pager, String label) {
+        View text = find(pager, label);
+        return text == null ? null : (View) text.getParent();
+    }
+
+    /**
+     * The tappable view that shows the text: the nearest clickable view around it.
+     */
+    public static View labelled(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
+    /**
+     * A view of the dialog shown last, or null.
+     */
+    public static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = tile(((ViewGroup) view).getChildAt(i), label);
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -214,7 +240,7 @@ final class LiveViewSupport {
         return null;
     }
 
-    static void noRecentClick() throws Exception {
+    public static void noRecentClick() throws Exception {
         Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
@@ -223,7 +249,7 @@ final class LiveViewSupport {
     /**
      * The value the camera stand-in holds for a data point, as text, or null.
      */
-    static String held(CameraStandIn camera, String id, int dpId) {
+    public static String held(CameraStandIn camera, String id, int dpId) {
         return camera.entry(id, dpId) == null || !camera.entry(id, dpId).has("dpValue") ? null
                 : camera.entry(id, dpId).get("dpValue").getAsString();
     }

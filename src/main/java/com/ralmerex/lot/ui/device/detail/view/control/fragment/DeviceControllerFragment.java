@@ -1006,9 +1006,10 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 	}
 
 	public void refreshPresetPosition() {
-		// Forcing true and then toggling always leaves edit mode before the list is fetched. The
-		// second argument matches the 0 used when deleting.
-		editModule = true;
+		// Forcing true and then toggling always leaves edit mode before the list is fetched; before
+		// the first load there is no grid, so nothing is in edit mode. The second argument matches
+		// the 0 used when deleting.
+		editModule = historyPositionAdapter != null;
 		editControlPosition();
 		mPresenter.getPresetPosition(deviceInfoBean.getDeviceId(), 0);
 	}

@@ -1,0 +1,98 @@
+package com.ralmerex.lot.ui.device.detail.view.control;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+import backend.CameraStandIn;
+import backend.State;
+
+/**
+ * Job 12, PTZ control: the panel under the live video turns the camera with its pad, lists the
+ * preset positions the backend keeps, moves the camera to one and renames one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PtzControlTest {
+
+    private CameraStandIn camera;
+
+    @After
+    public void stopCamera() throws Exception {
+        if (camera != null) {
+            camera.stop();
+        }
+    }
+
+    private static Map<String, Object> preset(String name, String location) {
+        Map<String, Object> preset = new LinkedHashMap<>();
+        preset.put("uuid", "uuid-" + name);
+        preset.put("deviceId", "cam-12");
+        preset.put("presetName", name);
+        preset.put("presetLocation", location);
+        preset.put("type", 0);
+        return preset;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void thePadTurnsTheCameraAndAPresetIsVisitedAndRenamed() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000021");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        List<Map<String, Object>> presets = new ArrayList<>(List.of(preset("door", "10-20"), preset("gate", "30-40")));
+        device.put("presets", presets);
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.popup_device_controller_control_view) != null
+                && detail.findViewById(R.id.popup_device_controller_control_view).isShown());
+        View pad = detail.findViewById(R.id.popup_device_controller_control_view);
+        touch(pad, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, pad.getHeight() / 2f);
+        touch(pad, MotionEvent.ACTION_MOVE, 0, pad.getHeight() / 2f);
+        AppTestSupport.waitFor(() -> "0".equals(LiveViewSupport.held(camera, "cam-12", 201)));
+        touch(pad, MotionEvent.ACTION_UP, 0, pad.getHeight() / 2f);
+        AppTestSupport.waitFor(() -> "-1".equals(LiveViewSupport.held(camera, "cam-12", 201)));
+
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_btn));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("gate"));
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "gate"));
+        AppTestSupport.waitFor(() -> "30-40".equals(LiveViewSupport.held(camera, "cam-12", 202)));
+        // After a move the screen reads the camera's settings again; the "sending" dialog stays
+        // until they come.
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit));
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "door"));
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit_rename));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed) != null);
+        ((EditText) LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed)).setText("porch");
+        LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_confirm));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("porch"));
+        assertEquals("porch", presets.get(0).get("presetName"));
+    }
+}
