@@ -44,12 +44,16 @@ public class PtzControlTest {
     }
 
     private static Map<String, Object> preset(String name, String location) {
+        return preset(name, location, 0);
+    }
+
+    private static Map<String, Object> preset(String name, String location, int type) {
         Map<String, Object> preset = new LinkedHashMap<>();
         preset.put("uuid", "uuid-" + name);
         preset.put("deviceId", "cam-12");
         preset.put("presetName", name);
         preset.put("presetLocation", location);
-        preset.put("type", 0);
+        preset.put("type", type);
         return preset;
     }
 
@@ -94,5 +98,48 @@ public class PtzControlTest {
         LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_confirm));
         AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("porch"));
         assertEquals("porch", presets.get(0).get("presetName"));
+    }
+
+    @Test
+    public void theZoomPanelZoomsInWhileItsButtonIsHeld() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000022");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", 8)));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        LiveViewSupport.tapMenu(detail, "Device set zoom");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn) != null
+                && detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn).isShown());
+        View zoomIn = detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn);
+        touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
+        // Each step while held adds 0.1; the camera gets the factor times ten.
+        AppTestSupport.waitFor(() -> LiveViewSupport.held(camera, "cam-12", 113) != null
+                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= 12);
+        touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
+    }
+
+    @Test
+    public void theGuardPositionIsRenamedAndSentToTheCamera() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000023");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(),
+                "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1, "guardposEn", 1)));
+        Map<String, Object> guard = preset("watch", "5-6", 2);
+        device.put("presets", new ArrayList<>(List.of(guard)));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> LiveViewSupport.labelled(detail, "Guard position") != null);
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "Guard position"));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed) != null);
+        ((EditText) LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed)).setText("lobby");
+        LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.guard_position_dialog_confirm));
+        AppTestSupport.waitFor(() -> "5-6".equals(LiveViewSupport.held(camera, "cam-12", 208)));
+        assertEquals("lobby", guard.get("presetName"));
     }
 }
