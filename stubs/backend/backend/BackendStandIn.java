@@ -47,6 +47,9 @@ public class BackendStandIn {
         DeviceSettingRoutes.register(this);
         PaidServiceRoutes.register(this);
         LiveViewRoutes.register(this);
+        AccountJobsRoutes.register(this);
+        PlaybackRoutes.register(this);
+        PairingRoutes.register(this);
     }
 
     /**

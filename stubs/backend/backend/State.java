@@ -18,7 +18,11 @@ public class State {
 
     public static class User {
         public final String uuid = UUID.randomUUID().toString();
-        public final String phone;
+        /**
+         * Empty for an account made with an e-mail address, until a phone is bound; a change of
+         * phone also moves the account's key in users.
+         */
+        public String phone;
         /**
          * Null for an account made by an SMS sign-in, until a password is set.
          */
@@ -50,6 +54,9 @@ public class State {
             this.phone = phone;
             this.password = password;
             profile.put("userName", phone);
+            // The peergine P2P login the profile hands out, as it does the broker login.
+            profile.put("chuantouUserName", "pg_" + uuid);
+            profile.put("chuantouUserPWd", mqttUserPwd);
         }
     }
 
@@ -61,6 +68,13 @@ public class State {
          * The code the app hands to the Aliyun sign-in.
          */
         public final String authCode = UUID.randomUUID().toString();
+        /**
+         * How the session is listed among the account's logged-in terminals: its id there, the
+         * login_device the sign-in sent, and when it began.
+         */
+        public final String clientId = UUID.randomUUID().toString();
+        public String loginDevice;
+        public final long since = System.currentTimeMillis();
 
         Session(User user) {
             this.user = user;
@@ -86,6 +100,26 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * Cloud recordings (DpsDevicePlayBackListBean.VideoInfo records: recType, recSTime, recETime,
+     * alarmVideo as the clip's URL) by device id, oldest first.
+     */
+    public final Map<String, List<Map<String, Object>>> cloudRecordings = new HashMap<>();
+    /**
+     * Product types the app offers to pair (DeviceProductTypeBean records: name, type, classify).
+     */
+    public final List<Map<String, Object>> productTypes = new ArrayList<>();
+    /**
+     * Cameras the cloud knows by serial number, bound or not (PairingRoutes' records), and the pair
+     * codes that cameras coming online reported, each with the serial of the camera.
+     */
+    public final Map<String, Map<String, Object>> cameras = new HashMap<>();
+    public final Map<String, String> pairCodes = new HashMap<>();
+    /**
+     * What the other paid services sell, by service (PaidServiceRoutes): "discern", "summary",
+     * "card", "arithmetic", and the algorithm shop's own list, "store".
+     */
+    public final Map<String, List<Map<String, Object>>> onSale = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -98,6 +132,11 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        cloudRecordings.clear();
+        productTypes.clear();
+        cameras.clear();
+        pairCodes.clear();
+        onSale.clear();
     }
 
     User addUser(String phone, String password) {
