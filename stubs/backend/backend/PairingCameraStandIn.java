@@ -7,7 +7,7 @@
  * (ble: it advertises as "AIPC-<serial>", lists the Wi-Fi networks it sees when asked
  * "getwifilist", and takes the details written to it), or on the LAN (lan: it answers WS-Discovery
  * probes on UDP port 3702 and serves ONVIF's GetDeviceInformation and the pairing operation over
- * HTTP on 127.0.0.1). Coming online it reports the pair code to the cloud (State.pairCodes), so
+ * HTTP on 127.0.0.1, and its one media profile's RTSP address, rtspUrl). Coming online it reports the pair code to the cloud (State.pairCodes), so
  * the account that asks with that code gets the camera bound (PairingRoutes).
  */
 package backend;
@@ -80,6 +80,8 @@ public class PairingCameraStandIn implements AutoCloseable {
      */
     public volatile String ssid;
     public volatile String pwd;
+    /** The RTSP address of its stream, once it is on the LAN. */
+    public volatile String rtspUrl;
     private final State state;
     private final List<Closeable> open = new ArrayList<>();
 
@@ -171,12 +173,17 @@ public class PairingCameraStandIn implements AutoCloseable {
     public void lan() throws IOException {
         HttpServer onvif = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String serviceUrl = "http://127.0.0.1:" + onvif.getAddress().getPort() + "/onvif/device_service";
+        rtspUrl = "rtsp://127.0.0.1:" + onvif.getAddress().getPort() + "/" + sn;
         onvif.createContext("/onvif/device_service", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String answer;
             if (body.contains("SetPairingInfo")) {
                 take(element(body, "Random"), element(body, "SSID"), element(body, "Password"));
                 answer = "<tds:SetPairingInfoResponse/>";
+            } else if (body.contains("GetProfiles")) {
+                answer = "<tds:GetProfilesResponse><tds:Profiles token=\"main\"/></tds:GetProfilesResponse>";
+            } else if (body.contains("GetStreamUri")) {
+                answer = "<tds:GetStreamUriResponse><tds:MediaUri><tds:Uri>" + rtspUrl + "</tds:Uri></tds:MediaUri></tds:GetStreamUriResponse>";
             } else {
                 answer = "<tds:GetDeviceInformationResponse><tds:SerialNumber>" + sn + "</tds:SerialNumber><tds:NetStatus>"
                         + record.get("online") + "</tds:NetStatus></tds:GetDeviceInformationResponse>";
