@@ -1,6 +1,7 @@
 package com.ralmerex.lot.ui.lan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,11 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
 import com.ralmerex.lot.ui.device.detail.lan.DeviceDetailLANActivity;
+import com.ralmerex.lot.ui.device.detail.runhua.DeviceDetailRunHuaActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.pairing.PairingTestSupport;
 import com.ralmerex.lot.ui.pairing.custom.lan.LanActivity;
+
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,14 +41,15 @@ import backend.PairingCameraStandIn;
 
 /**
  * Job 15, LAN cameras: from the user tab's LAN list, a camera found on the LAN is kept on the
- * phone, shown as reachable, and its RTSP stream, found over ONVIF, plays on the LAN live view.
+ * phone, shown as reachable, and its RTSP stream, found over ONVIF, plays on the LAN live view; a
+ * kept camera that no longer answers is shown offline, and one without a stream is watched through
+ * the cloud.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanDevicesJobTest {
 
     @Test
     public void aCameraFoundOnTheLanIsKeptAndWatchedThere() throws Exception {
-        PairingTestSupport.noScreenInFront();
         BackendStandIn backend = LiveViewSupport.backend();
         try (PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN15", 30001)) {
             camera.lan();
@@ -87,5 +94,43 @@ public class LanDevicesJobTest {
             // The speed shows once the stream plays.
             AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("SN15\n  0 Kbps/s"));
         }
+    }
+
+    @Test
+    public void aKeptCameraThatNoLongerAnswersIsShownOfflineAndNotOpened() throws Exception {
+        LiveViewSupport.backend();
+        IotDeviceInfoBean kept = new IotDeviceInfoBean();
+        try (ServerSocket gone = new ServerSocket(0)) {
+            kept.setLanUrl("http://127.0.0.1:" + gone.getLocalPort() + "/onvif/device_service");
+        }
+        kept.setProductId("SN16");
+        kept.setLocalLANDevice(true);
+        MyConstants.addLocalLANDevice(kept);
+
+        Activity preview = Robolectric.buildActivity(LanDevicePreviewActivity.class).setup().get();
+        RecyclerView rows = preview.findViewById(R.id.lan_view_device_rv);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(preview).contains("SN16"));
+        assertTrue(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_lan_preview_device_off_line_txt).isShown());
+
+        LiveViewSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(preview).contains("当前设备和手机不在同个局域网"));
+        assertNull(shadowOf(preview).getNextStartedActivity());
+    }
+
+    @Test
+    public void theLanLiveViewOfACameraWithoutAStreamFallsBackToTheCloudLiveView() throws Exception {
+        LiveViewSupport.backend();
+        IotDeviceInfoBean kept = new IotDeviceInfoBean();
+        try (ServerSocket gone = new ServerSocket(0)) {
+            kept.setLanUrl("http://127.0.0.1:" + gone.getLocalPort() + "/onvif/device_service");
+        }
+        kept.setProductId("SN17");
+        kept.setDeviceType(4);
+        kept.setLocalLANDevice(true);
+        kept.setOnline(true);
+
+        Activity detail = LiveViewSupport.start(new Intent(RuntimeEnvironment.getApplication(), DeviceDetailLANActivity.class).putExtra("KEY_DATA", kept));
+        AppTestSupport.waitFor(() -> detail.isFinishing());
+        assertEquals(DeviceDetailRunHuaActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

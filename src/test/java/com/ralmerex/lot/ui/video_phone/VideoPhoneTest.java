@@ -12,6 +12,7 @@ import android.os.Bundle;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.push.MyPushBean;
 import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
 import com.ralmerex.lot.ui.device.setting.function_setting.camera_setting.DeviceCallModeActivity;
@@ -67,7 +68,7 @@ public class VideoPhoneTest {
         Intent notification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Key_Notification_Message", call);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, notification).setup().get();
-        AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null && NxtIoT.getInstance().isConnected());
         Activity phone = LiveViewSupport.start(shadowOf(main).getNextStartedActivity());
         assertTrue(phone instanceof VideoPhoneActivity);
         assertTrue(AppTestSupport.describe(phone).contains("Porch"));

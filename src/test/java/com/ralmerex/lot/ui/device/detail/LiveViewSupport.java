@@ -29,6 +29,7 @@ import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomUtil;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.utils.ClickTooQucik;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 import com.ralmerex.lot.utils.MMKVUtil;
 import com.trello.rxlifecycle4.RxLifecycle;
 
@@ -59,9 +60,11 @@ public final class LiveViewSupport {
 
     /**
      * The backend emptied, the wake host pointed at it, the WebRTC signalling server left
-     * unreachable on a closed local port, and no MQTT link yet, as in a freshly started app.
+     * unreachable on a closed local port, no MQTT link yet and no loading dialog of an earlier
+     * test's screen, as in a freshly started app.
      */
     public static BackendStandIn backend() throws Exception {
+        LoadingUtil.destory();
         BackendStandIn backend = AppTestSupport.backend();
         NxtIoT.getInstance().disconnect();
         ApiImp.APPWECHATBASEURL = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
