@@ -20,6 +20,7 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
+import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
 import com.ralmerex.lot.ui.device.play_back.search.SearchPlayBackVideoActivity;
 import com.ralmerex.lot.ui.device.play_back.view.TimeSelectDialog;
 import com.ralmerex.lot.ui.main.MainActivity;
@@ -161,6 +162,8 @@ public class DevicePlayBackTest {
         DevicePlayBackActivity play = openPlayback();
         AppTestSupport.waitFor(() -> played() != null);
 
+        // The tap that opened playback may be under 500 ms ago, too quick for a second tap.
+        LiveViewSupport.noRecentClick();
         play.findViewById(R.id.device_play_back_date_txt).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
