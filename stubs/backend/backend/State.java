@@ -79,12 +79,23 @@ public class State {
      * The SMS code last issued for each phone.
      */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /**
+     * Device shares as ShareUserBean records (sharer_uuid, user_uuid of the account it is shared
+     * with, shared_device_id, shared_auth, …); a WeChat share waiting to be accepted holds its
+     * code and no user_uuid yet.
+     */
     public final List<Map<String, Object>> shares = new ArrayList<>();
     public final List<Map<String, Object>> orders = new ArrayList<>();
     /**
      * Cloud-storage packages on sale (CloudServiceSetMealBean records).
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
+    /**
+     * What the alarm-setting routes keep per device, by kind and device id ("sensors/CAM1",
+     * "plates/CAM1", "tones/CAM1"): sensors, licence plates and custom alarm tones, each a record
+     * of its bean's fields.
+     */
+    public final Map<String, List<Map<String, Object>>> deviceLists = new HashMap<>();
     /**
      * The camera stand-in's broker password, made at start.
      */
@@ -98,6 +109,7 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        deviceLists.clear();
     }
 
     User addUser(String phone, String password) {

@@ -1,0 +1,210 @@
+package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting;
+
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.back;
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.camera;
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.device;
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.next;
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.open;
+import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_time.DeviceAlarmTimeActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.AlarmToneCustomActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.add_voice.AlarmToneCustomAddActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.select.AlarmToneSelectActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.audible_and_visual.DeviceAudibleAndVisualAlarmActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.detection_area.DeviceAlarmDetectionAreaActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.people_move.DeviceAlarmPeopleMoveActivity;
+import com.ralmerex.lot.utils.GsonUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendStandIn;
+import backend.CameraStandIn;
+import backend.State;
+
+/**
+ * Job 33, the alarm ("housekeeper") settings of a camera: the screen the settings hub opens reads
+ * the camera's alarm data point and changes go back to the camera; its sub-screens (schedule,
+ * human detection with its area and sound-and-light, custom tones) work against the camera and
+ * the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlarmSettingsJobTest {
+
+    private BackendStandIn backend;
+    private State.User user;
+    private CameraStandIn camera;
+    private IotDeviceInfoBean device;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppTestSupport.backend();
+        user = AppTestSupport.signIn(backend, "13800000001");
+        Map<String, Object> record = backend.addDevice(user, "CAM1", "Door", 2);
+        record.put("newModelCapacity", GsonUtil.toClass("{\"aiAlgorithm\":{\"motionDetection\":1,\"humanoidDetection\":1}}", Map.class));
+        device = device(record);
+        camera = camera(backend, "CAM1");
+        camera.putEntry("CAM1", 500, Map.of("alarmTime", "22:00-06:00", "alarmDay", 5, "timeInterval", 300, "md", 1, "pd", 1));
+        camera.putEntry("CAM1", 524, Map.of("human_switch", 1, "human_sensitivity", 2, "human_region", "0,0,1000,0,1000,1000,0,1000"));
+        camera.putEntry("CAM1", 525, Map.of("voice_switch", 1, "voice_url", "beep", "voice_time", "08:00-20:00", "led_switch", 0, "led_time", "00:00-00:00"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        camera.stop();
+    }
+
+    private Intent withDevice() {
+        return new Intent().putExtra("KEY_DATA", device);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static DialogFragment dialog(Activity screen, String tag) {
+        return (DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private static View shown(Activity screen, String tag, int view) {
+        AppTestSupport.waitFor(() -> dialog(screen, tag) != null && dialog(screen, tag).getDialog() != null);
+        return dialog(screen, tag).getDialog().findViewById(view);
+    }
+
+    /** Taps a row of an option sheet and confirms it. */
+    private static void choose(DialogFragment sheet, int... positions) {
+        for (int position : positions) {
+            tapRow(sheet.getDialog().findViewById(R.id.bottom_function_option_rv), position);
+        }
+        sheet.getDialog().findViewById(R.id.bottom_function_option_confirm).performClick();
+    }
+
+    @Test
+    public void theAlarmScreenShowsTheCamerasScheduleAndSendsANewPushInterval() {
+        DeviceAlarmSettingActivity screen = open(DeviceAlarmSettingActivity.class, withDevice().putExtra("Key_Is_Gun_Device", false));
+        AppTestSupport.waitFor(() -> screen.findViewById(R.id.device_alarm_setting_content_layout).isShown());
+
+        String nextDay = screen.getString(R.string.next_day);
+        assertEquals("22:00-" + nextDay + "06:00", text(screen, R.id.device_alarm_setting_time_txt));
+        assertEquals(screen.getString(R.string.week_monday) + "," + screen.getString(R.string.week_wednesday),
+                text(screen, R.id.device_alarm_setting_time_recurrence_txt));
+        assertEquals("5" + screen.getString(R.string.minute), text(screen, R.id.device_alarm_setting_time_interval_txt));
+        String rows = AppTestSupport.describe(screen);
+        assertTrue(rows, rows.contains(screen.getString(R.string.picture_change)) && rows.contains(screen.getString(R.string.has_people_move)));
+
+        screen.findViewById(R.id.device_alarm_setting_time_interval_layout).performClick();
+        choose(dialog(screen, "timeIntervalDialog"), 2);
+        AppTestSupport.waitFor(() -> text(screen, R.id.device_alarm_setting_time_interval_txt).startsWith("15"));
+        assertEquals(900, camera.entry("CAM1", 519).get("dpValue").getAsInt());
+    }
+
+    @Test
+    public void theScheduleSendsItsDaysAsABitMask() {
+        DeviceAlarmSettingActivity alarms = open(DeviceAlarmSettingActivity.class, withDevice());
+        AppTestSupport.waitFor(() -> alarms.findViewById(R.id.device_alarm_setting_content_layout).isShown());
+        alarms.findViewById(R.id.device_alarm_setting_time_layout).performClick();
+        DeviceAlarmTimeActivity schedule = next(alarms, DeviceAlarmTimeActivity.class);
+
+        // Monday and Wednesday (5) are ticked; adding Sunday (bit 6) sends 69.
+        schedule.findViewById(R.id.device_alarm_time_recurrence_layout).performClick();
+        choose(dialog(schedule, "pictureChangeDialog"), 6);
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 506) != null);
+        assertEquals(69, camera.entry("CAM1", 506).get("dpValue").getAsInt());
+        assertTrue(text(schedule, R.id.device_alarm_time_recurrence_txt).contains(schedule.getString(R.string.week_sunday)));
+    }
+
+    @Test
+    public void humanDetectionAsksBeforeTurningOffAndSendsItsAreaAndTone() {
+        DeviceAlarmSettingActivity alarms = open(DeviceAlarmSettingActivity.class, withDevice());
+        AppTestSupport.waitFor(() -> alarms.findViewById(R.id.device_alarm_setting_content_layout).isShown());
+        tapRow(alarms.findViewById(R.id.device_alarm_setting_ai_event_rv), 1);
+        DeviceAlarmPeopleMoveActivity human = next(alarms, DeviceAlarmPeopleMoveActivity.class);
+        AppTestSupport.waitFor(() -> human.findViewById(R.id.device_alarm_people_move_area_layout).isShown());
+
+        // Turning off asks first; cancelling keeps it on and sends nothing.
+        CheckBox onOff = human.findViewById(R.id.device_alarm_people_move_switch_cb);
+        onOff.setChecked(false);
+        shown(human, "closePMDialog", R.id.dialog_message_cancel_btn).performClick();
+        AppTestSupport.waitFor(() -> dialog(human, "closePMDialog") == null);
+        assertTrue(onOff.isChecked());
+        assertNull(camera.entry("CAM1", 503));
+
+        human.findViewById(R.id.device_alarm_people_move_area_layout).performClick();
+        DeviceAlarmDetectionAreaActivity area = next(human, DeviceAlarmDetectionAreaActivity.class);
+        AppTestSupport.waitFor(() -> true);
+        area.findViewById(R.id.detection_area_save_btn).performClick();
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 518) != null);
+        assertEquals(8, camera.entry("CAM1", 518).get("dpValue").getAsString().split(",").length);
+        back(area, human);
+
+        // The sound-and-light tone list holds the device's custom tones from the backend.
+        backend.state.deviceLists.computeIfAbsent("tones/CAM1", key -> new java.util.ArrayList<>())
+                .add(new java.util.HashMap<>(Map.of("id", 1, "audioName", "tts_1.mp3", "speechText", "Go away")));
+        human.findViewById(R.id.device_alarm_people_move_audible_and_visual_layout).performClick();
+        DeviceAudibleAndVisualAlarmActivity soundAndLight = next(human, DeviceAudibleAndVisualAlarmActivity.class);
+        AppTestSupport.waitFor(() -> soundAndLight.findViewById(R.id.device_alarm_audible_visual_voice_select_layout).isShown());
+        soundAndLight.findViewById(R.id.device_alarm_audible_visual_voice_select_layout).performClick();
+        AlarmToneSelectActivity tones = next(soundAndLight, AlarmToneSelectActivity.class);
+        RecyclerView list = tones.findViewById(R.id.alarm_tone_select_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null);
+        tapRow(list, list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(tones::isFinishing);
+        assertEquals("tts_1.mp3", camera.entry("CAM1", 514).get("dpValue").getAsString());
+        assertEquals("Go away", shadowOf(tones).getResultIntent().getStringExtra("KEY_DATA"));
+    }
+
+    @Test
+    public void aCustomToneMadeFromTextIsKeptListedAndDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        AlarmToneCustomActivity custom = open(AlarmToneCustomActivity.class, withDevice());
+        AppTestSupport.waitFor(() -> custom.findViewById(R.id.alarm_tone_custom_empty).isShown());
+
+        custom.findViewById(R.id.toolbar_right_tv).performClick();
+        AlarmToneCustomAddActivity add = next(custom, AlarmToneCustomAddActivity.class);
+        add.findViewById(R.id.alarm_tone_custom_add_save_btn).performClick();
+        assertEquals(add.getString(R.string.please_input_txt_cover_voice), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.alarm_tone_custom_txt_cover_void_ed)).setText("Please leave");
+        add.findViewById(R.id.alarm_tone_custom_add_save_btn).performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        List<Map<String, Object>> tones = backend.state.deviceLists.get("tones/CAM1");
+        assertEquals("Please leave", tones.get(0).get("speechText"));
+
+        back(add, custom);
+        RecyclerView list = custom.findViewById(R.id.alarm_tone_custom_voice_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.isShown());
+        assertTrue(AppTestSupport.describe(custom).contains("Please leave"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_alarm_tone_custom_delete_btn).performClick();
+        shown(custom, "alarm_tone_custom_voice_delete_btn", R.id.dialog_message_confirm_btn).performClick();
+        AppTestSupport.waitFor(() -> tones.isEmpty() && custom.findViewById(R.id.alarm_tone_custom_empty).isShown());
+        assertFalse(list.isShown());
+    }
+}

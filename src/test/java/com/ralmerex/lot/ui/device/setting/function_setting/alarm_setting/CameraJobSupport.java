@@ -1,0 +1,94 @@
+package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.bean.UserInfoBean;
+import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
+import com.ralmerex.lot.utils.GsonUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import backend.BackendStandIn;
+import backend.CameraStandIn;
+
+/**
+ * What the device-settings job tests share: the signed-in app on the broker as MainActivity leaves
+ * it, the camera stand-in playing a device, and following the app from one screen to the next.
+ */
+final class CameraJobSupport {
+
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
+
+    private CameraJobSupport() {
+    }
+
+    /**
+     * Connects the app's MQTT client with the signed-in profile, as MainActivity does at start, and
+     * starts the camera stand-in playing the device.
+     */
+    static CameraStandIn camera(BackendStandIn backend, String deviceId) throws Exception {
+        UserInfoBean profile = (UserInfoBean) MyConstants.getUserInfo().get();
+        NxtIoT.getInstance().disconnect();
+        NxtIoT.getInstance().initIoT(profile.getMqttHost(), profile.getMqttUser().getMqttUserId(), profile.getMqttUser().getMqttUserPwd());
+        AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
+        CameraStandIn camera = new CameraStandIn(backend);
+        camera.play(deviceId);
+        return camera;
+    }
+
+    /**
+     * The device as the home list hands it to the settings screens.
+     */
+    static IotDeviceInfoBean device(Map<String, Object> record) {
+        return GsonUtil.toClass(GsonUtil.toJson(record), IotDeviceInfoBean.class);
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /**
+     * Leaves the screen for the one it opened last, started with the Intent it was given.
+     */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        CONTROLLERS.get(from).pause();
+        return open(screen, intent);
+    }
+
+    /**
+     * Goes back from a screen to the one under it.
+     */
+    static void back(Activity from, Activity to) {
+        CONTROLLERS.get(from).pause().stop().destroy();
+        CONTROLLERS.get(to).resume();
+    }
+
+    /**
+     * Taps a row of a list, laid out as a phone screen would show it.
+     */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}
