@@ -79,6 +79,7 @@ public class AlarmSettingsJobTest {
 
     @After
     public void tearDown() throws Exception {
+        CameraJobSupport.closeAll();
         camera.stop();
     }
 

@@ -16,6 +16,7 @@ import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.utils.GsonUtil;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -46,6 +47,7 @@ final class CameraJobSupport {
         NxtIoT.getInstance().disconnect();
         NxtIoT.getInstance().initIoT(profile.getMqttHost(), profile.getMqttUser().getMqttUserId(), profile.getMqttUser().getMqttUserPwd());
         AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
+        LoadingUtil.destory();
         CameraStandIn camera = new CameraStandIn(backend);
         camera.play(deviceId);
         return camera;
@@ -73,6 +75,18 @@ final class CameraJobSupport {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         CONTROLLERS.get(from).pause();
         return open(screen, intent);
+    }
+
+    /**
+     * Closes every screen a test opened, as leaving the app does.
+     */
+    static void closeAll() {
+        for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        CONTROLLERS.clear();
     }
 
     /**
