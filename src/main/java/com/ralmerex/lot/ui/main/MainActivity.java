@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         // once even if onResume runs again; malformed JSON only prints a stack trace.
         String data = getBundle().getString("KEY_DATA", "");
         if (!TextUtils.isEmpty(data)) {
-            getBundle().putString("KEY_DATA", "");
+            getIntent().putExtra("KEY_DATA", "");
             try {
                 ShareDeviceCopyInfoBean shareDeviceCopyInfoBean = GsonUtil.toClass(data, ShareDeviceCopyInfoBean.class);
                 if (shareDeviceCopyInfoBean != null) {

@@ -1,11 +1,11 @@
 package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting;
 
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.back;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.camera;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.device;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.next;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.open;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.tapRow;
+import static com.ralmerex.lot.JobScreens.back;
+import static com.ralmerex.lot.JobScreens.camera;
+import static com.ralmerex.lot.JobScreens.device;
+import static com.ralmerex.lot.JobScreens.next;
+import static com.ralmerex.lot.JobScreens.open;
+import static com.ralmerex.lot.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,6 +19,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.license_plate_detection.LicensePlateDetectionActivity;
@@ -70,7 +71,7 @@ public class LicencePlateJobTest {
 
     @After
     public void tearDown() throws Exception {
-        CameraJobSupport.closeAll();
+        JobScreens.closeAll();
         camera.stop();
     }
 

@@ -1,10 +1,10 @@
 package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting;
 
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.camera;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.device;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.next;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.open;
-import static com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.CameraJobSupport.tapRow;
+import static com.ralmerex.lot.JobScreens.camera;
+import static com.ralmerex.lot.JobScreens.device;
+import static com.ralmerex.lot.JobScreens.next;
+import static com.ralmerex.lot.JobScreens.open;
+import static com.ralmerex.lot.JobScreens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.list.DeviceSensorActivity;
@@ -71,7 +72,7 @@ public class SensorJobTest {
 
     @After
     public void tearDown() throws Exception {
-        CameraJobSupport.closeAll();
+        JobScreens.closeAll();
         camera.stop();
     }
 

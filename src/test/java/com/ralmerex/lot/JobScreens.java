@@ -1,4 +1,4 @@
-package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting;
+package com.ralmerex.lot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
@@ -28,21 +27,22 @@ import backend.BackendStandIn;
 import backend.CameraStandIn;
 
 /**
- * What the device-settings job tests share: the signed-in app on the broker as MainActivity leaves
- * it, the camera stand-in playing a device, and following the app from one screen to the next.
+ * What the device-setting and sharing job tests share: following the app from one screen to the next as a phone
+ * shows them (the screen left is paused), the signed-in app on the broker as MainActivity leaves it,
+ * and the camera stand-in playing a device.
  */
-final class CameraJobSupport {
+public final class JobScreens {
 
     private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new WeakHashMap<>();
 
-    private CameraJobSupport() {
+    private JobScreens() {
     }
 
     /**
      * Connects the app's MQTT client with the signed-in profile, as MainActivity does at start, and
      * starts the camera stand-in playing the device.
      */
-    static CameraStandIn camera(BackendStandIn backend, String deviceId) throws Exception {
+    public static CameraStandIn camera(BackendStandIn backend, String deviceId) throws Exception {
         UserInfoBean profile = (UserInfoBean) MyConstants.getUserInfo().get();
         NxtIoT.getInstance().disconnect();
         NxtIoT.getInstance().initIoT(profile.getMqttHost(), profile.getMqttUser().getMqttUserId(), profile.getMqttUser().getMqttUserPwd());
@@ -56,11 +56,11 @@ final class CameraJobSupport {
     /**
      * The device as the home list hands it to the settings screens.
      */
-    static IotDeviceInfoBean device(Map<String, Object> record) {
+    public static IotDeviceInfoBean device(Map<String, Object> record) {
         return GsonUtil.toClass(GsonUtil.toJson(record), IotDeviceInfoBean.class);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         CONTROLLERS.put(controller.get(), controller);
         return controller.get();
@@ -69,7 +69,7 @@ final class CameraJobSupport {
     /**
      * Leaves the screen for the one it opened last, started with the Intent it was given.
      */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
@@ -80,7 +80,7 @@ final class CameraJobSupport {
     /**
      * Closes every screen a test opened, as leaving the app does.
      */
-    static void closeAll() {
+    public static void closeAll() {
         for (ActivityController<? extends Activity> controller : CONTROLLERS.values()) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -92,7 +92,7 @@ final class CameraJobSupport {
     /**
      * Goes back from a screen to the one under it.
      */
-    static void back(Activity from, Activity to) {
+    public static void back(Activity from, Activity to) {
         CONTROLLERS.get(from).pause().stop().destroy();
         CONTROLLERS.get(to).resume();
     }
@@ -100,7 +100,7 @@ final class CameraJobSupport {
     /**
      * Taps a row of a list, laid out as a phone screen would show it.
      */
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
