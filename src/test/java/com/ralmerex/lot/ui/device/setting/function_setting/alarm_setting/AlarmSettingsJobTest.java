@@ -28,13 +28,20 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.ai.DeviceAIAlarmActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_time.DeviceAlarmTimeActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.AlarmToneCustomActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.add_voice.AlarmToneCustomAddActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.select.AlarmToneSelectActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.audible_and_visual.DeviceAudibleAndVisualAlarmActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.detection_area.DeviceAlarmDetectionAreaActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.auto_track.AutoTrackSettingActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.people_move.DeviceAlarmPeopleMoveActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.picture_change.DeviceAlarmPictureChangeActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.vehicle_inspection.alarm_setting.DeviceAlarmVehicleInspectionActivity;
+import com.ralmerex.lot.ui.shopping_mall.detail.ShoppingAlgorithmDetailActivity;
 import com.ralmerex.lot.utils.GsonUtil;
 
 import org.junit.After;
@@ -54,8 +61,8 @@ import backend.State;
 /**
  * Job 33, the alarm ("housekeeper") settings of a camera: the screen the settings hub opens reads
  * the camera's alarm data point and changes go back to the camera; its sub-screens (schedule,
- * human detection with its area and sound-and-light, custom tones) work against the camera and
- * the backend.
+ * motion and human detection with area and sound-and-light, the vehicle and AI events, auto
+ * tracking, custom tones) work against the camera and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsJobTest {
@@ -70,10 +77,19 @@ public class AlarmSettingsJobTest {
         backend = AppTestSupport.backend();
         user = AppTestSupport.signIn(backend, "13800000001");
         Map<String, Object> record = backend.addDevice(user, "CAM1", "Door", 2);
-        record.put("newModelCapacity", GsonUtil.toClass("{\"aiAlgorithm\":{\"motionDetection\":1,\"humanoidDetection\":1}}", Map.class));
+        record.put("newModelCapacity", GsonUtil.toClass("{\"aiAlgorithm\":{\"motionDetection\":1,\"humanoidDetection\":1,"
+                + "\"vehicleTypeDetection\":1,\"nomMoter\":1,\"smoke\":1},\"tripodHead\":{\"automaticTracking\":1}}", Map.class));
         device = device(record);
         camera = camera(backend, "CAM1");
-        camera.putEntry("CAM1", 500, Map.of("alarmTime", "22:00-06:00", "alarmDay", 5, "timeInterval", 300, "md", 1, "pd", 1));
+        camera.putEntry("CAM1", 500, Map.of("alarmTime", "22:00-06:00", "alarmDay", 5, "timeInterval", 300, "md", 1, "pd", 1,
+                "tracker", 0, "humanAutoZoom", 1));
+        camera.putEntry("CAM1", 521, Map.of("motion_switch", 1, "motion_sensitivity", 2, "motion_region", "0,0,1000,0,1000,1000,0,1000"));
+        // The other alarm events (vehicles 0, non-motor vehicles 2, smoke 6): the screens ask with or
+        // without the type, and the camera answers what it holds for all of them.
+        String otherAlarms = "{\"OtherAlarmEn\":[{\"type\":0,\"enable\":1},{\"type\":2,\"enable\":0},{\"type\":6,\"enable\":1}],"
+                + "\"Osensitivity\":[{\"type\":6,\"sensitivity\":2}],"
+                + "\"otherArea\":[{\"type\":0,\"area\":\"0,0,1000,0,1000,1000,0,1000\"},{\"type\":6,\"area\":\"0,0,500,0,500,500,0,500\"}]}";
+        camera.query(535, (deviceId, sent) -> otherAlarms);
         camera.putEntry("CAM1", 524, Map.of("human_switch", 1, "human_sensitivity", 2, "human_region", "0,0,1000,0,1000,1000,0,1000"));
         camera.putEntry("CAM1", 525, Map.of("voice_switch", 1, "voice_url", "beep", "voice_time", "08:00-20:00", "led_switch", 0, "led_time", "00:00-00:00"));
     }
@@ -99,6 +115,17 @@ public class AlarmSettingsJobTest {
     private static View shown(Activity screen, String tag, int view) {
         AppTestSupport.waitFor(() -> dialog(screen, tag) != null && dialog(screen, tag).getDialog() != null);
         return dialog(screen, tag).getDialog().findViewById(view);
+    }
+
+    /** A data point the app sent as a DpsOtherAlarmRequest, as the camera holds it. */
+    private JsonObject otherAlarm(int dpId) {
+        return JsonParser.parseString(camera.entry("CAM1", dpId).get("dpValue").getAsString()).getAsJsonObject();
+    }
+
+    private DeviceAlarmSettingActivity alarmScreen() {
+        DeviceAlarmSettingActivity alarms = open(DeviceAlarmSettingActivity.class, withDevice());
+        AppTestSupport.waitFor(() -> alarms.findViewById(R.id.device_alarm_setting_content_layout).isShown());
+        return alarms;
     }
 
     /** Taps a row of an option sheet and confirms it. */
@@ -208,5 +235,91 @@ public class AlarmSettingsJobTest {
         shown(custom, "alarm_tone_custom_voice_delete_btn", R.id.dialog_message_confirm_btn).performClick();
         AppTestSupport.waitFor(() -> tones.isEmpty() && custom.findViewById(R.id.alarm_tone_custom_empty).isShown());
         assertFalse(list.isShown());
+    }
+
+    @Test
+    public void motionDetectionSendsItsSensitivityAndTurnsOffOnlyWhenConfirmed() {
+        DeviceAlarmSettingActivity alarms = alarmScreen();
+        tapRow(alarms.findViewById(R.id.device_alarm_setting_ai_event_rv), 0);
+        DeviceAlarmPictureChangeActivity motion = next(alarms, DeviceAlarmPictureChangeActivity.class);
+        AppTestSupport.waitFor(() -> motion.findViewById(R.id.device_alarm_picture_change_area_layout).isShown());
+        assertEquals(motion.getString(R.string.hight), text(motion, R.id.device_alarm_picture_change_sensitivity_txt));
+
+        motion.findViewById(R.id.device_alarm_picture_change_sensitivity_layout).performClick();
+        choose(dialog(motion, "pictureChangeDialog"), 0);
+        AppTestSupport.waitFor(() -> text(motion, R.id.device_alarm_picture_change_sensitivity_txt).equals(motion.getString(R.string.low)));
+        assertEquals(0, camera.entry("CAM1", 522).get("dpValue").getAsInt());
+
+        ((CheckBox) motion.findViewById(R.id.device_alarm_picture_change_switch_cb)).setChecked(false);
+        shown(motion, "closePCDialog", R.id.dialog_message_confirm_btn).performClick();
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 502) != null);
+        assertEquals(0, camera.entry("CAM1", 502).get("dpValue").getAsInt());
+        assertFalse(motion.findViewById(R.id.device_alarm_picture_change_sensitivity_layout).isShown());
+    }
+
+    @Test
+    public void anAiEventOpensItsSettingsOnlyWhileItsPackageIsInUse() {
+        DeviceAlarmSettingActivity alarms = alarmScreen();
+        RecyclerView events = alarms.findViewById(R.id.device_alarm_setting_ai_event_rv);
+        tapRow(events, 4);
+        AppTestSupport.waitFor(() -> shadowOf(alarms).peekNextStartedActivity() != null);
+        assertEquals(ShoppingAlgorithmDetailActivity.class.getName(), shadowOf(alarms).getNextStartedActivity().getComponent().getClassName());
+
+        backend.state.orders.add(new java.util.HashMap<>(Map.of("deviceId", "CAM1", "capabilityIdentification", "smoke", "status", 2,
+                "nickname", "Smoke", "type", 0, "algorithmMQTTId", 6, "endTime", 4102444800000L)));
+        tapRow(events, 4);
+        AppTestSupport.waitFor(() -> shadowOf(alarms).peekNextStartedActivity() != null);
+        DeviceAIAlarmActivity smoke = next(alarms, DeviceAIAlarmActivity.class);
+        AppTestSupport.waitFor(() -> smoke.findViewById(R.id.device_ai_alarm_area_layout).isShown());
+        ((CheckBox) smoke.findViewById(R.id.device_ai_alarm_switch_cb)).setChecked(false);
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 528) != null);
+        assertEquals(6, otherAlarm(528).get("type").getAsInt());
+        assertEquals(0, otherAlarm(528).get("enable").getAsInt());
+        assertFalse(smoke.findViewById(R.id.device_ai_alarm_area_layout).isShown());
+    }
+
+    @Test
+    public void theVehicleRowsSetTheAreaAndSwitchOfTheirOwnAlarmType() {
+        DeviceAlarmSettingActivity alarms = alarmScreen();
+        RecyclerView events = alarms.findViewById(R.id.device_alarm_setting_ai_event_rv);
+        tapRow(events, 2);
+        DeviceAlarmVehicleInspectionActivity vehicles = next(alarms, DeviceAlarmVehicleInspectionActivity.class);
+        AppTestSupport.waitFor(() -> vehicles.findViewById(R.id.device_alarm_vehicle_inspection_area_layout).isShown());
+        vehicles.findViewById(R.id.device_alarm_vehicle_inspection_area_layout).performClick();
+        DeviceAlarmDetectionAreaActivity area = next(vehicles, DeviceAlarmDetectionAreaActivity.class);
+        AppTestSupport.waitFor(() -> true);
+        area.findViewById(R.id.detection_area_save_btn).performClick();
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 534) != null);
+        assertEquals(0, otherAlarm(534).get("type").getAsInt());
+        assertEquals(8, otherAlarm(534).get("area").getAsString().split(",").length);
+        back(area, vehicles);
+        back(vehicles, alarms);
+
+        tapRow(events, 3);
+        DeviceAlarmVehicleInspectionActivity others = next(alarms, DeviceAlarmVehicleInspectionActivity.class);
+        CheckBox othersOnOff = others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_switch_cb);
+        AppTestSupport.waitFor(() -> othersOnOff.isShown() && others.findViewById(R.id.device_get_mqtt_info_loading).getVisibility() == View.GONE);
+        assertFalse(others.findViewById(R.id.device_alarm_vehicle_inspection_switch_cb).isShown());
+        othersOnOff.setChecked(true);
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 528) != null);
+        assertEquals(2, otherAlarm(528).get("type").getAsInt());
+        assertEquals(1, otherAlarm(528).get("enable").getAsInt());
+        assertTrue(others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout).isShown());
+    }
+
+    @Test
+    public void autoTrackingSendsTheOppositeOfWhatTheCameraHoldsAndAGunCameraHasNone() {
+        DeviceAlarmSettingActivity alarms = alarmScreen();
+        alarms.findViewById(R.id.device_alarm_setting_auto_tracking_layout).performClick();
+        AutoTrackSettingActivity tracking = next(alarms, AutoTrackSettingActivity.class);
+        tracking.findViewById(R.id.auto_track_auto_tracking_cb).performClick();
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 504) != null);
+        assertEquals(1, camera.entry("CAM1", 504).get("dpValue").getAsInt());
+        tracking.findViewById(R.id.auto_track_amplification_cb).performClick();
+        AppTestSupport.waitFor(() -> camera.entry("CAM1", 536) != null);
+        assertEquals(0, camera.entry("CAM1", 536).get("dpValue").getAsInt());
+
+        DeviceAlarmSettingActivity gun = open(DeviceAlarmSettingActivity.class, withDevice().putExtra("Key_Is_Gun_Device", true));
+        assertEquals(View.GONE, gun.findViewById(R.id.device_alarm_setting_auto_tracking_layout).getVisibility());
     }
 }
