@@ -46,8 +46,9 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 35, a camera's sensors: the list from the backend with its readings, limits edited through
- * the backend, the alarm switches of a limit on the camera, and the history page in the web view.
+ * Job 35, a camera's sensors: the list from the backend with its readings, limits and sensitivity
+ * edited through the backend, deleting a sensor, the alarm switches of a limit on the camera, and
+ * the history page in the web view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SensorJobTest {
@@ -144,6 +145,28 @@ public class SensorJobTest {
         AppTestSupport.waitFor(() -> camera.entry("CAM1", 1301) != null);
         assertEquals("1", camera.entry("CAM1", 1301).get("dpLValue").getAsString());
         assertEquals("r1", camera.entry("CAM1", 1301).get("dpTypeId").getAsString());
+    }
+
+    @Test
+    public void aFlameSensorsSensitivityReachesTheBackendAndTheSensorIsDeletedAfterConfirming() {
+        temperature.put("type", "86");
+        temperature.put("sensitivity", 3);
+        DeviceSensorSettingActivity settings = settings();
+        // Rows: the sensitivity, alarms title, the alarms; flame sensitivity runs 3 (low) to 1 (high).
+        assertTrue(AppTestSupport.describe(settings).contains(settings.getString(R.string.low)));
+        tapRow(settings.findViewById(R.id.device_sensor_setting_rv), 0);
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("sensitivityMoveDialog");
+        tapRow(sheet.getDialog().findViewById(R.id.bottom_function_option_rv), 2);
+        sheet.getDialog().findViewById(R.id.bottom_function_option_confirm).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(settings).contains(settings.getString(R.string.hight)));
+        assertEquals(1, temperature.get("sensitivity"));
+
+        settings.findViewById(R.id.device_sensor_setting_delete).performClick();
+        AppTestSupport.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("deleteSensorDialog") != null);
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("deleteSensorDialog")).getDialog()
+                .findViewById(R.id.dialog_message_confirm_btn).performClick();
+        AppTestSupport.waitFor(settings::isFinishing);
+        assertTrue(backend.state.deviceLists.get("sensors/CAM1").isEmpty());
     }
 
     @Test
