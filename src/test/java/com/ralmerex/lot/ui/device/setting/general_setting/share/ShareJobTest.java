@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +48,8 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 44, sharing a camera: by account with the permissions chosen, then editing them and revoking
+ * Job 44, sharing a camera: by account with the permissions chosen (or by WeChat, absent here, which
+ * leaves a pending share for the link), then editing them and revoking
  * the share from the device's share screen; both sides' lists in the share manager; and accepting
  * a share link that opens the app.
  */
@@ -109,6 +111,27 @@ public class ShareJobTest {
         assertEquals(Boolean.TRUE, friend.devices.get("CAM1").get("shared"));
         back(byAccount, share);
         AppTestSupport.waitFor(() -> AppTestSupport.describe(share).contains("13900000002"));
+    }
+
+    @Test
+    public void aWeChatShareLeavesAPendingShareWithTheChosenPermissionsWhileWeChatIsAbsent() {
+        signInOwner();
+        DeviceShareActivity share = open(DeviceShareActivity.class, new Intent().putExtra("KEY_DATA", device(record)));
+        share.findViewById(R.id.device_share_type_wechat).performClick();
+        DeviceSharePermissionsActivity permissions = next(share, DeviceSharePermissionsActivity.class);
+        assertEquals(permissions.getString(R.string.device_share_send),
+                ((TextView) permissions.findViewById(R.id.share_permission_next)).getText().toString());
+        tapRow(permissions.findViewById(R.id.share_permission_rv), 1);
+        permissions.findViewById(R.id.share_permission_next).performClick();
+        AppTestSupport.waitFor(() -> !backend.state.shares.isEmpty());
+
+        // The code waits for whoever opens the link; WeChat, absent here, takes nothing and the screen stays.
+        Map<String, Object> pending = backend.state.shares.get(0);
+        assertEquals("1,2", pending.get("shared_auth"));
+        assertNull(pending.get("user_uuid"));
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(permissions.isFinishing());
+        assertFalse(friend.devices.containsKey("CAM1"));
     }
 
     @Test
