@@ -46,6 +46,8 @@ public class BackendStandIn {
         HomeRoutes.register(this);
         DeviceSettingRoutes.register(this);
         PaidServiceRoutes.register(this);
+        LiveViewRoutes.register(this);
+        AlarmShareRoutes.register(this);
         AccountJobsRoutes.register(this);
         PlaybackRoutes.register(this);
         PairingRoutes.register(this);

@@ -1,0 +1,145 @@
+package com.ralmerex.lot.ui.device.detail.view.control;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+import backend.CameraStandIn;
+import backend.State;
+
+/**
+ * Job 12, PTZ control: the panel under the live video turns the camera with its pad, lists the
+ * preset positions the backend keeps, moves the camera to one and renames one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PtzControlTest {
+
+    private CameraStandIn camera;
+
+    @After
+    public void stopCamera() throws Exception {
+        if (camera != null) {
+            camera.stop();
+        }
+    }
+
+    private static Map<String, Object> preset(String name, String location) {
+        return preset(name, location, 0);
+    }
+
+    private static Map<String, Object> preset(String name, String location, int type) {
+        Map<String, Object> preset = new LinkedHashMap<>();
+        preset.put("uuid", "uuid-" + name);
+        preset.put("deviceId", "cam-12");
+        preset.put("presetName", name);
+        preset.put("presetLocation", location);
+        preset.put("type", type);
+        return preset;
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void thePadTurnsTheCameraAndAPresetIsVisitedAndRenamed() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000021");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        List<Map<String, Object>> presets = new ArrayList<>(List.of(preset("door", "10-20"), preset("gate", "30-40")));
+        device.put("presets", presets);
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.popup_device_controller_control_view) != null
+                && detail.findViewById(R.id.popup_device_controller_control_view).isShown());
+        View pad = detail.findViewById(R.id.popup_device_controller_control_view);
+        touch(pad, MotionEvent.ACTION_DOWN, pad.getWidth() / 2f, pad.getHeight() / 2f);
+        touch(pad, MotionEvent.ACTION_MOVE, 0, pad.getHeight() / 2f);
+        AppTestSupport.waitFor(() -> "0".equals(LiveViewSupport.held(camera, "cam-12", 201)));
+        touch(pad, MotionEvent.ACTION_UP, 0, pad.getHeight() / 2f);
+        AppTestSupport.waitFor(() -> "-1".equals(LiveViewSupport.held(camera, "cam-12", 201)));
+
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_btn));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("gate"));
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "gate"));
+        AppTestSupport.waitFor(() -> "30-40".equals(LiveViewSupport.held(camera, "cam-12", 202)));
+        // After a move the screen reads the camera's settings again; the "sending" dialog stays
+        // until they come.
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit));
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "door"));
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit_rename));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed) != null);
+        ((EditText) LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed)).setText("porch");
+        LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_confirm));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("porch"));
+        assertEquals("porch", presets.get(0).get("presetName"));
+    }
+
+    @Test
+    public void theZoomPanelZoomsInWhileItsButtonIsHeld() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000022");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", 8)));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        LiveViewSupport.tapMenu(detail, "Device set zoom");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn) != null
+                && detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn).isShown());
+        View zoomIn = detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn);
+        touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
+        // Each step while held adds 0.1; the camera gets the factor times ten.
+        AppTestSupport.waitFor(() -> LiveViewSupport.held(camera, "cam-12", 113) != null
+                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= 12);
+        touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
+    }
+
+    @Test
+    public void theGuardPositionIsRenamedAndSentToTheCamera() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000023");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(),
+                "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1, "guardposEn", 1)));
+        Map<String, Object> guard = preset("watch", "5-6", 2);
+        device.put("presets", new ArrayList<>(List.of(guard)));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> LiveViewSupport.labelled(detail, "Guard position") != null);
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "Guard position"));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed) != null);
+        ((EditText) LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed)).setText("lobby");
+        LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.guard_position_dialog_confirm));
+        AppTestSupport.waitFor(() -> "5-6".equals(LiveViewSupport.held(camera, "cam-12", 208)));
+        assertEquals("lobby", guard.get("presetName"));
+    }
+}
