@@ -105,6 +105,22 @@ public class CameraStandIn {
         }
     }
 
+    /**
+     * Sends on device/up/<id> what the device reports unasked, such as its online state (dp 1201,
+     * dpValue "online" or "offline") or an alarm (dp 1200, the alarm's fields in the entry).
+     */
+    public void report(String deviceId, int dpId, Map<String, ?> fields) throws MqttException {
+        JsonObject entry = gson.toJsonTree(fields).getAsJsonObject();
+        entry.addProperty("dpId", dpId);
+        JsonArray dps = new JsonArray();
+        dps.add(entry);
+        JsonObject report = new JsonObject();
+        report.addProperty("deviceId", deviceId);
+        report.addProperty("productId", deviceId);
+        report.add("dps", dps);
+        client.publish("device/up/" + deviceId, report.toString().getBytes(StandardCharsets.UTF_8), 1, false).waitForCompletion();
+    }
+
     public void stop() throws MqttException {
         client.disconnect().waitForCompletion();
         client.close();

@@ -36,6 +36,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.push.MyPushBean;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmTypeBean;
@@ -126,6 +127,7 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
         // Both objects must exist before the subscription below, because addMqttListen calls into
         // mqttCommandUtil.
         notificationIdMap = new ArrayMap<>();
+        createNotificationChannel();
         mqttCommandUtil = new MQTTCommandUtil();
         // Subscribes to the logged-in user's own MQTT id, which messageArrived compares against to
         // spot calls; nothing happens when no user is stored.
@@ -356,6 +358,9 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
         // Example: dpId 1201 posts an online event, text containing "offline" posts an offline
         // event, and dpId 1200 posts nothing even if the text contains "offline".
         int dpId = DpsPairUtil.getDpId(msg);
+        if (dpId == DpConstant.dpId_alarmpush) {
+            notificationAlarmMsg(deviceId, msg);
+        }
         // dpId 1200 不在此处理
         if (dpId != 1200
                 && (dpId == 1201
