@@ -3,10 +3,13 @@ package com.ralmerex.lot;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.view.LoadingUtil;
@@ -36,12 +39,29 @@ public final class HomeMessageSupport {
      */
     public static MainActivity main(String shown) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        MainActivity main = open(MainActivity.class, null);
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(shown));
+        return main;
+    }
+
+    /**
+     * Ends the MQTT session the main screen opens in the background (waiting for it first), as
+     * signing out does, so that the next test starts without one.
+     */
+    public static void endMqtt() throws Exception {
+        AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
+        NxtIoT.getInstance().cleanUpMessageListener();
+        NxtIoT.getInstance().disconnect();
+    }
+
+    /**
+     * The first screen of a test, opened with the intent its caller sends.
+     */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         // the screens of an earlier test were never paused, which is where a screen drops the
         // app-wide loading dialog bound to it
         LoadingUtil.destory();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(shown));
-        return main;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**

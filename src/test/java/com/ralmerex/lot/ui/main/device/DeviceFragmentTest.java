@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import backend.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragmentTest {
+
+    @After
+    public void endMqtt() throws Exception {
+        HomeMessageSupport.endMqtt();
+    }
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();

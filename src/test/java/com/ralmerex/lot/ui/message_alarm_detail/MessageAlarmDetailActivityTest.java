@@ -1,0 +1,74 @@
+package com.ralmerex.lot.ui.message_alarm_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmerex.lot.AppTestSupport;
+import com.ralmerex.lot.HomeMessageSupport;
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.ui.message_alarm_detail.adapter.MessageAlarmDetailAdapter;
+import com.ralmerex.lot.ui.video_play.view.MyVideoView;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import backend.BackendStandIn;
+import backend.State;
+
+/**
+ * Job 21, an alarm tapped on the Messages tab: its detail lists that day's alarms of the camera and
+ * plays the alarm's clip from the cloud storage the camera has.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageAlarmDetailActivityTest {
+
+    @After
+    public void endMqtt() throws Exception {
+        HomeMessageSupport.endMqtt();
+    }
+
+    private static long at(int day, int hour) {
+        return LocalDateTime.of(2024, 5, day, hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    @Test
+    public void tappedAlarmShowsItsDayAndPlaysItsClip() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        backend.addDevice(user, "cam-1", "Front door", 2).put("cloudType", 1);
+        String clip = backend.baseUrl() + "clips/a2.mp4";
+        HomeMessageSupport.alarm(user, "a1", "cam-1", 2, "Motion", at(2, 10));
+        Map<String, Object> sound = HomeMessageSupport.alarm(user, "a2", "cam-1", 3, "Sound", at(2, 9));
+        sound.put("alarmVideo", clip);
+        sound.put("eventDuration", 10);
+        HomeMessageSupport.alarm(user, "a3", "cam-1", 2, "Motion", at(1, 9));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        MainActivity main = HomeMessageSupport.main("Front door");
+        HomeMessageSupport.tap(main.findViewById(R.id.main_bottom_menu_2));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Sound"));
+        HomeMessageSupport.tap(HomeMessageSupport.row(main.findViewById(R.id.fragment_message_rv), "Sound"));
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageAlarmDetailActivity.class.getName(), next.getComponent().getClassName());
+        MessageAlarmDetailActivity detail = Robolectric.buildActivity(MessageAlarmDetailActivity.class, next).setup().get();
+        MyVideoView player = detail.findViewById(R.id.message_alarm_detail_video_play_view);
+        AppTestSupport.waitFor(() -> player.isPlaying());
+        RecyclerView day = detail.findViewById(R.id.message_alarm_detail_rv);
+        assertEquals(2, ((MessageAlarmDetailAdapter) day.getAdapter()).getData().size());
+        AppTestSupport.waitFor(() -> Integer.valueOf(2).equals(sound.get("state")));
+    }
+}
