@@ -3,7 +3,8 @@
  * the alarm message detail and the message and push settings (issue 8). Devices are the user's
  * IotDeviceInfoBean records, found by their serial number (productId, as snId) or device id. Alarm
  * messages (AlarmMessageBean records, with an "alarmTitle") and system messages
- * (SystemMessageInfoBean records) share State.User.messages; times are epoch seconds, days are
+ * (SystemMessageInfoBean records) share State.User.messages; a device's cloud storage is open when its
+ * cloudType is 1 and possible when its newModelCapacity's iCloud offers it; times are epoch seconds, days are
  * read in this machine's time zone, and lists are pages (start counts pages of limit), newest first.
  */
 package backend;
@@ -56,10 +57,12 @@ final class HomeMessageRoutes {
         });
         backend.route("POST iot/client/cloud/storage/package/open", call -> {
             Map<String, Object> device = device(call.user(), call.param("deviceId"));
+            Object cloud = ((Map<?, ?>) device.getOrDefault("newModelCapacity", Map.of())).get("iCloud");
             Map<String, Object> status = new LinkedHashMap<>();
             status.put("cloudType", HomeRoutes.number(device, "cloudType"));
             status.put("status", HomeRoutes.number(device, "cloudType"));
-            status.put("cloudCapacityType", HomeRoutes.number(device, "cloudType"));
+            status.put("cloudCapacityType", cloud instanceof Map && (Integer.valueOf(1).equals(((Map<?, ?>) cloud).get("cloudStorage"))
+                    || Integer.valueOf(1).equals(((Map<?, ?>) cloud).get("multipleCloudStorage"))) ? 1 : 0);
             return ok(status);
         });
         backend.route("POST iot/client/notification/message/switch", call -> {

@@ -30,6 +30,8 @@ import backend.State;
  */
 public final class HomeMessageSupport {
 
+    private static boolean mainOpened;
+
     private HomeMessageSupport() {
     }
 
@@ -49,9 +51,12 @@ public final class HomeMessageSupport {
      * signing out does, so that the next test starts without one.
      */
     public static void endMqtt() throws Exception {
-        AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
-        NxtIoT.getInstance().cleanUpMessageListener();
-        NxtIoT.getInstance().disconnect();
+        if (mainOpened) {
+            mainOpened = false;
+            AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
+            NxtIoT.getInstance().cleanUpMessageListener();
+            NxtIoT.getInstance().disconnect();
+        }
     }
 
     /**
@@ -61,6 +66,7 @@ public final class HomeMessageSupport {
         // the screens of an earlier test were never paused, which is where a screen drops the
         // app-wide loading dialog bound to it
         LoadingUtil.destory();
+        mainOpened |= screen == MainActivity.class;
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 

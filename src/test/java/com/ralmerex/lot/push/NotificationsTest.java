@@ -112,4 +112,28 @@ public class NotificationsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Renew the plan"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.message_system_msg_click_underline).getVisibility());
     }
+
+    @Test
+    public void alarmsOfMutedCamerasAndSwitchedOffTypesStayOutOfTheShadeAndLaterOnesAreCounted() throws Exception {
+        AppTestSupport.backend();
+        MyConstants.messageSettingBean = new MessageSettingBean();
+        MyConstants.messageSettingBean.setOpenDeviceMsgMove(false);
+        // as a tap on the last alarm notification leaves it
+        DeviceMQTTService.size = 1;
+        // a camera shared with the user without the right to its alarms
+        DeviceMQTTService.addIgnorePushMsgDeviceId("cam-2");
+        DeviceMQTTService service = Robolectric.buildService(DeviceMQTTService.class).create().get();
+        String motion = "{\"productId\":\"cam-1\",\"dps\":[{\"dpId\":1200,\"alarm_title\":2}]}";
+        String sound = "{\"productId\":\"cam-1\",\"dps\":[{\"dpId\":1200,\"alarm_title\":3}]}";
+
+        service.messageArrived("cam-1", motion);
+        service.messageArrived("cam-2", sound);
+        assertTrue(shade().isEmpty());
+        service.messageArrived("cam-1", sound);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.notification_alarm_has_voice),
+                shade().get(0).extras.getString(Notification.EXTRA_TEXT));
+        service.messageArrived("cam-1", sound);
+        assertEquals("2 new alarms", shade().get(0).extras.getString(Notification.EXTRA_TEXT));
+        DeviceMQTTService.removeIgnorePushMsgDeviceId("cam-2");
+    }
 }

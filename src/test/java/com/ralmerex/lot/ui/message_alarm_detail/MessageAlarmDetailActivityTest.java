@@ -1,6 +1,8 @@
 package com.ralmerex.lot.ui.message_alarm_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendStandIn;
@@ -31,7 +34,8 @@ import backend.State;
 
 /**
  * Job 21, an alarm tapped on the Messages tab: its detail lists that day's alarms of the camera and
- * plays the alarm's clip from the cloud storage the camera has.
+ * plays the alarm's clip from the cloud storage the camera has; a camera that could have cloud
+ * storage but hasn't shows the alarm's picture and the offer to open it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageAlarmDetailActivityTest {
@@ -43,6 +47,19 @@ public class MessageAlarmDetailActivityTest {
 
     private static long at(int day, int hour) {
         return LocalDateTime.of(2024, 5, day, hour, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /**
+     * The detail screen the Messages tab opens for the alarm that shows the text.
+     */
+    private static MessageAlarmDetailActivity detailOf(String alarm) throws Exception {
+        MainActivity main = HomeMessageSupport.main("Front door");
+        HomeMessageSupport.tap(main.findViewById(R.id.main_bottom_menu_2));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(alarm));
+        HomeMessageSupport.tap(HomeMessageSupport.row(main.findViewById(R.id.fragment_message_rv), alarm));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageAlarmDetailActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MessageAlarmDetailActivity.class, next).setup().get();
     }
 
     @Test
@@ -57,18 +74,26 @@ public class MessageAlarmDetailActivityTest {
         sound.put("eventDuration", 10);
         HomeMessageSupport.alarm(user, "a3", "cam-1", 2, "Motion", at(1, 9));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(10_000, 0));
-        MainActivity main = HomeMessageSupport.main("Front door");
-        HomeMessageSupport.tap(main.findViewById(R.id.main_bottom_menu_2));
-        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Sound"));
-        HomeMessageSupport.tap(HomeMessageSupport.row(main.findViewById(R.id.fragment_message_rv), "Sound"));
+        MessageAlarmDetailActivity detail = detailOf("Sound");
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageAlarmDetailActivity.class.getName(), next.getComponent().getClassName());
-        MessageAlarmDetailActivity detail = Robolectric.buildActivity(MessageAlarmDetailActivity.class, next).setup().get();
         MyVideoView player = detail.findViewById(R.id.message_alarm_detail_video_play_view);
         AppTestSupport.waitFor(() -> player.isPlaying());
         RecyclerView day = detail.findViewById(R.id.message_alarm_detail_rv);
         assertEquals(2, ((MessageAlarmDetailAdapter) day.getAdapter()).getData().size());
         AppTestSupport.waitFor(() -> Integer.valueOf(2).equals(sound.get("state")));
+    }
+
+    @Test
+    public void withoutCloudStorageTheAlarmShowsItsPictureAndTheOfferToOpenIt() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        backend.addDevice(user, "cam-1", "Front door", 2).put("newModelCapacity", Map.of("iCloud", Map.of("cloudStorage", 1)));
+        HomeMessageSupport.alarm(user, "a1", "cam-1", 3, "Sound", at(2, 9)).put("alarmVideo", backend.baseUrl() + "clips/a1.mp4");
+        MessageAlarmDetailActivity detail = detailOf("Sound");
+
+        AppTestSupport.waitFor(() -> detail.getString(R.string.no_video_content).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.findViewById(R.id.message_alarm_detail_open_cloud_service_tip_layout).isShown());
+        assertTrue(detail.findViewById(R.id.message_alarm_detail_play_status_layout).isShown());
+        assertFalse(((MyVideoView) detail.findViewById(R.id.message_alarm_detail_video_play_view)).isPlaying());
     }
 }

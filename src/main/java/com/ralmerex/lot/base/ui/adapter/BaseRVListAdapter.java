@@ -160,8 +160,13 @@ public abstract class BaseRVListAdapter<T> extends RecyclerView.Adapter<Recycler
         return noMoreData;
     }
 
+    /**
+     * The screens set it right after building the adapter with its first page, which is then
+     * judged against it.
+     */
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
+        noMoreData = data.size() < pageSize;
     }
 
     public void setNoBottomView(boolean noBottomView) {

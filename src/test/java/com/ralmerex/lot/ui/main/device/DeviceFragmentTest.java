@@ -115,4 +115,20 @@ public class DeviceFragmentTest {
 
         AppTestSupport.waitFor(() -> custom.isFinishing() && names(list).equals(Arrays.asList("Yard", "Porch", "Hall")));
     }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        for (int i = 1; i <= 12; i++) {
+            backend.addDevice(user, "cam-" + i, "Camera " + i, 2);
+        }
+        MainActivity main = HomeMessageSupport.main("Camera 1");
+        RecyclerView list = main.findViewById(R.id.fragment_device_rv);
+        assertEquals(10, names(list).size());
+
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> names(list).size() == 12);
+        assertEquals("Camera 12", names(list).get(11));
+    }
 }

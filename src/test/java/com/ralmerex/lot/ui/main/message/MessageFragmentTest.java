@@ -16,8 +16,11 @@ import com.ralmerex.lot.bean.MessageInfoBean;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.main.message.adapter.MessageDeviceAdapter;
 import com.ralmerex.lot.ui.main.message.edit_msg.EditMessageActivity;
+import com.ralmerex.lot.utils.view.CalendarPopup;
 import com.ralmerex.lot.utils.view.MessageDialog;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,13 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 20, the Messages tab: the account's alarms newest first, narrowed to an alarm type through
- * the filter and all marked read from the menu; alarms picked on the edit screen deleted; system
+ * Job 20, the Messages tab: the account's alarms newest first, narrowed to a day in the calendar and
+ * to an alarm type through the filter, and all marked read from the menu; alarms picked on the edit screen deleted; system
  * messages read on tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,20 +65,27 @@ public class MessageFragmentTest {
     }
 
     @Test
-    public void alarmsNarrowToATypeAndAreAllMarkedRead() throws Exception {
+    public void alarmsNarrowToADayAndATypeAndAreAllMarkedRead() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000001");
         backend.addDevice(user, "cam-1", "Front door", 2);
         backend.addDevice(user, "cam-2", "Garage", 2);
-        long now = System.currentTimeMillis() / 1000;
-        Map<String, Object> motion = HomeMessageSupport.alarm(user, "a1", "cam-1", 2, "Motion", now - 60);
-        HomeMessageSupport.alarm(user, "a2", "cam-2", 3, "Sound", now - 120);
-        HomeMessageSupport.alarm(user, "a3", "cam-1", 2, "Motion", now - 3 * 86400);
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        Map<String, Object> motion = HomeMessageSupport.alarm(user, "a1", "cam-1", 2, "Motion", today + 2);
+        HomeMessageSupport.alarm(user, "a2", "cam-2", 3, "Sound", today + 1);
+        HomeMessageSupport.alarm(user, "a3", "cam-1", 2, "Motion", today - 3 * 86400);
         MainActivity main = HomeMessageSupport.main("Front door");
         HomeMessageSupport.tap(main.findViewById(R.id.main_bottom_menu_2));
         AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Sound"));
         RecyclerView list = main.findViewById(R.id.fragment_message_rv);
         assertEquals(List.of("a1", "a2", "a3"), alarms(list));
+        View unread = main.findViewById(R.id.main_bottom_menu_message_red_point);
+        AppTestSupport.waitFor(() -> unread.getVisibility() == View.VISIBLE);
+
+        HomeMessageSupport.tap(main.findViewById(R.id.message_msg_search_by_date));
+        AppTestSupport.waitFor(() -> popup() instanceof CalendarPopup && popup().isShowing());
+        HomeMessageSupport.tap(popup().getContentView().findViewById(R.id.popup_calendar2_date_today));
+        AppTestSupport.waitFor(() -> alarms(list).equals(List.of("a1", "a2")));
 
         HomeMessageSupport.tap(main.findViewById(R.id.message_msg_search_by_device));
         View filter = popup().getContentView();
@@ -90,6 +101,7 @@ public class MessageFragmentTest {
         HomeMessageSupport.tap(popup().getContentView().findViewById(R.id.dialog_message_setting_all_see));
         AppTestSupport.waitFor(() -> ((MessageDeviceAdapter) list.getAdapter()).getData().stream().allMatch(row -> row.getMsgId() == null || row.isRead()));
         assertEquals(2, motion.get("state"));
+        assertEquals(View.GONE, unread.getVisibility());
     }
 
     @Test
@@ -113,6 +125,8 @@ public class MessageFragmentTest {
         EditMessageActivity edit = Robolectric.buildActivity(EditMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView picks = edit.findViewById(R.id.edit_msg_rv);
         AppTestSupport.waitFor(() -> HomeMessageSupport.row(picks, "Motion") != null);
+        HomeMessageSupport.tap(edit.findViewById(R.id.edit_msg_delete_btn));
+        assertEquals(edit.getString(R.string.please_select_delete_msg), ShadowToast.getTextOfLatestToast());
         HomeMessageSupport.tap(HomeMessageSupport.row(picks, "Motion"));
         HomeMessageSupport.tap(edit.findViewById(R.id.edit_msg_delete_btn));
         AppTestSupport.waitFor(() -> AppTestSupport.describe(edit).contains("dialog MessageDialog"));
