@@ -16,6 +16,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.Flow4GInfoBean;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.help.DeviceOfflineHelpActivity;
 import com.ralmerex.lot.ui.flow_4G.detail.Flow4GDetailActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.main.device.adapter.DeviceFragmentAdapter;
@@ -39,8 +40,9 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Jobs 9 and 10, the home tab: device cards with their state and shortcuts, a device put on top, and
- * the order the user picks (online first, or a custom order dragged into place), kept by the backend.
+ * Jobs 9 and 10, the home tab: device cards with their state and shortcuts (4G card, offline help),
+ * a device put on top, the next page on scrolling, and the order the user picks (online first, or a
+ * custom order dragged into place), kept by the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceFragmentTest {
@@ -89,7 +91,7 @@ public class DeviceFragmentTest {
     }
 
     @Test
-    public void onlineFirstAndACustomOrderAreAskedOfTheBackend() throws Exception {
+    public void offlineHelpThenOnlineFirstAndACustomOrderAreAskedOfTheBackend() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000001");
         backend.addDevice(user, "cam-1", "Porch", 2).put("online", false);
@@ -97,6 +99,9 @@ public class DeviceFragmentTest {
         backend.addDevice(user, "cam-3", "Yard", 2);
         MainActivity main = HomeMessageSupport.main("Porch");
         RecyclerView list = main.findViewById(R.id.fragment_device_rv);
+        HomeMessageSupport.tap(HomeMessageSupport.row(list, "Porch").findViewById(R.id.item_fragment_device_off_line_help_btn));
+        DeviceOfflineHelpActivity help = Robolectric.buildActivity(DeviceOfflineHelpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(AppTestSupport.describe(help).contains(help.getString(R.string.device_detail_offline_help)));
         View sort = main.findViewById(R.id.fragment_device_list_show_style_btn);
 
         HomeMessageSupport.tap(sort);
