@@ -46,6 +46,8 @@ public class BackendStandIn {
         HomeRoutes.register(this);
         DeviceSettingRoutes.register(this);
         PaidServiceRoutes.register(this);
+        AccountJobsRoutes.register(this);
+        PairingRoutes.register(this);
         HomeMessageRoutes.register(this);
     }
 

@@ -18,7 +18,11 @@ public class State {
 
     public static class User {
         public final String uuid = UUID.randomUUID().toString();
-        public final String phone;
+        /**
+         * Empty for an account made with an e-mail address, until a phone is bound; a change of
+         * phone also moves the account's key in users.
+         */
+        public String phone;
         /**
          * Null for an account made by an SMS sign-in, until a password is set.
          */
@@ -61,6 +65,13 @@ public class State {
          * The code the app hands to the Aliyun sign-in.
          */
         public final String authCode = UUID.randomUUID().toString();
+        /**
+         * How the session is listed among the account's logged-in terminals: its id there, the
+         * login_device the sign-in sent, and when it began.
+         */
+        public final String clientId = UUID.randomUUID().toString();
+        public String loginDevice;
+        public final long since = System.currentTimeMillis();
 
         Session(User user) {
             this.user = user;
@@ -86,6 +97,16 @@ public class State {
      */
     public final List<Map<String, Object>> packages = new ArrayList<>();
     /**
+     * Product types the app offers to pair (DeviceProductTypeBean records: name, type, classify).
+     */
+    public final List<Map<String, Object>> productTypes = new ArrayList<>();
+    /**
+     * Cameras the cloud knows by serial number, bound or not (PairingRoutes' records), and the pair
+     * codes that cameras coming online reported, each with the serial of the camera.
+     */
+    public final Map<String, Map<String, Object>> cameras = new HashMap<>();
+    public final Map<String, String> pairCodes = new HashMap<>();
+    /**
      * The camera stand-in's broker password, made at start.
      */
     final String cameraMqttPassword = UUID.randomUUID().toString();
@@ -98,6 +119,9 @@ public class State {
         shares.clear();
         orders.clear();
         packages.clear();
+        productTypes.clear();
+        cameras.clear();
+        pairCodes.clear();
     }
 
     User addUser(String phone, String password) {
