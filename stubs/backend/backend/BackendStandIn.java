@@ -47,6 +47,7 @@ public class BackendStandIn {
         DeviceSettingRoutes.register(this);
         PaidServiceRoutes.register(this);
         AccountJobsRoutes.register(this);
+        PlaybackRoutes.register(this);
         PairingRoutes.register(this);
         HomeMessageRoutes.register(this);
     }

@@ -3,9 +3,9 @@
  * the alarm message detail and the message and push settings (issue 8). Devices are the user's
  * IotDeviceInfoBean records, found by their serial number (productId, as snId) or device id. Alarm
  * messages (AlarmMessageBean records, with an "alarmTitle") and system messages
- * (SystemMessageInfoBean records) share State.User.messages; a device's cloud storage is open when its
- * cloudType is 1 and possible when its newModelCapacity's iCloud offers it; times are epoch seconds, days are
- * read in this machine's time zone, and lists are pages (start counts pages of limit), newest first.
+ * (SystemMessageInfoBean records) share State.User.messages (whether a device's cloud storage is open is
+ * PaidServiceRoutes' cloud/storage/package/open); times are epoch seconds, days are read in this
+ * machine's time zone, and lists are pages (start counts pages of limit), newest first.
  */
 package backend;
 
@@ -46,7 +46,10 @@ final class HomeMessageRoutes {
                 devices.add(simple);
             }
             int start = Math.min(call.intParam("start", 0), devices.size());
-            return ok(devices.subList(start, Math.min(start + call.intParam("limit", devices.size()), devices.size())));
+            // The album reads the page as deviceList, the home screens and the custom sort as data.
+            Map<String, Object> answer = ok(devices.subList(start, Math.min(start + call.intParam("limit", devices.size()), devices.size())));
+            answer.put("deviceList", answer.get("data"));
+            return answer;
         });
         backend.route("POST iot/client/device/custom/sorting", call -> {
             State.User user = call.user();
@@ -54,16 +57,6 @@ final class HomeMessageRoutes {
                 device(user, entry.getAsJsonObject().get("snId").getAsString()).put("sort", entry.getAsJsonObject().get("sort").getAsInt());
             }
             return ok(null);
-        });
-        backend.route("POST iot/client/cloud/storage/package/open", call -> {
-            Map<String, Object> device = device(call.user(), call.param("deviceId"));
-            Object cloud = ((Map<?, ?>) device.getOrDefault("newModelCapacity", Map.of())).get("iCloud");
-            Map<String, Object> status = new LinkedHashMap<>();
-            status.put("cloudType", HomeRoutes.number(device, "cloudType"));
-            status.put("status", HomeRoutes.number(device, "cloudType"));
-            status.put("cloudCapacityType", cloud instanceof Map && (Integer.valueOf(1).equals(((Map<?, ?>) cloud).get("cloudStorage"))
-                    || Integer.valueOf(1).equals(((Map<?, ?>) cloud).get("multipleCloudStorage"))) ? 1 : 0);
-            return ok(status);
         });
         backend.route("POST iot/client/notification/message/switch", call -> {
             device(call.user(), call.param("snId")).put("deviceMessageType", call.intParam("type", 0));
