@@ -41,7 +41,7 @@ import backend.State;
 
 /**
  * Jobs 9 and 10, the home tab: device cards with their state and shortcuts (4G card, offline help),
- * a device put on top, the next page on scrolling, and the order the user picks (online first, or a
+ * a device put on top, the grid and its next page on scrolling, and the order the user picks (online first, or a
  * custom order dragged into place), kept by the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class DeviceFragmentTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+    public void inTheGridScrollingToTheEndLoadsTheNextPage() throws Exception {
         BackendStandIn backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000001");
         for (int i = 1; i <= 12; i++) {
@@ -131,6 +131,12 @@ public class DeviceFragmentTest {
         MainActivity main = HomeMessageSupport.main("Camera 1");
         RecyclerView list = main.findViewById(R.id.fragment_device_rv);
         assertEquals(10, names(list).size());
+        HomeMessageSupport.tap(main.findViewById(R.id.fragment_device_list_show_style_btn));
+        HomeMessageSupport.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popup_device_fragment_sort_view_small));
+        AppTestSupport.waitFor(() -> HomeMessageSupport.row(list, "Camera 2") != null);
+        View first = HomeMessageSupport.row(list, "Camera 1");
+        assertEquals(first.getTop(), HomeMessageSupport.row(list, "Camera 2").getTop());
+        assertEquals(View.GONE, first.findViewById(R.id.item_fragment_device_bottom_menu_layout).getVisibility());
 
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         AppTestSupport.waitFor(() -> names(list).size() == 12);
