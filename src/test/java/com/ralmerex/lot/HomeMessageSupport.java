@@ -18,6 +18,9 @@ import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,26 +40,36 @@ public final class HomeMessageSupport {
 
     /**
      * MainActivity as the start opens it for a signed-in account (network permission granted at
-     * install, as a phone does), once its home tab shows the text.
+     * install, as a phone does), once its home tab shows the text and the MQTT session it opens
+     * has been dialled.
      */
     public static MainActivity main(String shown) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         MainActivity main = open(MainActivity.class, null);
         AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains(shown));
+        mqttDialled();
         return main;
     }
 
     /**
-     * Ends the MQTT session the main screen opens in the background (waiting for it first), as
-     * signing out does, so that the next test starts without one.
+     * Ends the MQTT session the main screen opens in the background, as signing out does, so that
+     * the next test starts without one.
      */
     public static void endMqtt() throws Exception {
         if (mainOpened) {
             mainOpened = false;
-            AppTestSupport.waitFor(() -> NxtIoT.getInstance().isConnected());
+            mqttDialled();
             NxtIoT.getInstance().cleanUpMessageListener();
             NxtIoT.getInstance().disconnect();
         }
+    }
+
+    /**
+     * Waits until the app's MQTT set-ups queued so far (a screen's disconnect and connect, which
+     * run in turn on Rx's single thread) have run, so that none ends a session after this.
+     */
+    private static void mqttDialled() {
+        Completable.complete().subscribeOn(Schedulers.single()).blockingAwait();
     }
 
     /**

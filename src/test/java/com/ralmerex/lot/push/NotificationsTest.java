@@ -80,9 +80,9 @@ public class NotificationsTest {
         });
 
         camera.report("cam-1", 1200, Map.of("alarm_title", 2, "alarm_picture", "http://127.0.0.1:1/a.jpg", "platform", 2));
+        AppTestSupport.waitFor(() -> !shade().isEmpty());
         camera.stop();
         service.destroy();
-        AppTestSupport.waitFor(() -> !shade().isEmpty());
         Notification alarm = shade().get(0);
         assertEquals("Alarm from cam-1", alarm.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(alarm.contentIntent).getSavedIntent();
