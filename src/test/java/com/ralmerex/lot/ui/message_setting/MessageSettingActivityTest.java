@@ -20,6 +20,7 @@ import com.ralmerex.lot.utils.ClipBoardUtil;
 
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import backend.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingActivityTest {
+
+    @After
+    public void endMqtt() throws Exception {
+        HomeMessageSupport.endMqtt();
+    }
 
     @Test
     public void pushSwitchesAndAPerDeviceSwitchReachTheBackend() throws Exception {

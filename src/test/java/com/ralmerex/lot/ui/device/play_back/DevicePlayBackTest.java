@@ -161,6 +161,10 @@ public class DevicePlayBackTest {
         DevicePlayBackActivity play = openPlayback();
         AppTestSupport.waitFor(() -> played() != null);
 
+        // The date tap asks for the month only past the quick-tap guard that the card's tap set.
+        Field lastTap = ClickTooQucik.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         play.findViewById(R.id.device_play_back_date_txt).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
