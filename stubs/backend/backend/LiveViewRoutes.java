@@ -2,8 +2,9 @@
  * Backend stand-in routes of the live view (issue 9): one device's full record (getDeviceDetail), the
  * notice that the app is too old for a device (the record's "minAppVersion" against the appVersion
  * sent), waking a sleeping device (it keeps wakeCount), and the PTZ preset and guard positions
- * (DeviceHistoryPositionBean records by device id in "presets", kept in the device's record; type 0 presets, 1 zoom positions, 2 guard positions). The
- * compact device list of the multi-screen view is HomeMessageRoutes' device/subscribed/simpleness_new.
+ * (DeviceHistoryPositionBean records by device id in "presets", kept in the device's record; type 0
+ * presets, 1 zoom positions, 2 guard positions). The compact device list of the multi-screen view is
+ * HomeMessageRoutes' device/subscribed/simpleness_new.
  */
 package backend;
 
