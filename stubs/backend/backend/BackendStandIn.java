@@ -52,6 +52,7 @@ public class BackendStandIn {
         PlaybackRoutes.register(this);
         PairingRoutes.register(this);
         MineJobsRoutes.register(this);
+        HomeMessageRoutes.register(this);
     }
 
     /**

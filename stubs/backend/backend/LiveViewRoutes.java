@@ -1,9 +1,10 @@
 /*
  * Backend stand-in routes of the live view (issue 9): one device's full record (getDeviceDetail), the
  * notice that the app is too old for a device (the record's "minAppVersion" against the appVersion
- * sent), waking a sleeping device (it keeps wakeCount), the compact device list of the multi-screen
- * view, and the PTZ preset and guard positions (DeviceHistoryPositionBean records by device id in
- * "presets", kept in the device's record; type 0 presets, 1 zoom positions, 2 guard positions).
+ * sent), waking a sleeping device (it keeps wakeCount), and the PTZ preset and guard positions
+ * (DeviceHistoryPositionBean records by device id in "presets", kept in the device's record; type 0
+ * presets, 1 zoom positions, 2 guard positions). The compact device list of the multi-screen view is
+ * HomeMessageRoutes' device/subscribed/simpleness_new.
  */
 package backend;
 
@@ -34,12 +35,6 @@ final class LiveViewRoutes {
             Map<String, Object> device = device(call);
             device.put("wakeCount", ((Number) device.getOrDefault("wakeCount", 0)).intValue() + 1);
             return ok(null);
-        });
-        backend.route("POST iot/client/device/subscribed/simpleness_new", call -> {
-            List<Map<String, Object>> devices = new ArrayList<>(call.user().devices.values());
-            int start = Math.min(call.intParam("start", 0), devices.size());
-            int end = Math.min(start + call.intParam("limit", devices.size()), devices.size());
-            return ok(devices.subList(start, end));
         });
         backend.route("POST iot/client/device/preset/gain", call -> {
             List<Map<String, Object>> found = new ArrayList<>();

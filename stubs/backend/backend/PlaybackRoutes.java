@@ -2,9 +2,9 @@
  * Backend stand-in routes of playback and the album (whether a device's cloud storage is open is
  * PaidServiceRoutes' cloud/storage/package/open): the cloud recordings of one of the user's devices
  * in a time range, a page at a
- * time (DpsDevicePlayBackListBean.VideoInfo records held in State.cloudRecordings), the days of a
- * month that have any, and a page of the user's devices in short (the album's device filter and
- * the custom sort).
+ * time (DpsDevicePlayBackListBean.VideoInfo records held in State.cloudRecordings), and the days of a
+ * month that have any (the album's page of the user's devices in short is HomeMessageRoutes'
+ * device/subscribed/simpleness_new).
  */
 package backend;
 
@@ -14,7 +14,6 @@ import static backend.BackendStandIn.ok;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -52,15 +51,6 @@ final class PlaybackRoutes {
                 }
             }
             return ok(new ArrayList<>(days));
-        });
-        backend.route("POST iot/client/device/subscribed/simpleness_new", call -> {
-            List<Map<String, Object>> devices = new ArrayList<>(call.user().devices.values());
-            int start = Math.min(call.intParam("start", 0), devices.size());
-            int end = Math.min(start + call.intParam("limit", devices.size()), devices.size());
-            // The album reads the page as deviceList, the custom sort (same path) as data.
-            Map<String, Object> answer = ok(devices.subList(start, end));
-            answer.put("deviceList", answer.get("data"));
-            return answer;
         });
     }
 }
