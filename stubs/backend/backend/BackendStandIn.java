@@ -46,6 +46,7 @@ public class BackendStandIn {
         HomeRoutes.register(this);
         DeviceSettingRoutes.register(this);
         PaidServiceRoutes.register(this);
+        CameraSettingsRoutes.register(this);
     }
 
     /**

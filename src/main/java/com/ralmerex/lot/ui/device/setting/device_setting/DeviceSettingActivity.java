@@ -310,6 +310,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                 functionList.add(getStringByResId(R.string.msg_push));
                 functionList.add(getString(R.string.ai_setting));
                 functionList.add(getStringByResId(R.string.work_mode));
+                functionList.add(getStringByResId(R.string.battery_management));
                 if (deviceInfoBean.getNewModelCapacity().getNetworkingType().hasG4()) {
                     functionList.add(getStringByResId(R.string.device_setting_flow_4g));
                 }
@@ -323,6 +324,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
 
                 imageList.add(getStringByResId(R.string.device_setting_image_config_setting));
                 imageList.add(getString(R.string.day_night_mode));
+                imageList.add(getStringByResId(R.string.lighting_settings));
                 imageList.add(getStringByResId(R.string.device_setting_day_night_setting));
                 imageList.add(getStringByResId(R.string.device_setting_OSD_setting));
                 generalList.add(getStringByResId(R.string.time_setting));
@@ -340,6 +342,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             functionList.add(getStringByResId(R.string.msg_push));
             functionList.add(getString(R.string.ai_setting));
             functionList.add(getStringByResId(R.string.work_mode));
+            functionList.add(getStringByResId(R.string.battery_management));
             if (deviceInfoBean.getNewModelCapacity().getNetworkingType().hasG4()) {
                 functionList.add(getStringByResId(R.string.device_setting_flow_4g));
             }
@@ -356,6 +359,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
 
             imageList.add(getStringByResId(R.string.device_setting_image_config_setting));
             imageList.add(getString(R.string.day_night_mode));
+            imageList.add(getStringByResId(R.string.lighting_settings));
             imageList.add(getStringByResId(R.string.device_setting_day_night_setting));
             imageList.add(getStringByResId(R.string.device_setting_OSD_setting));
 
@@ -381,9 +385,10 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             imageList.remove(getStringByResId(R.string.device_setting_OSD_setting));
         }
 
-        // Work mode is kept only for product type 8.
+        // Work mode and battery management are kept only for product type 8, the low-power camera.
         if (deviceInfoBean.getDeviceProductType() != 8) {
             functionList.remove(getStringByResId(R.string.work_mode));
+            functionList.remove(getStringByResId(R.string.battery_management));
         }
 
         // AI setting needs a zMac value, because itemClick passes that value on as the page's
@@ -395,8 +400,8 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         if (dpsDeviceInfoBean != null) {
             // A value of 2 or more keeps the newer day_night_mode page and drops the older
             // day/night row. Below 2, the reverse applies. Example: 2 leaves image config,
-            // day_night_mode and OSD (if supported); 1 leaves image config, the old day/night row
-            // and OSD.
+            // day_night_mode, lighting and OSD (if supported); 1 leaves image config, the old
+            // day/night row and OSD.
             if (dpsDeviceInfoBean.getSoftPhotosensitivity() >= 2) {
                 imageList.remove(getStringByResId(R.string.device_setting_day_night_setting));
             } else {
