@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +19,9 @@ import com.ralmerex.lot.utils.view.MessageDialog;
 
 import java.util.Map;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -33,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingHubTest {
 
+    @Rule
+    public final CameraSettingsSupport support = new CameraSettingsSupport();
+
     @Test
     public void hubShowsTheRowsRenamesAndRestarts() throws Exception {
-        CameraSettingsSupport support = new CameraSettingsSupport();
         support.device.put("newModelCapacity", Map.of("sdCard", Map.of("sdCard", 1), "networkingType", Map.of("WiFi", 1)));
         support.camera().putEntry("CAM1", 101, Map.of("FwVersion", "2.1.0", "softPhotosensitivity", 2, "WiFi_Info", Map.of("ssid", "Home", "signal", -40)));
         support.camera().putEntry("CAM1", 600, Map.of("upEnable", 0, "curVersion", "2.1.0"));
@@ -50,11 +51,10 @@ public class DeviceSettingHubTest {
         assertTrue(screen, !screen.contains(hub.getString(R.string.device_setting_OSD_setting)));
 
         hub.findViewById(R.id.device_setting_device_info).performClick();
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, next).setup().get();
+        DeviceInfoActivity info = support.follow(hub);
         assertTrue(AppTestSupport.describe(info).contains("Home"));
         info.findViewById(R.id.device_info_name).performClick();
-        EditDeviceNickNameActivity edit = Robolectric.buildActivity(EditDeviceNickNameActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        EditDeviceNickNameActivity edit = support.follow(info);
         ((EditText) edit.findViewById(R.id.edit_device_nickname_ed)).setText(" Garage ");
         edit.findViewById(R.id.toolbar_right_tv).performClick();
         AppTestSupport.waitFor(edit::isFinishing);
@@ -72,15 +72,13 @@ public class DeviceSettingHubTest {
 
     @Test
     public void eachChannelOfATwoCameraDeviceHasItsOwnShorterHub() throws Exception {
-        CameraSettingsSupport support = new CameraSettingsSupport();
         support.device.put("deviceProductType", 5);
         support.device.put("deviceId2", "CAM2");
         MultiCameraDeviceSettingActivity channels = support.open(MultiCameraDeviceSettingActivity.class, null);
         channels.findViewById(R.id.double_device_setting_channel_2).performClick();
-        Intent next = shadowOf(channels).getNextStartedActivity();
-        assertEquals(channels.getString(R.string.ball_camera), next.getStringExtra("KEY_TITLE_NAME"));
+        assertEquals(channels.getString(R.string.ball_camera), shadowOf(channels).peekNextStartedActivity().getStringExtra("KEY_TITLE_NAME"));
 
-        DeviceSettingActivity hub = Robolectric.buildActivity(DeviceSettingActivity.class, next).setup().get();
+        DeviceSettingActivity hub = support.follow(channels);
         AppTestSupport.waitFor(() -> AppTestSupport.describe(hub).contains(hub.getString(R.string.device_setting_OSD_setting)));
         String screen = AppTestSupport.describe(hub);
         assertTrue(screen, screen.contains(hub.getString(R.string.device_setting_housekeeper_setting)));
