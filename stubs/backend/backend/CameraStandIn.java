@@ -6,7 +6,8 @@
  * "get" answers the data point the device holds; any other value is stored and echoed. Each data
  * point is kept as its whole JSON entry, so both shapes the app reads work: a dpValue (typed by
  * "type", 0 number, 1 text) or bean fields in the entry itself (such as DpsSDCardBean's). Answers
- * carry dpResults 0; a "get" of a data point the device has never held answers dpResults 1.
+ * carry dpResults 0; a "get" of a data point the device has never held answers dpResults 1. What a
+ * device tells by itself (such as upgrade progress) a test sends with report().
  */
 package backend;
 
@@ -153,5 +154,23 @@ public class CameraStandIn {
         reply.add("dps", answers);
         // Not waited for: this runs on Paho's callback thread, which completes the sending.
         client.publish("device/up/" + deviceId, reply.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+    }
+
+    /**
+     * Publishes a data point the device reports by itself, unasked, on device/up/<id>: the value
+     * typed as put() types it, and no message id, as it answers no command.
+     */
+    public void report(String deviceId, int dpId, Object value) throws MqttException {
+        JsonObject dp = new JsonObject();
+        dp.addProperty("dpId", dpId);
+        dp.add("dpValue", gson.toJsonTree(value));
+        dp.addProperty("type", value instanceof Integer ? 0 : value instanceof String ? 1 : 3);
+        dp.addProperty("dpResults", 0);
+        JsonArray dps = new JsonArray();
+        dps.add(dp);
+        JsonObject message = new JsonObject();
+        message.addProperty("deviceId", deviceId);
+        message.add("dps", dps);
+        client.publish("device/up/" + deviceId, message.toString().getBytes(StandardCharsets.UTF_8), 1, false).waitForCompletion();
     }
 }
