@@ -2,14 +2,14 @@
  * Backend stand-in routes of the camera settings screens (issue 12): renaming a device, the notice
  * the server gives before the firmware page (the device record's otaNotice, empty when it has
  * none), the wake-up call for low-power cameras (ApiImp.APPWECHATBASEURL, pointed here), and the
- * SIM card of a 4G camera with two cards: which card it uses (the record's cardType) and switching
- * it.
+ * SIM cards of a 4G camera (the record's iccid1, iccid2, their add times and useCardNew, the card
+ * in use: 0 PUcard, 1 SIM+, 100 automatic) with the switch between them.
  */
 package backend;
 
-import static backend.BackendStandIn.fail;
 import static backend.BackendStandIn.ok;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 final class CameraSettingsRoutes {
@@ -26,6 +26,19 @@ final class CameraSettingsRoutes {
         });
         backend.route("POST device/active", call -> {
             device(call, call.param("deviceId"));
+            return ok(null);
+        });
+        backend.route("POST iot/client/card/use/type_new", call -> {
+            Map<String, Object> device = device(call, call.param("snId"));
+            Map<String, Object> cards = new LinkedHashMap<>();
+            for (String field : new String[]{"iccid1", "iccid2", "iccid1AddTime", "iccid2AddTime", "useCardNew"}) {
+                cards.put(field, device.get(field));
+            }
+            return ok(cards);
+        });
+        backend.route("POST iot/client/card/switch", call -> {
+            Map<String, Object> device = device(call, call.param("deviceId"));
+            device.put("useCardNew", call.intParam("cardType", 0));
             return ok(null);
         });
     }
