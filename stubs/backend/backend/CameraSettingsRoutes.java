@@ -1,9 +1,11 @@
 /*
  * Backend stand-in routes of the camera settings screens (issue 12): renaming a device, the notice
  * the server gives before the firmware page (the device record's otaNotice, empty when it has
- * none), the wake-up call for low-power cameras (ApiImp.APPWECHATBASEURL, pointed here), and the
- * SIM cards of a 4G camera (the record's iccid1, iccid2, their add times and useCardNew, the card
- * in use: 0 PUcard, 1 SIM+, 100 automatic) with the switch between them.
+ * none), the wake-up call for low-power cameras (ApiImp.APPWECHATBASEURL, pointed here), the
+ * diagnostic log a camera uploaded (the record's diagnosticLog, fetched at the address the camera
+ * gives, device/log?deviceId=<id>), and the SIM cards of a 4G camera (the record's iccid1, iccid2,
+ * their add times and useCardNew, the card in use: 0 PUcard, 1 SIM+, 100 automatic) with the
+ * switch between them.
  */
 package backend;
 
@@ -28,6 +30,7 @@ final class CameraSettingsRoutes {
             device(call, call.param("deviceId"));
             return ok(null);
         });
+        backend.route("GET device/log", call -> ok(device(call, call.param("deviceId")).get("diagnosticLog")));
         backend.route("POST iot/client/card/use/type_new", call -> {
             Map<String, Object> device = device(call, call.param("snId"));
             Map<String, Object> cards = new LinkedHashMap<>();

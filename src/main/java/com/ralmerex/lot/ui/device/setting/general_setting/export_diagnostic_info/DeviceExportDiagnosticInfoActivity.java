@@ -2,9 +2,9 @@
  * Exports a device's diagnostic log through a local file named after the product id under
  * FileUtil.DownLoadFilePath. On click, a non-empty copy changed within the last six minutes counts
  * as already reported. Otherwise a reminder dialog lets the user send MQTT command 1220, and the
- * device's 1220 reply closes the loading dialog. A separate download path writes a URL's body into
- * that same file, polling a stop flag between chunks, then opens a share chooser. onDestroy
- * cancels that download and closes the reminder.
+ * device's 1220 reply closes the loading dialog and hands on the address of the uploaded log: the
+ * download writes that URL's body into that same file, polling a stop flag between chunks, then
+ * opens a share chooser. onDestroy cancels that download and closes the reminder.
  */
 package com.ralmerex.lot.ui.device.setting.general_setting.export_diagnostic_info;
 
@@ -75,6 +75,11 @@ public class DeviceExportDiagnosticInfoActivity extends BaseDeviceSettingActivit
             case 1220:
                 showLoadingDialog(false);
                 ToastUtil.showToastLong(getStringByResId(R.string.export_device_log_success));
+                // The device answers with the address of the log it uploaded, which is fetched
+                // into the local copy and shared.
+                if (bean.getDpValue() instanceof String) {
+                    downLoadFile((String) bean.getDpValue());
+                }
                 break;
         }
     }
