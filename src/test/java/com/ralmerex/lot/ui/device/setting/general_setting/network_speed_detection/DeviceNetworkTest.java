@@ -6,21 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.gson.JsonParser;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
-import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.ui.device.setting.iot_card.DeviceIotCardSwitchActivity;
 import com.ralmerex.lot.ui.device.setting.iot_card.QRVoiceSwitchIotCardActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
+import com.ralmerex.lot.ui.pairing.custom.acoustic_wave.AcousticWaveConstant;
 import com.ralmerex.lot.ui.pairing.wifi_configuration.WiFiConfigurationActivity;
 import com.ralmerex.lot.utils.view.MessageDialog;
 
@@ -61,6 +66,7 @@ public class DeviceNetworkTest {
         support.device.put("iccid1", "89860001");
         support.device.put("iccid2", "89860002");
         support.device.put("useCardNew", 0);
+        support.device.put("useCard", 1);
         DeviceIotCardSwitchActivity screen = support.open(DeviceIotCardSwitchActivity.class, null);
         ImageView puCard = screen.findViewById(R.id.device_iot_card_switch_PUCard_cb);
         AppTestSupport.waitFor(() -> puCard.hasOnClickListeners());
@@ -68,12 +74,14 @@ public class DeviceNetworkTest {
         assertTrue(shown, shown.contains("89860001") && shown.contains("89860002"));
         assertEquals(R.mipmap.icon_check_yellow, shadowOf(puCard.getDrawable()).getCreatedFromResId());
 
-        // The QR and sound screen loads the sound SDK's native library, which this host lacks, so
-        // it is checked as it is started.
+        // The QR and sound screen shows the code that the camera reads for the card it uses.
         screen.findViewById(R.id.device_iot_card_switch_SIM_Plus_by_QR_voice).performClick();
-        Intent qr = shadowOf(screen).getNextStartedActivity();
-        assertEquals(QRVoiceSwitchIotCardActivity.class.getName(), qr.getComponent().getClassName());
-        assertEquals("CAM1", ((IotDeviceInfoBean) qr.getParcelableExtra("KEY_DATA")).getDeviceId());
+        QRVoiceSwitchIotCardActivity qr = support.follow(screen);
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_voice_pair_qr_img)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(AcousticWaveConstant.getSwitchIotCard(1), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
 
         screen.findViewById(R.id.device_iot_card_switch_SIM_Plus_cb).performClick();
         MessageDialog confirm = CameraSettingsSupport.dialog(screen, "switchIotCardMsgDialog");
