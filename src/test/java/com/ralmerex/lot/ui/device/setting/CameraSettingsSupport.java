@@ -23,6 +23,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.ui.device.util.bottom_function_dialog.BottomFunctionOptionDialog;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,8 @@ import backend.State;
  * What the camera-settings job tests share, as a rule around each test: a signed-in account
  * owning the camera "CAM1", played by a camera stand-in that holds no data point yet, the app's
  * MQTT link made as the home screen makes it, the app's other hosts pointed at the backend
- * stand-in, and screens started as the app starts them. After the test the screens are closed,
+ * stand-in, and screens started as the app starts them (with no loading dialog of an earlier
+ * test's screen). After the test the screens are closed,
  * then the link and the camera, and what they delivered is handled, so nothing reaches the next
  * test.
  */
@@ -58,6 +60,9 @@ public final class CameraSettingsSupport extends ExternalResource {
 
     @Override
     protected void before() throws Exception {
+        // The app's one loading dialog outlives a test whose screen was never paused: dropped, the
+        // first screen here builds its own.
+        LoadingUtil.destory();
         backend = AppTestSupport.backend();
         String host = backend.baseUrl().substring(0, backend.baseUrl().length() - 1);
         ApiImp.APPWECHATBASEURL = host;

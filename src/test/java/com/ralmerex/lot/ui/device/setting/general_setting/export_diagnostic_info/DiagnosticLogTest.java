@@ -22,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 42, exporting the camera's diagnostic log: the camera is asked to upload it, answers where
@@ -35,6 +36,9 @@ public class DiagnosticLogTest {
 
     @Test
     public void theUploadedLogIsFetchedAndShared() throws Exception {
+        // FileUtil fixes its folders when it first loads, which may be in an earlier test of this
+        // JVM, with storage of its own: that folder stands for this test's storage too.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtil.DownLoadFilePath).getParent());
         support.device.put("diagnosticLog", "boot ok; wifi rssi -48");
         support.camera().put("CAM1", 1220, support.backend.baseUrl() + "device/log?deviceId=CAM1");
         DeviceExportDiagnosticInfoActivity screen = support.open(DeviceExportDiagnosticInfoActivity.class, null);

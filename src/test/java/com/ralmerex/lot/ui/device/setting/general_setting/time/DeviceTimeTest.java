@@ -13,6 +13,7 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.ui.device.setting.general_setting.time.zone.DeviceZoneSettingActivity;
+import com.ralmerex.lot.ui.device.setting.general_setting.time.zone.ZoneAdapter;
 
 import java.util.Map;
 import java.util.TimeZone;
@@ -52,7 +53,8 @@ public class DeviceTimeTest {
         DeviceZoneSettingActivity zones = support.follow(screen);
         ((EditText) zones.findViewById(R.id.device_zone_search)).setText("Tokyo");
         RecyclerView list = zones.findViewById(R.id.device_zone_lis);
-        AppTestSupport.waitFor(() -> list.getChildCount() == 1);
+        // The list ends with the adapter's bottom row.
+        AppTestSupport.waitFor(() -> ((ZoneAdapter) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 2);
         list.getChildAt(0).performClick();
         shadowOf(screen).receiveResult(request, shadowOf(zones).getResultCode(), shadowOf(zones).getResultIntent());
         AppTestSupport.waitFor(() -> support.camera().entry("CAM1", 104) != null);
