@@ -48,6 +48,7 @@ public class BackendStandIn {
         PaidServiceRoutes.register(this);
         LiveViewRoutes.register(this);
         AlarmShareRoutes.register(this);
+        CameraSettingsRoutes.register(this);
         AccountJobsRoutes.register(this);
         PlaybackRoutes.register(this);
         PairingRoutes.register(this);

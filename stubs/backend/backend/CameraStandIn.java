@@ -8,7 +8,8 @@
  * "type", 0 number, 1 text) or bean fields in the entry itself (such as DpsSDCardBean's). Answers
  * carry dpResults 0; a "get" of a data point the device has never held answers dpResults 1. A data
  * point given a Query (such as the SD card's recording list, CameraSdCard) asks rather than sets:
- * its answer's dpValue is what the query makes of the sent value, and nothing is stored.
+ * its answer's dpValue is what the query makes of the sent value, and nothing is stored. What a
+ * device tells by itself (such as upgrade progress) a test sends with report().
  */
 package backend;
 
@@ -195,5 +196,23 @@ public class CameraStandIn {
         reply.add("dps", answers);
         // Not waited for: this runs on Paho's callback thread, which completes the sending.
         client.publish("device/up/" + deviceId, reply.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+    }
+
+    /**
+     * Publishes a data point the device reports by itself, unasked, on device/up/<id>: the value
+     * typed as put() types it, and no message id, as it answers no command.
+     */
+    public void report(String deviceId, int dpId, Object value) throws MqttException {
+        JsonObject dp = new JsonObject();
+        dp.addProperty("dpId", dpId);
+        dp.add("dpValue", gson.toJsonTree(value));
+        dp.addProperty("type", value instanceof Integer ? 0 : value instanceof String ? 1 : 3);
+        dp.addProperty("dpResults", 0);
+        JsonArray dps = new JsonArray();
+        dps.add(dp);
+        JsonObject message = new JsonObject();
+        message.addProperty("deviceId", deviceId);
+        message.add("dps", dps);
+        client.publish("device/up/" + deviceId, message.toString().getBytes(StandardCharsets.UTF_8), 1, false).waitForCompletion();
     }
 }
