@@ -1,7 +1,7 @@
 /*
  * Backend stand-in routes of the alarm settings, sensors, licence plates, sharing and transfer
- * (issue 13): a device's algorithm package (ShoppingAlgorithmDetailBean, found among the paid
- * orders; no order is ever paid here, so it answers none), the licence-plate free trial (refused:
+ * (issue 13; a device's algorithm package is PaidServiceRoutes' arithmetic/package/information):
+ * the licence-plate free trial (refused:
  * the stand-in grants no licence), the plate black and white lists, custom alarm tones (text turned
  * into a tone, or an uploaded recording), the sensors of a device with their limits and
  * sensitivity, shares by account or by WeChat code with their permissions, the share lists of
@@ -21,20 +21,8 @@ import java.util.UUID;
 
 final class AlarmShareRoutes {
 
-    static final int PAID = 2;
-
     static void register(BackendStandIn backend) {
         State state = backend.state;
-        backend.route("POST iot/client/arithmetic/package/information", call -> {
-            device(call, call.param("deviceId"));
-            for (Map<String, Object> order : state.orders) {
-                if (call.param("deviceId").equals(order.get("deviceId")) && Integer.valueOf(PAID).equals(order.get("status"))
-                        && call.param("capabilityIdentification").equals(order.get("capabilityIdentification"))) {
-                    return ok(order);
-                }
-            }
-            return ok(new LinkedHashMap<>());
-        });
         backend.route("POST iot/client/lpr/openUp", call -> {
             device(call, call.param("deviceId"));
             return fail(3001, "The free trial is not available for this device");

@@ -1,7 +1,7 @@
 /*
- * Backend stand-in routes of the camera settings screens (issue 12): renaming a device, the notice
- * the server gives before the firmware page (the device record's otaNotice, empty when it has
- * none), the wake-up call for low-power cameras (ApiImp.APPWECHATBASEURL, pointed here), the
+ * Backend stand-in routes of the camera settings screens (issue 12; renaming a device is
+ * PairingRoutes' device/nickname, the notice before the firmware page and the wake-up call of
+ * low-power cameras LiveViewRoutes' app/version/information and device/active): the
  * diagnostic log a camera uploaded (the record's diagnosticLog, fetched at the address the camera
  * gives, device/log?deviceId=<id>), and the SIM cards of a 4G camera (the record's iccid1, iccid2,
  * their add times and useCardNew, the card in use: 0 PUcard, 1 SIM+, 100 automatic) with the
@@ -22,19 +22,6 @@ import java.util.Map;
 final class CameraSettingsRoutes {
 
     static void register(BackendStandIn backend) {
-        backend.route("POST iot/client/device/nickname", call -> {
-            Map<String, Object> device = device(call, call.param("device_id"));
-            device.put("nickname", call.param("device_name"));
-            return ok(null);
-        });
-        backend.route("POST iot/client/app/version/information", call -> {
-            Object notice = device(call, call.param("snId")).get("otaNotice");
-            return ok(notice == null ? "" : notice);
-        });
-        backend.route("POST device/active", call -> {
-            device(call, call.param("deviceId"));
-            return ok(null);
-        });
         backend.route("GET device/log", call -> ok(device(call, call.param("deviceId")).get("diagnosticLog")));
         backend.route("POST iot/client/card/use/type_new", call -> {
             Map<String, Object> device = device(call, call.param("snId"));

@@ -1,6 +1,6 @@
 /*
- * Backend stand-in routes of the live view (issue 9): one device's full record (getDeviceDetail), the
- * notice that the app is too old for a device (the record's "minAppVersion" against the appVersion
+ * Backend stand-in routes of the live view (issue 9; one device's full record, getDeviceDetail, is
+ * PairingRoutes' device/subscribed): the notice that the app is too old for a device (the record's "minAppVersion" against the appVersion
  * sent), waking a sleeping device (it keeps wakeCount), and the PTZ preset and guard positions
  * (DeviceHistoryPositionBean records by device id in "presets", kept in the device's record; type 0
  * presets, 1 zoom positions, 2 guard positions). The compact device list of the multi-screen view is
@@ -23,7 +23,6 @@ import java.util.UUID;
 final class LiveViewRoutes {
 
     static void register(BackendStandIn backend) {
-        backend.route("POST iot/client/device/subscribed", call -> ok(device(call)));
         backend.route("POST iot/client/app/version/information", call -> {
             Object required = device(call, "snId").get("minAppVersion");
             if (required == null || compare(call.param("appVersion"), required.toString()) >= 0) {

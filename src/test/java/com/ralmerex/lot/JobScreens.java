@@ -20,11 +20,14 @@ import com.ralmerex.lot.utils.view.LoadingUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import backend.BackendStandIn;
 import backend.CameraStandIn;
+import backend.State;
 
 /**
  * What the device-setting and sharing job tests share: following the app from one screen to the next as a phone
@@ -51,6 +54,21 @@ public final class JobScreens {
         CameraStandIn camera = new CameraStandIn(backend);
         camera.play(deviceId);
         return camera;
+    }
+
+    /**
+     * A year's package of the shop's algorithm for the device, paid by test code (the stand-in
+     * never marks an order paid); endTime in the past makes it an expired one.
+     */
+    public static void paidAlgorithm(BackendStandIn backend, State.User user, String deviceId, String capability, int mqttId, long endTime) {
+        backend.state.onSale.computeIfAbsent("store", key -> new ArrayList<>())
+                .add(new HashMap<>(Map.of("capabilityIdentification", capability, "algorithmMQTTId", mqttId)));
+        Map<String, Object> order = new HashMap<>(Map.of("order_number", capability + "-" + endTime, "status", 2, "user", user.uuid,
+                "kind", "arithmetic", "deviceId", deviceId, "capabilityIdentification", capability, "name", capability + " 1 year",
+                "days", 365, "usedDays", 0));
+        order.put("type", 0);
+        order.put("endTime", endTime);
+        backend.state.orders.add(order);
     }
 
     /**

@@ -109,7 +109,7 @@ public class VideoPhoneTest {
         Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceCameraSettingActivity.class)
                 .putExtra("KEY_DATA", GsonUtil.toClass(GsonUtil.toJson(device), IotDeviceInfoBean.class));
         Activity cameraSettings = LiveViewSupport.start(settings);
-
+        AppTestSupport.waitFor(() -> cameraSettings.findViewById(R.id.device_camera_setting_call_mode).isShown());
         LiveViewSupport.tap(cameraSettings.findViewById(R.id.device_camera_setting_call_mode));
         Activity mode = LiveViewSupport.start(shadowOf(cameraSettings).getNextStartedActivity());
         assertTrue(mode instanceof DeviceCallModeActivity);

@@ -265,8 +265,7 @@ public class AlarmSettingsJobTest {
         AppTestSupport.waitFor(() -> shadowOf(alarms).peekNextStartedActivity() != null);
         assertEquals(ShoppingAlgorithmDetailActivity.class.getName(), shadowOf(alarms).getNextStartedActivity().getComponent().getClassName());
 
-        backend.state.orders.add(new java.util.HashMap<>(Map.of("deviceId", "CAM1", "capabilityIdentification", "smoke", "status", 2,
-                "nickname", "Smoke", "type", 0, "algorithmMQTTId", 6, "endTime", 4102444800000L)));
+        JobScreens.paidAlgorithm(backend, user, "CAM1", "smoke", 6, 4102444800000L);
         tapRow(events, 4);
         AppTestSupport.waitFor(() -> shadowOf(alarms).peekNextStartedActivity() != null);
         DeviceAIAlarmActivity smoke = next(alarms, DeviceAIAlarmActivity.class);

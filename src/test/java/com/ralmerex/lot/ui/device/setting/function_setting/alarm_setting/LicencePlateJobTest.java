@@ -56,11 +56,12 @@ public class LicencePlateJobTest {
     private BackendStandIn backend;
     private CameraStandIn camera;
     private IotDeviceInfoBean device;
+    private State.User user;
 
     @Before
     public void setUp() throws Exception {
         backend = AppTestSupport.backend();
-        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        user = AppTestSupport.signIn(backend, "13800000001");
         Map<String, Object> record = backend.addDevice(user, "CAM1", "Gate", 2);
         record.put("newModelCapacity", GsonUtil.toClass("{\"aiAlgorithm\":{\"LPR\":1,\"LPRName\":\"LPR\"}}", Map.class));
         device = device(record);
@@ -75,11 +76,9 @@ public class LicencePlateJobTest {
         camera.stop();
     }
 
-    /** The order of the device's plate package, as paid, with its package status (0 in use, 1 expired). */
+    /** The device's plate package, paid, in use (0) or expired (1). */
     private void buyPackage(int status) {
-        Map<String, Object> order = new HashMap<>(Map.of("deviceId", "CAM1", "capabilityIdentification", "LPR", "status", 2,
-                "nickname", "Plates 1 year", "type", status, "algorithmMQTTId", 1, "endTime", 4102444800000L));
-        backend.state.orders.add(order);
+        JobScreens.paidAlgorithm(backend, user, "CAM1", "LPR", 1, status == 0 ? 4102444800000L : 946684800000L);
     }
 
     private DeviceAlarmSettingActivity alarmSettings() {

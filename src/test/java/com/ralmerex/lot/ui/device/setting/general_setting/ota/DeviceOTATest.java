@@ -58,7 +58,7 @@ public class DeviceOTATest {
 
     @Test
     public void theServersNoticeComesFirstAndAFailedUpgradeOffersARetry() throws Exception {
-        support.device.put("otaNotice", "Update the app after the camera");
+        support.device.put("minAppVersion", "999.0.0");
         DeviceOTAActivity screen = openFromTheHub();
         screen.findViewById(R.id.device_upgrade_now).performClick();
         MessageDialog notice = CameraSettingsSupport.dialog(screen, "upInfoDialog");
