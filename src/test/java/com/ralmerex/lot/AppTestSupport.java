@@ -25,6 +25,8 @@ import com.trello.rxlifecycle4.RxLifecycle;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,6 +51,7 @@ public final class AppTestSupport {
      */
     public static BackendStandIn backend() throws Exception {
         NxtIoT.getInstance().disconnect();
+        freshBus();
         BackendStandIn backend = BackendStandIn.shared();
         backend.reset();
         ApiImp.APPBASEBUSINESSURL = backend.baseUrl();
@@ -57,6 +60,21 @@ public final class AppTestSupport {
         userInfo.setAccessible(true);
         userInfo.set(null, null);
         return backend;
+    }
+
+    /**
+     * A test's main-thread deliveries that EventBus has queued when the test ends are dropped with
+     * the looper's queue, and its main poster would wait for them for good, delivering nothing on
+     * the main thread again: the next getDefault() builds a new bus.
+     */
+    static void freshBus() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

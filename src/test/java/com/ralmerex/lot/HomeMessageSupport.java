@@ -21,7 +21,6 @@ import java.util.Map;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -63,22 +62,7 @@ public final class HomeMessageSupport {
             NxtIoT.getInstance().cleanUpMessageListener();
             NxtIoT.getInstance().disconnect();
         }
-        freshBus();
-    }
-
-    /**
-     * A test's main-thread deliveries that EventBus has queued when the test ends are dropped with
-     * the looper's queue, and its main poster would wait for them for good, delivering nothing on
-     * the main thread again: the next getDefault() builds a new bus.
-     */
-    private static void freshBus() {
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTestSupport.freshBus();
     }
 
     /**
@@ -96,7 +80,7 @@ public final class HomeMessageSupport {
         // the screens of an earlier test were never paused, which is where a screen drops the
         // app-wide loading dialog bound to it
         LoadingUtil.destory();
-        freshBus();
+        AppTestSupport.freshBus();
         mainOpened |= screen == MainActivity.class;
         return Robolectric.buildActivity(screen, intent).setup().get();
     }

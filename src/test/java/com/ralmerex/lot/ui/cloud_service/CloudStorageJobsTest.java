@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -154,15 +155,18 @@ public class CloudStorageJobsTest {
     @Test
     public void recordingSwitchTurnsOffOnlyWithAPlanInUse() {
         Activity withoutPlan = app.open(CloudServiceSettingActivity.class, withDevice(door));
-        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
-        withoutPlan.findViewById(R.id.cloud_service_setting_record_switch_cb).performClick();
+        CheckBox off = withoutPlan.findViewById(R.id.cloud_service_setting_record_switch_cb);
+        AppTestSupport.waitFor(off::isChecked);
+        off.performClick();
         AppTestSupport.waitFor(() -> true);
         assertNull(door.get("cloudSwitch"));
 
         app.paidPlan("cloud", "cam-1", "Month plan", 30);
         Activity settings = app.open(CloudServiceSettingActivity.class, withDevice(door));
-        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
-        settings.findViewById(R.id.cloud_service_setting_record_switch_cb).performClick();
+        CheckBox on = settings.findViewById(R.id.cloud_service_setting_record_switch_cb);
+        // The switch answers on its own request, beside the package list's: its state set shows it came.
+        AppTestSupport.waitFor(on::isChecked);
+        on.performClick();
         AppTestSupport.waitFor(() -> Integer.valueOf(0).equals(door.get("cloudSwitch")));
     }
 

@@ -14,6 +14,7 @@ import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.view.MessageDialog;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -37,7 +38,9 @@ public class DiagnosticLogTest {
     @Test
     public void theUploadedLogIsFetchedAndShared() throws Exception {
         // FileUtil fixes its folders when it first loads, which may be in an earlier test of this
-        // JVM, with storage of its own: that folder stands for this test's storage too.
+        // JVM, with storage of its own (gone with that test): that folder stands for this test's
+        // storage too.
+        new File(FileUtil.DownLoadFilePath).mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtil.DownLoadFilePath).getParent());
         support.device.put("diagnosticLog", "boot ok; wifi rssi -48");
         support.camera().put("CAM1", 1220, support.backend.baseUrl() + "device/log?deviceId=CAM1");
