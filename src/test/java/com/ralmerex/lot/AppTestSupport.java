@@ -20,6 +20,7 @@ import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.MMKVUtil;
 import com.trello.rxlifecycle4.RxLifecycle;
 
@@ -60,6 +61,20 @@ public final class AppTestSupport {
         userInfo.setAccessible(true);
         userInfo.set(null, null);
         return backend;
+    }
+
+    /**
+     * Lets the next tap through the app's guard, which drops taps within 500 ms of the last one
+     * (another test's included).
+     */
+    public static void allowTap() {
+        try {
+            Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

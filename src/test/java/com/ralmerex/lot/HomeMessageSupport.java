@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.main.MainActivity;
-import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -89,9 +87,7 @@ public final class HomeMessageSupport {
      * Taps the view as a user would, past the guard against taps within 500 ms of each other.
      */
     public static void tap(View view) throws Exception {
-        Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        AppTestSupport.allowTap();
         view.performClick();
     }
 

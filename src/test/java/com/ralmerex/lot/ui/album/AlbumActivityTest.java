@@ -22,7 +22,6 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
-import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
@@ -70,10 +69,7 @@ public class AlbumActivityTest {
     public void signedInWithMediaAccess() throws Exception {
         // The loading dialog is app-wide; one left by another test's screen is dropped.
         LoadingUtil.destory();
-        // Taps within 500 ms of the last one, another test's included, are dropped as too quick.
-        Field lastTap = ClickTooQucik.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        AppTestSupport.allowTap();
         backend = AppTestSupport.backend();
         user = AppTestSupport.signIn(backend, "13800000001");
         userFolder = FileUtil.getUserFolder(((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid());

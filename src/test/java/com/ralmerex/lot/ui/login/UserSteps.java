@@ -14,14 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
-import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * What a user does on the account screens, for the tests of the sign-in and account jobs.
@@ -47,13 +45,7 @@ public final class UserSteps {
      * A tap some time after the last one, so that the screens' double-tap guard lets it through.
      */
     public static void tap(Activity screen, int id) {
-        try {
-            Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AppTestSupport.allowTap();
         screen.findViewById(id).performClick();
     }
 

@@ -14,15 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuAdapter;
 import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuBean;
 import com.ralmerex.lot.ui.device.detail.view.control.adapter.DeviceHistoryPositionAdapter;
 import com.ralmerex.lot.ui.device.detail.view.control.adapter.DeviceHistoryPositionBean;
-import com.ralmerex.lot.utils.ClickTooQucik;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,9 +41,7 @@ public class LiveViewMenuAndPresetsTest {
 
     @Before
     public void noRecentClick() throws Exception {
-        Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        AppTestSupport.allowTap();
     }
 
     private static RecyclerView.ViewHolder bind(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, int position) {

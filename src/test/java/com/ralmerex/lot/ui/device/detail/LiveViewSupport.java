@@ -28,7 +28,6 @@ import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuBean;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomUtil;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
 import com.ralmerex.lot.ui.main.MainActivity;
-import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 import com.ralmerex.lot.utils.MMKVUtil;
 import com.trello.rxlifecycle4.RxLifecycle;
@@ -244,9 +243,7 @@ public final class LiveViewSupport {
     }
 
     public static void noRecentClick() throws Exception {
-        Field last = ClickTooQucik.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        AppTestSupport.allowTap();
     }
 
     /**

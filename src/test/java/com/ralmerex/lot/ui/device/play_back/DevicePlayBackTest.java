@@ -24,11 +24,9 @@ import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
 import com.ralmerex.lot.ui.device.play_back.search.SearchPlayBackVideoActivity;
 import com.ralmerex.lot.ui.device.play_back.view.TimeSelectDialog;
 import com.ralmerex.lot.ui.main.MainActivity;
-import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.DateUtils;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -78,10 +76,7 @@ public class DevicePlayBackTest {
     private Map<String, Object> device(int deviceType) throws Exception {
         // The loading dialog is app-wide; one left by another test's screen is dropped.
         LoadingUtil.destory();
-        // Taps within 500 ms of the last one, another test's included, are dropped as too quick.
-        Field lastTap = ClickTooQucik.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0L);
+        AppTestSupport.allowTap();
         backend = AppTestSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000001");
         Map<String, Object> device = backend.addDevice(user, "cam-1", "Front door", deviceType);
@@ -163,7 +158,7 @@ public class DevicePlayBackTest {
         AppTestSupport.waitFor(() -> played() != null);
 
         // The tap that opened playback may be under 500 ms ago, too quick for a second tap.
-        LiveViewSupport.noRecentClick();
+        AppTestSupport.allowTap();
         play.findViewById(R.id.device_play_back_date_txt).performClick();
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
