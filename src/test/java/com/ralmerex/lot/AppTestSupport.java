@@ -103,6 +103,15 @@ public final class AppTestSupport {
         MMKVUtil.getInstance().putString("Token_KEY", session.token);
         MMKVUtil.getInstance().putString("Refresh_Token_KEY", session.refreshToken);
         MyConstants.token = session.token;
+        fetchProfile();
+        return user;
+    }
+
+    /**
+     * Fetches the signed-in account's profile from the backend through the app's own ApiImp and
+     * keeps it in MMKV, as the app does after a sign-in.
+     */
+    public static void fetchProfile() {
         AtomicBoolean done = new AtomicBoolean();
         ApiImp.getInstanceByBusiness().getUserInfo(null, RxLifecycle.bind(Observable.never()), new IApiSubscriberCallBack<BaseApiResultData<UserInfoBean>>() {
             @Override
@@ -122,7 +131,6 @@ public final class AppTestSupport {
             }
         });
         waitFor(done::get);
-        return user;
     }
 
     /**

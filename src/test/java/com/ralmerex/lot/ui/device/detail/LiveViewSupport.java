@@ -16,29 +16,20 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
-import com.ralmerex.lot.base.net.BaseApiResultData;
-import com.ralmerex.lot.bean.UserInfoBean;
-import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
-import com.ralmerex.lot.net.ErrorResponse;
-import com.ralmerex.lot.net.IApiSubscriberCallBack;
 import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuAdapter;
 import com.ralmerex.lot.ui.device.detail.adapter.DeviceDetailMenuBean;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomUtil;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.utils.view.LoadingUtil;
-import com.ralmerex.lot.utils.MMKVUtil;
-import com.trello.rxlifecycle4.RxLifecycle;
 
-import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,25 +72,7 @@ public final class LiveViewSupport {
         State.User user = AppTestSupport.signIn(backend, phone);
         user.profile.put("chuantouUserName", "pg-" + phone);
         user.profile.put("chuantouUserPWd", "pg-secret");
-        AtomicBoolean done = new AtomicBoolean();
-        ApiImp.getInstanceByBusiness().getUserInfo(null, RxLifecycle.bind(Observable.never()), new IApiSubscriberCallBack<BaseApiResultData<UserInfoBean>>() {
-            @Override
-            public void onNext(BaseApiResultData<UserInfoBean> data) {
-                MMKVUtil.getInstance().putString("User_Info_Key", data.getData().toString());
-                MyConstants.refreshUserInfo();
-            }
-
-            @Override
-            public void onError(ErrorResponse errorResponse) {
-                throw new AssertionError(errorResponse.getMessage());
-            }
-
-            @Override
-            public void onCompleted() {
-                done.set(true);
-            }
-        });
-        AppTestSupport.waitFor(done::get);
+        AppTestSupport.fetchProfile();
         for (Class<?> helper : new Class<?>[]{ChuanTouP2PUtil.class, ChuanTouP2PCustomUtil.class}) {
             for (Field field : helper.getDeclaredFields()) {
                 if (field.getType() == helper) {
