@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.ui.CheckPermissionDialogCallBak;
 import com.ralmerex.lot.bean.DeviceProductTypeBean;
+import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityWifiConfigurationBinding;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsChangeWiFiBean;
@@ -439,6 +440,7 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
         // QR code and acoustic wave styles both open QRVoicePairActivity with the same bundle.
         // Only the BLE branch also adds a title, its type and the forwarded "KEY_DATA_3" string.
         if (paringStyle == Key_WiFi_AP) {//AP配网
+            wiFiInfoBean.setRandom(MyConstants.createIdentifier());
             redirectActivity(SelectDeviceByApHotspotActivity.class, b);
         } else if (paringStyle == Key_QR_Code) {//扫二维码配网
             //启动二维码界面
