@@ -12,8 +12,9 @@
  * service's switch is the device record's <service>Switch field (on unless set to 0). Rewarded-ad
  * tasks are the device record's "tasks" (CloudServiceFreeAdBean records): a report counts one
  * viewing, a completed task can be claimed once. A free cloud trial package (status 3, offered once a
- * camera is paired) is claimed without an order, once per device: the device's cloud storage starts
- * (cloudType 1 until cloudEndTime, packageValue months on).
+ * camera is paired) is claimed without payment, once per device: its order (status 3) is a plan the
+ * device holds like a paid one, and the device's cloud storage starts (cloudType 1 until the plan's
+ * cloudEndTime, packageValue months on).
  */
 package backend;
 
@@ -309,24 +310,16 @@ final class PaidServiceRoutes {
             if (bought == null) {
                 return fail(2002, "No such package");
             }
-            if ("cloud".equals(kind) && FREE_TRIAL.equals(bought.get("status"))) {
-                Map<String, Object> device = call.user().devices.get(deviceId);
-                if (device.containsKey("trialClaimed")) {
-                    return fail(2004, "The free trial has been claimed already");
-                }
-                device.put("trialClaimed", bought.get("uuid"));
-                device.put("cloudType", 1);
-                Object months = bought.get("packageValue");
-                device.put("cloudEndTime", System.currentTimeMillis() + (months == null ? 0 : ((Number) months).longValue()) * 30 * DAY);
-                Map<String, Object> answer = ok(null);
-                answer.put("result_message", "The free trial has started");
-                return answer;
+            boolean trial = "cloud".equals(kind) && FREE_TRIAL.equals(bought.get("status"));
+            Map<String, Object> device = call.user().devices.get(deviceId);
+            if (trial && device.containsKey("trialClaimed")) {
+                return fail(2004, "The free trial has been claimed already");
             }
             String number = UUID.randomUUID().toString().replace("-", "");
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("order_number", number);
             order.put("payment", payment(call.param("way"), number, bought));
-            order.put("status", UNPAID);
+            order.put("status", trial ? FREE_TRIAL : UNPAID);
             order.put("user", call.user().uuid);
             order.put("kind", kind);
             order.put("deviceId", deviceId);
@@ -340,6 +333,15 @@ final class PaidServiceRoutes {
             order.put("total", bought.get("total"));
             order.put("capabilityIdentification", bought.get("capabilityIdentification"));
             state.orders.add(order);
+            if (trial) {
+                device.put("trialClaimed", bought.get("uuid"));
+                held(call, kind, deviceId);
+                device.put("cloudType", 1);
+                device.put("cloudEndTime", order.get("endTime"));
+                Map<String, Object> answer = ok(null);
+                answer.put("result_message", "The free trial has started");
+                return answer;
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("order_number", number);
             answer.put("payment", order.get("payment"));
@@ -406,14 +408,15 @@ final class PaidServiceRoutes {
     }
 
     /**
-     * The paid orders of a service that a device holds, each given its type: an ended plan
-     * expires, a plan waits while another is in use, and the first waiting one starts when none is.
+     * The paid orders and claimed trials of a service that a device holds, each given its type: an
+     * ended plan expires, a plan waits while another is in use, and the first waiting one starts
+     * when none is.
      */
     private List<Map<String, Object>> held(Call call, String kind, String deviceId) {
         List<Map<String, Object>> plans = new ArrayList<>();
         for (Map<String, Object> order : state.orders) {
             if (kind.equals(order.get("kind")) && deviceId.equals(order.get("deviceId"))
-                    && call.user().uuid.equals(order.get("user")) && PAID == (int) order.get("status")) {
+                    && call.user().uuid.equals(order.get("user")) && (PAID == (int) order.get("status") || FREE_TRIAL.equals(order.get("status")))) {
                 plans.add(order);
                 if (Integer.valueOf(IN_USE).equals(order.get("type")) && (long) order.get("endTime") < System.currentTimeMillis()) {
                     order.put("type", EXPIRED);

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -28,6 +29,7 @@ import com.ralmerex.lot.ui.cloud_service.order.CloudServiceOrderActivity;
 import com.ralmerex.lot.ui.cloud_service.setting.CloudServiceSettingActivity;
 import com.ralmerex.lot.ui.cloud_service.user_device.CloudServiceDeviceActivity;
 import com.ralmerex.lot.ui.must_buy_service_device.MustBuyServiceDeviceActivity;
+import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import java.util.ArrayList;
@@ -38,12 +40,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 46–49, cloud storage: buying a plan (it stays unpaid), the must-buy gate, the order
- * history, using and moving the plans a camera holds, the recording switch, and free storage by
- * rewarded ads that never fill.
+ * Jobs 46–49, cloud storage: buying a plan (it stays unpaid), a free trial claimed after pairing
+ * as the plan in use, the must-buy gate, the order history, using and moving the plans a camera
+ * holds, the recording switch, and free storage by rewarded ads that never fill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageJobsTest {
@@ -79,6 +82,31 @@ public class CloudStorageJobsTest {
         assertEquals("cam-1", orders.get(0).get("deviceId"));
         assertEquals("ALIPAY", orders.get(0).get("way"));
         assertEquals(1, orders.get(0).get("status"));
+    }
+
+    @Test
+    public void job46ATrialClaimedAfterPairingIsThePlanInUse() {
+        door.put("newModelCapacity", Map.of("iCloud", Map.of("cloudStorage", 1)));
+        synchronized (app.backend.state) {
+            app.backend.state.packages.add(0, record("uuid", "t1", "packageName", "Free trial", "packageValue", 1,
+                    "presentPrice", "0", "lifecycle", "30 days", "packageType", 1, "status", 3));
+        }
+        Activity paired = app.open(new Intent(RuntimeEnvironment.getApplication(), PairingResultSuccessActivity.class)
+                .putExtra("PRODUCT_ID", "P30001").putExtra("DEVICE_ID", "cam-1"));
+        TextView agreement = paired.findViewById(R.id.pairing_result_success_cloud_service_set_meal_user_agreement);
+        AppTestSupport.waitFor(() -> agreement.getText().toString().equals(paired.getString(R.string.cloud_service_user_agreement)));
+        paired.findViewById(R.id.pairing_result_success_start_use_btn).performClick();
+        waitForText(paired, "Free trial");
+        paired.findViewById(R.id.pairing_result_success_cloud_service_set_meal_payment_btn).performClick();
+        waitForToast("The free trial has started");
+
+        Activity devices = app.open(CloudServiceDeviceActivity.class, null);
+        Activity detail = app.tapRow(devices, R.id.cloud_service_device_rv, 0, 0);
+        waitForText(detail, "Free trial");
+        assertFalse(AppTestSupport.describe(detail).contains("Not opened"));
+        Bundle extras = new Bundle();
+        extras.putString("KEY_DATA", "cam-1");
+        waitForText(app.open(CloudServiceOrderActivity.class, extras), "Free trial");
     }
 
     @Test

@@ -84,8 +84,8 @@ public class PairingResultActivityTest {
         payment.getDialog().findViewById(R.id.dialog_payment_btn).performClick();
         AppTestSupport.waitFor(() -> success.getString(R.string.pay_fail).equals(ShadowToast.getTextOfLatestToast()));
         synchronized (backend.state) {
-            assertEquals(1, backend.state.orders.size());
-            assertEquals(1, backend.state.orders.get(0).get("status"));
+            assertEquals(2, backend.state.orders.size());
+            assertEquals(1, backend.state.orders.get(1).get("status"));
         }
 
         success.findViewById(R.id.toolbar_right_tv).performClick();
