@@ -303,7 +303,8 @@ public class AlarmSettingsJobTest {
         AppTestSupport.waitFor(() -> camera.entry("CAM1", 528) != null);
         assertEquals(2, otherAlarm(528).get("type").getAsInt());
         assertEquals(1, otherAlarm(528).get("enable").getAsInt());
-        assertTrue(others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout).isShown());
+        // The rows open on the camera's answer, which follows the stored value.
+        AppTestSupport.waitFor(() -> others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout).isShown());
     }
 
     @Test
