@@ -152,6 +152,27 @@ public final class AppTestSupport {
     }
 
     /**
+     * The shown view whose text is the given one, or null.
+     */
+    public static TextView text(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
      * The screen as text: the activity, each dialog over it, and the visible text of each.
      */
     public static String describe(Activity activity) {

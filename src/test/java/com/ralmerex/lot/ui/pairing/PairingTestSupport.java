@@ -11,9 +11,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +24,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the pairing tests share: a phone that lets the app scan (permissions granted, Bluetooth and
- * location on), product types on offer, and finding and tapping a view by its text.
+ * location on), product types on offer, and tapping a view by its text.
  */
 public final class PairingTestSupport {
 
@@ -59,27 +58,6 @@ public final class PairingTestSupport {
     }
 
     /**
-     * The shown view whose text is the given one, or null.
-     */
-    public static TextView text(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
      * AppTestSupport.waitFor with a longer limit, for work that waits on the network by design.
      */
     public static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
@@ -104,7 +82,7 @@ public final class PairingTestSupport {
      * Taps the text, or the row or button that holds it.
      */
     public static void tap(Activity activity, String text) throws InterruptedException {
-        View found = text(activity.getWindow().getDecorView(), text);
+        View found = AppTestSupport.text(activity.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
         }

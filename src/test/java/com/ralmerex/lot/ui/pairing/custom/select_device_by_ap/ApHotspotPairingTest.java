@@ -115,7 +115,7 @@ public class ApHotspotPairingTest {
         QRVoicePairActivity qrPairing = Robolectric.buildActivity(QRVoicePairActivity.class, new Intent().putExtra("Key_WIFI_Info", home)
                 .putIntegerArrayListExtra("KEY_LIST_DATA", new ArrayList<>(Arrays.asList(2, 3)))).setup().get();
         qrPairing.findViewById(R.id.toolbar_right_tv).performClick();
-        PairingTestSupport.tap(PairingTestSupport.text(shadowOf(RuntimeEnvironment.getApplication())
+        PairingTestSupport.tap(AppTestSupport.text(shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView(), qrPairing.getString(R.string.pair_style_ap)));
         return Robolectric.buildActivity(SelectDeviceByApHotspotActivity.class,
                 shadowOf(qrPairing).getNextStartedActivity()).setup().get();
