@@ -179,9 +179,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
     private RxPermissions rxPermissions;
 
     /**
-     * Created lazily by CheckPermissionDialog on the first missing permission and kept afterwards;
-     * while it is non-null, later calls that find a missing permission return without building or
-     * showing a dialog and without calling their callback.
+     * Created by CheckPermissionDialog on a missing permission and replaced by a later call once
+     * it is no longer added; while it is added, later calls that find a missing permission return
+     * without building or showing another dialog.
      */
     private PermissionDescriptionDialog permissionDescriptionDialog;
 
@@ -591,10 +591,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
      */
     protected void goBackBySlowly(int time) {
         // The delay is in seconds, unlike the 300 ms overload, so goBackBySlowly(2) waits two
-        // seconds; bindUntilEvent(PAUSE) ends the timer's subscription at onPause.
+        // seconds; bindUntilEvent(DESTROY) ends the timer's subscription at onDestroy.
         Observable.timer(time, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.bindUntilEvent(ActivityEvent.PAUSE))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -603,7 +603,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
 
                     @Override
                     public void onNext(@NonNull Long aLong) {
-
+                        goBackByQuick();
                     }
 
                     @Override
@@ -613,7 +613,6 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
 
                     @Override
                     public void onComplete() {
-                        goBackByQuick();
                     }
                 });
     }
@@ -1073,7 +1072,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         }
         for (String perm : perms) {
             if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
-                if (permissionDescriptionDialog == null) {
+                if (permissionDescriptionDialog == null || !permissionDescriptionDialog.isAdded()) {
                     permissionDescriptionDialog = new PermissionDescriptionDialog();
                     Bundle bundle = new Bundle();
                     // A non-empty permissionDic takes priority as the explanation content.
@@ -1542,7 +1541,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         // no recreate here.
         int newNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
         LogUtil.e("切换暗黑模式-----", newNightMode + "===" + isNightMode);
-        getBundle().putBoolean("Need_Initial_Delay", true);
+        getIntent().putExtra("Need_Initial_Delay", true);
         if (newNightMode == Configuration.UI_MODE_NIGHT_YES
                 && isNightMode != newNightMode) {
             isNightMode = newNightMode;
