@@ -127,8 +127,8 @@ public class IotDeviceInfoBean extends BaseParcelableBean {
      */
     public static final int deviceProductType_AOV_gun_ball_device = 8;
     /**
-     * Stored id, read directly by equals and getDeviceId1. getDeviceId returns currentDeviceId
-     * instead whenever that is non-empty.
+     * Stored id, read directly by getDeviceId1. getDeviceId, and so equals, returns
+     * currentDeviceId instead whenever that is non-empty.
      */
     private String deviceId;
     private String productId;
@@ -845,15 +845,15 @@ public class IotDeviceInfoBean extends BaseParcelableBean {
 
     @Override
     public boolean equals(Object obj) {
-        // Compares this bean's stored deviceId with the other bean's getDeviceId(), which returns
-        // that bean's currentDeviceId when set. An empty deviceId makes this bean unequal to
+        // Compares this bean's getDeviceId() with the other bean's getDeviceId(), each of which
+        // returns that bean's currentDeviceId when set. An empty id makes this bean unequal to
         // everything, itself included, and non-bean arguments, including null, give false.
         if (obj instanceof IotDeviceInfoBean) {
             IotDeviceInfoBean info = (IotDeviceInfoBean) obj;
-            if (TextUtils.isEmpty(deviceId)) {
+            if (TextUtils.isEmpty(getDeviceId())) {
                 return false;
             }
-            return deviceId.equals(info.getDeviceId());
+            return getDeviceId().equals(info.getDeviceId());
         }
         return false;
     }
