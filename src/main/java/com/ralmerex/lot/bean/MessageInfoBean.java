@@ -198,10 +198,13 @@ public class MessageInfoBean extends BaseResponse {
     /**
      * Returns the stored value unchanged when it contains "http" anywhere; otherwise it treats the
      * value as a bare file name and prepends a fixed thumbnail base address. Example: "a.jpg"
-     * becomes that base plus "a.jpg", while a full http or https address passes through as is. The
-     * field must be set before this is called, because contains is invoked on it directly.
+     * becomes that base plus "a.jpg", while a full http or https address passes through as is. An
+     * unset (null) value gives null.
      */
     public String getCardPlaybackAlarmPicture() {
+        if (cardPlaybackAlarmPicture == null) {
+            return null;
+        }
         if (cardPlaybackAlarmPicture.contains("http")){
             return cardPlaybackAlarmPicture;
         }else {
@@ -398,5 +401,10 @@ public class MessageInfoBean extends BaseResponse {
             return false;
         }
         return msgId.equals(((MessageInfoBean) obj).msgId);
+    }
+
+    @Override
+    public int hashCode() {
+        return msgId == null ? 0 : msgId.hashCode();
     }
 }
