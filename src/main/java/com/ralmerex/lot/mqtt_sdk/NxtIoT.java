@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
 
@@ -45,7 +46,7 @@ public class NxtIoT implements NxtMQTT.NxtMQTTMessageListener {
      * Up listeners keyed by device id. A Set, so adding the same listener twice stores it once;
      * getUpTopic rebuilds the topic from the key.
      */
-    private Map<String, Set<IotUpMessageListener>> iotUpMessageListenerMap = new HashMap<>();
+    private Map<String, Set<IotUpMessageListener>> iotUpMessageListenerMap = new ConcurrentHashMap<>();
     /**
      * Down listeners keyed by the current user's MQTT device id. A List, so a listener added twice
      * is kept twice and is called twice per message.
@@ -180,7 +181,7 @@ public class NxtIoT implements NxtMQTT.NxtMQTTMessageListener {
             return;
         }
         try {
-            for (String topic : topicSet) {
+            for (String topic : new ArrayList<>(topicSet)) {
                 // Each topic has its own try, so one failed subscribe does not skip the topics
                 // after it.
                 try {
@@ -231,7 +232,7 @@ public class NxtIoT implements NxtMQTT.NxtMQTTMessageListener {
         // The first listener for a device creates its set; later ones join the existing set.
         Set<IotUpMessageListener> iotUpMessageListeners = iotUpMessageListenerMap.get(deviceId);
         if (iotUpMessageListeners == null) {
-            iotUpMessageListeners = new HashSet<>();
+            iotUpMessageListeners = ConcurrentHashMap.newKeySet();
             iotUpMessageListeners.add(iotUpMessageListener);
         } else {
             iotUpMessageListeners.add(iotUpMessageListener);
