@@ -97,7 +97,7 @@ public interface ApiService {
      * @param file 入参
      * @return 出参
      */
-    @POST("alarm/message/record/Alarm_tone")
+    @POST("iot/client/alarm/message/record/Alarm_tone")
     @Multipart
     Observable<BaseApiResultData<String>> upLoadFile(@Part MultipartBody.Part file);
 
