@@ -65,6 +65,7 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
      * unless an intent also lists it.
      */
     private final List<String> deviceId = new CopyOnWriteArrayList<>();
+    private String ownMqttId;
     /**
      * Values of the Type_Style extra read in onStartCommand; any other value, including the -1
      * default, does nothing.
@@ -132,7 +133,8 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
         // Subscribes to the logged-in user's own MQTT id, which messageArrived compares against to
         // spot calls; nothing happens when no user is stored.
         if (MyConstants.getUserInfo().isPresent()) {
-            addMqttListen(MyConstants.getUserInfo().get().getMqttUser().getDeviceId());
+            ownMqttId = MyConstants.getUserInfo().get().getMqttUser().getDeviceId();
+            addMqttListen(ownMqttId);
         }
     }
 
@@ -244,6 +246,9 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
         // last, so any add or remove wrapper called on this instance afterwards would throw
         // NullPointerException.
         removeAllListen();
+        if (ownMqttId != null) {
+            removeMqttListen(ownMqttId);
+        }
         deviceId.clear();
         mqttCommandUtil = null;
         LogUtil.e("dddddddddd===DeviceMQTTService", "关闭服务");
@@ -483,7 +488,7 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
         Bundle b = new Bundle();
         b.putSerializable("Key_Notification_Message", message);
         intent.putExtras(b);
-        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new NotificationCompat.Builder(this, channelId)
                 .setContentTitle(message.getTitle())//设置通知标题
                 .setContentText(message.getContent())//设置通知内容
