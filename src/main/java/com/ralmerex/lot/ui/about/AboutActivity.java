@@ -325,7 +325,10 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
                     @Override
                     public void onError(ErrorResponse e) {
-
+                        if (showDialog) {
+                            showLoadingDialog(false);
+                            ToastUtil.showToastShort(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -420,9 +423,12 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
                     @Override
                     public void onError(ErrorResponse e) {
-                        // The beta check shows errors as a toast even during the silent check at
-                        // startup, whereas the release check ignores them.
-                        ToastUtil.showToastShort(e.getMessage());
+                        // The beta check shows errors as a toast only when the user started the
+                        // check, as the release check does.
+                        if (showDialog) {
+                            showLoadingDialog(false);
+                            ToastUtil.showToastShort(e.getMessage());
+                        }
 
                     }
 
