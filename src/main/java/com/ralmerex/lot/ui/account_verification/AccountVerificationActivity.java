@@ -146,12 +146,13 @@ public class AccountVerificationActivity extends BaseActivity<ActivityAccountVer
             // 下一步/确定
             AccountVerificationRequest request = new AccountVerificationRequest();
             // Checks run in order and stop at the first failure with a toast, so nothing is sent
-            // unless the account and then the code or password are present. The account must also
-            // pass PhoneNumberUtil.isMobile.
+            // unless the account and then the code or password are present. A phone account must
+            // also pass PhoneNumberUtil.isMobile.
             if (TextUtils.isEmpty(phoneOrEmail)) {
                 ToastUtil.showToastShort(getString(R.string.input_phone_or_email));
                 return;
-            } else if (!PhoneNumberUtil.isMobile(phoneOrEmail)) {
+            } else if (MyConstants.getUserInfo().isPresent() && MyConstants.getUserInfo().get().getMajor() == 1
+                    && !PhoneNumberUtil.isMobile(phoneOrEmail)) {
                 ToastUtil.showToastShort(getString(R.string.msg_input_right_phone));
                 return;
             } else {
