@@ -56,6 +56,8 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
     private boolean isRefresh;
     //保存不同tab的页面数
     private SparseArray<Integer> typePage = new SparseArray<>();
+    // Incremented on each tab switch; responses from an earlier tab are ignored.
+    private int tabGeneration = 0;
 
     /**
      * Order type sent to the server for the selected tab; tab positions 0, 1 and 2-or-later map to
@@ -118,6 +120,7 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
                 // tab's orders do not append to the old list.
                 isRefresh = true;
                 pageNo = 0;
+                tabGeneration++;
                 getOrders(requestOrderType);
             }
 
@@ -146,6 +149,7 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
      * 获取订单信息
      */
     private void getOrders(int orderType) {
+        final int generation = tabGeneration;
         showLoadingDialog(true);
         // pageNo and pageSize are read when the call is made, so the page requested is whatever
         // pageNo holds at that moment.
@@ -168,6 +172,9 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
 
                     @Override
                     public void onNext(BaseApiResultData<List<CloudServiceOrderBean>> ob) {
+                        if (generation != tabGeneration) {
+                            return;
+                        }
                         // Incremented before showData, so after page 0 arrives the next scroll
                         // requests page 1.
                         pageNo++;
@@ -182,6 +189,7 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
      */
     private void showData(List<CloudServiceOrderBean> list) {
         if (adapter == null) {
+            isRefresh = false;
             adapter = new AiOrderAdapter(list);
             myViewBinding.cloudServiceOrderRv.setLayoutManager(new LinearLayoutManager(this));
             myViewBinding.cloudServiceOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL, 25,
@@ -191,7 +199,6 @@ public class AiIntelligentOrderActivity extends BaseActivity<ActivityCloudServic
             // After a tab switch the list is replaced and isRefresh is cleared, so following pages
             // are appended.
             if (isRefresh) {
-                pageNo = 0;
                 isRefresh = false;
                 adapter.setData(list);
             } else {
