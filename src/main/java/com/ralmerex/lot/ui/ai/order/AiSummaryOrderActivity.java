@@ -61,6 +61,9 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
      */
     private int requestOrderType = 0;
 
+    // Incremented on each tab switch so replies to an earlier tab's request are not shown.
+    private int requestGeneration = 0;
+
     @Override
     public ActivityCloudServiceOrderBinding getViewBindingByBase(Bundle bundle) {
         return ActivityCloudServiceOrderBinding.inflate(getLayoutInflater());
@@ -114,6 +117,7 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
                 }
                 // Restarts paging at page 0 and flags the reply as a replacement for the current
                 // rows.
+                requestGeneration++;
                 isRefresh = true;
                 pageNo = 0;
                 getOrders(requestOrderType);
@@ -145,6 +149,7 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
      */
     private void getOrders(int orderType) {
         showLoadingDialog(true);
+        final int generation = requestGeneration;
         // Uses the summary-order endpoint with the same paging arguments as the intelligent-order
         // screen. The subscription ends when the activity is destroyed.
         ApiImp.getInstanceByBusiness().getAiSummaryOrder(deviceId, pageNo, pageSize, orderType,
@@ -168,6 +173,9 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
                     public void onNext(BaseApiResultData<List<CloudServiceOrderBean>> ob) {
                         // pageNo moves forward before the list is shown, so a following scroll
                         // asks for the next page.
+                        if (generation != requestGeneration) {
+                            return;
+                        }
                         pageNo++;
                         showData(ob.getData());
                     }
@@ -178,6 +186,7 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
         // The layout manager, spacing decoration and adapter are set up only once; calling
         // addItemDecoration again would add extra spacing.
         if (adapter == null) {
+            isRefresh = false;
             adapter = new AiOrderAdapter(list);
             myViewBinding.cloudServiceOrderRv.setLayoutManager(new LinearLayoutManager(this));
             myViewBinding.cloudServiceOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL, 25,
@@ -187,7 +196,6 @@ public class AiSummaryOrderActivity extends BaseActivity<ActivityCloudServiceOrd
             // After a tab switch the list is replaced and the flag cleared; otherwise the page is
             // appended to the rows already shown.
             if (isRefresh) {
-                pageNo = 0;
                 isRefresh = false;
                 adapter.setData(list);
             } else {
