@@ -356,6 +356,7 @@ public class AiIntelligentSetMealActivity extends BaseActivity<ActivityAiIntelli
                         msg = getStringByResId(R.string.pay_cancle);
                     else msg = getStringByResId(R.string.pay_fail);
                     emitter.onNext(msg);
+                    emitter.onComplete();
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
