@@ -21,7 +21,7 @@ import com.ralmerex.lot.utils.view.ToastUtil;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public class AiIntelligentSetMealPresenter extends AiSetMealPresenter {
             @Override
             public void onNext(BaseApiResultData<List<AiSetMealAdapterBean>> listBaseApiResultData) {
                 // 根据explain进行分组
-                Map<String, List<AiSetMealAdapterBean>> explainMap = new HashMap<String, List<AiSetMealAdapterBean>>();
+                Map<String, List<AiSetMealAdapterBean>> explainMap = new LinkedHashMap<String, List<AiSetMealAdapterBean>>();
                 // 最终使用的数据集
                 List<AiSetMealAdapterLayoutBean> layoutBeanList = new ArrayList<>();
                 AiSetMealAdapterLayoutBean layoutBean;
