@@ -2,8 +2,8 @@
  * Draws a horizontal line through the middle of a text view, optionally adds one along its bottom
  * edge, and colours or bolds chosen ranges of the text with spans. Styled attributes read at
  * construction set the colours and an initial index range. The text present at that moment is
- * copied into a SpannableStringBuilder; later range and keyword calls add spans to this copy and
- * push it back with setText. The strike-line colour can be changed at runtime and takes effect on
+ * copied into a SpannableStringBuilder; later range and keyword calls copy the current text again,
+ * add spans to that copy and push it back with setText. The strike-line colour can be changed at runtime and takes effect on
  * the next draw.
  */
 package com.ralmerex.lot.ui.ai.set_meal.adapter;
@@ -67,9 +67,10 @@ public class TextViewLine extends AppCompatTextView {
         mTextBold = ta.getBoolean(R.styleable.TextViewLine_setLengthTextBold,false);
         mStart = ta.getInt(R.styleable.TextViewLine_setTextStartColorIndex,-1);
         mEnd = ta.getInt(R.styleable.TextViewLine_setTextEndColorIndex,-1);
+        ta.recycle();
 
-        // Copies the text set in XML at inflation; all later range and keyword spans are added to
-        // this copy.
+        // Copies the text set in XML at inflation; later range and keyword calls copy the current
+        // text again before adding spans.
         mStyle =  new SpannableStringBuilder(getText().toString());
 
         paint = new Paint();
@@ -83,8 +84,8 @@ public class TextViewLine extends AppCompatTextView {
                 mStyle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),mStart,mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if(mTextLengthColor!=0) {
                 mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                setText(mStyle);
             }
+            setText(mStyle);
         }
     }
     /**
@@ -100,6 +101,7 @@ public class TextViewLine extends AppCompatTextView {
     public void setmTextLengthColorAndBold(int mStart,int mEnd,int mTextLengthColor,boolean mTextBold) {
         // Colour and bold are applied only when the range lies inside the copied text, with the
         // end index exclusive.
+        mStyle = new SpannableStringBuilder(getText());
         if(mStyle.length()>0 && mStart>=0 && mEnd>mStart && mEnd<=mStyle.length()){
             mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             mStyle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),mStart,mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -108,6 +110,7 @@ public class TextViewLine extends AppCompatTextView {
     }
 
     public void setKeyWordColorAndBold(String keyword,int mTextKeyWordColor,boolean mTextBold) {
+        mStyle = new SpannableStringBuilder(getText());
         int index = 0;
         // Walks the text from left to right and finds each non-overlapping occurrence. For the
         // text "a-b-a" and keyword "a", spans go on 0..1 and 4..5, and the loop ends at index 5.
