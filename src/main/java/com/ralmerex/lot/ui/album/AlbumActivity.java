@@ -305,6 +305,9 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
         }else if(rsId == R.id.album_share_tiktok){
             shareByDouYin();
         }else if(rsId == R.id.album_fragment_view_image_rotate){
+            if(!(myViewBinding.albumFragmentViewImage.getDrawable() instanceof BitmapDrawable)){
+                return;
+            }
             Matrix matrix = new Matrix();
             // Works on the bitmap currently displayed and creates a new bitmap on each tap, so a
             // 1920x1080 image becomes 1080x1920 after one tap and returns to 1920x1080 after two.
@@ -324,7 +327,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
         CheckPermissionDialog(new CheckPermissionDialogCallBak() {
             @Override
             public void hasPermission(boolean has) {
-                if(albumFragment != null){
+                if(has && albumFragment != null){
                     if(albumFragment.selectAlbum.isEmpty()){
                         ToastUtil.showToastLong(getString(R.string.please_select_delete_file));
                         return;
