@@ -185,7 +185,8 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
 
                     @Override
                     public void onNext(Map<String, List<AlbumBean>> albumBeanList) {
-                        // Unlike getImages, this callback does not call showLoadingDialog(false).
+                        // Like getImages, this callback hides the dialog before delivering results.
+                        mView.showLoadingDialog(false);
                         mView.getVideos(albumBeanList);
                     }
 
@@ -245,8 +246,8 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
     }
 
     /**
-     * Looks only one folder level deep: direct files must contain the given extension in their
-     * lower-cased name, and files inside direct subfolders are collected without that name check.
+     * Looks only one folder level deep: direct files and files inside direct subfolders must
+     * contain the given extension in their lower-cased name.
      * Deeper folders are ignored. In both cases files of 10 bytes or less are skipped.
      */
     private static List<File> getLocalAlbumFile(File file, String type) {
@@ -262,7 +263,7 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
                     if (files1 != null) {
                         for (File aFile1 : files1) {
                             // 取出文件 判断是否为文件
-                            if (aFile1.isFile()) {
+                            if (aFile1.isFile() && aFile1.getName().toLowerCase().contains(type)) {
                                 // 跳过过小的文件
                                 if (aFile1.length() > 10) {
                                     fileList.add(aFile1);
