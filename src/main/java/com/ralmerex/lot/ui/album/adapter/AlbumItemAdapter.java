@@ -86,11 +86,14 @@ public class AlbumItemAdapter extends BaseRVListAdapter<AlbumBean> implements Vi
 
     @Override
     public void onMyBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // The bean's position and edit flag are written on every bind, and its check flag is
-        // recomputed from selectAlbumList, so any earlier setCheck is overwritten.
+        // The bean's position and edit flag are written on every bind; a bean already checked
+        // joins selectAlbumList, and its check flag is then recomputed from that list.
         AlbumBean bean = getData().get(position);
         bean.setPosition(position);
         bean.setEdit(isEdit);
+        if (bean.isCheck() && !selectAlbumList.contains(bean)) {
+            selectAlbumList.add(bean);
+        }
         bean.setCheck(selectAlbumList.contains(bean));
         ((ItemHolder)holder).setData(bean);
         // The bean and its position travel in view tags, so the single shared listener, this
