@@ -1,5 +1,7 @@
 package com.ralmerex.lot.ui.cloud_service.free_ad;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +72,17 @@ public class CloudServiceFreeAdAdapter extends BaseRVListAdapter<CloudServiceFre
 
 
     static class MyHolder extends BaseViewHolder<ItemCloudServiceFreeAdBinding> {
+        private final Drawable defaultBtnBackground;
+        private final ColorStateList defaultBtnTextColors;
+        private final CharSequence defaultBtnText;
+        private final boolean defaultBtnEnabled;
+
         public MyHolder(ItemCloudServiceFreeAdBinding myViewBinding) {
             super(myViewBinding);
+            defaultBtnBackground = myViewBinding.itemCloudServiceFreeAdTaskBtn.getBackground();
+            defaultBtnTextColors = myViewBinding.itemCloudServiceFreeAdTaskBtn.getTextColors();
+            defaultBtnText = myViewBinding.itemCloudServiceFreeAdTaskBtn.getText();
+            defaultBtnEnabled = myViewBinding.itemCloudServiceFreeAdTaskBtn.isEnabled();
         }
 
         private void setData(CloudServiceFreeAdBean bean) {
@@ -98,6 +109,11 @@ public class CloudServiceFreeAdAdapter extends BaseRVListAdapter<CloudServiceFre
                     myViewBinding.itemCloudServiceFreeAdTaskBtn.setEnabled(false);
                 }
 
+            }else {
+                myViewBinding.itemCloudServiceFreeAdTaskBtn.setBackground(defaultBtnBackground);
+                myViewBinding.itemCloudServiceFreeAdTaskBtn.setTextColor(defaultBtnTextColors);
+                myViewBinding.itemCloudServiceFreeAdTaskBtn.setText(defaultBtnText);
+                myViewBinding.itemCloudServiceFreeAdTaskBtn.setEnabled(defaultBtnEnabled);
             }
 
 
