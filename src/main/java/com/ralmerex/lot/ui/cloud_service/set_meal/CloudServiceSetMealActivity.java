@@ -444,6 +444,7 @@ public class CloudServiceSetMealActivity extends BaseActivity<ActivityCloudServi
                 String status = result.get("resultStatus");
                 emitter.onNext("9000".equals(status) ? "" :
                         ("6001".equals(status) ? getStringByResId(R.string.pay_cancle) : getStringByResId(R.string.pay_fail)));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
