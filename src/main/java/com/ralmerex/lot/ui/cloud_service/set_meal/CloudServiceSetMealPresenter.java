@@ -22,7 +22,7 @@ import com.ralmerex.lot.utils.view.ToastUtil;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -72,7 +72,7 @@ public class CloudServiceSetMealPresenter extends BasePresenterLifecycle impleme
             @Override
             public void onNext(BaseApiResultData<List<CloudServiceSetMealBean>> data) {
                 // group the set meals by their lifecycle
-                Map<String, List<CloudServiceSetMealBean>> map = new HashMap<>();
+                Map<String, List<CloudServiceSetMealBean>> map = new LinkedHashMap<>();
                 List<CloudServiceSetMealLayoutAdapterBean> list = new ArrayList<>();
                 // The first bean for a lifecycle key creates that key's list and later beans
                 // append to it. For example, lifecycles A, B, A yield A holding the first and
@@ -88,8 +88,8 @@ public class CloudServiceSetMealPresenter extends BasePresenterLifecycle impleme
                     }
                 }
 
-                // Sections are numbered in HashMap iteration order, which is not the order the
-                // server sent, so section order can differ from the response.
+                // Sections are numbered in the order each lifecycle first appears in the
+                // response, so section order follows the server's order.
                 int position = 0;
                 for (Map.Entry<String, List<CloudServiceSetMealBean>> entry : map.entrySet()) {
                     CloudServiceSetMealLayoutAdapterBean adapterBean = new CloudServiceSetMealLayoutAdapterBean();
