@@ -2,9 +2,9 @@
  * Text view that draws its own horizontal line across the middle of the text, used here for
  * struck-through original prices, plus an optional second line along the bottom edge. XML
  * attributes choose the line colors and a character range to color or bold. The styling is applied
- * to a SpannableStringBuilder copy of the inflated text, and the later helpers add spans to that
- * same builder and set it back as the text. The lines are drawn in onDraw before the text, so the
- * text paints over them.
+ * to a SpannableStringBuilder copy of the inflated text, and the later helpers copy the current
+ * text again, add spans to it and set it back as the text. The lines are drawn in onDraw before the
+ * text, so the text paints over them.
  */
 package com.ralmerex.lot.ui.cloud_service.set_meal.adapter;
 
@@ -42,7 +42,7 @@ public class TextViewLine extends AppCompatTextView {
     }
 
     public TextViewLine(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public TextViewLine(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -58,8 +58,9 @@ public class TextViewLine extends AppCompatTextView {
         mTextBold = typedArray.getBoolean(R.styleable.TextViewLine_setLengthTextBold, false);
         mStart = typedArray.getInt(R.styleable.TextViewLine_setTextStartColorIndex, -1);
         mEnd = typedArray.getInt(R.styleable.TextViewLine_setTextEndColorIndex, -1);
-        // mStyle is a snapshot of the text at inflation; every span helper below writes to this
-        // builder, not to text set later.
+        typedArray.recycle();
+        // mStyle starts as a snapshot of the text at inflation; the span helpers below first
+        // rebuild it from the current text.
         mStyle = new SpannableStringBuilder(getText().toString());
 
         paint = new Paint();
@@ -77,8 +78,8 @@ public class TextViewLine extends AppCompatTextView {
             }
             if (mTextLengthColor != 0) {
                 mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, 33);
-                setText(mStyle);
             }
+            setText(mStyle);
         }
     }
 
@@ -92,9 +93,12 @@ public class TextViewLine extends AppCompatTextView {
     public void setmTextLengthColorAndBold(int start, int end, int color, boolean bold) {
         // Uses the same bounds rule as the XML range: start must be 0 or more, and end must be
         // past start and within mStyle.
+        mStyle = new SpannableStringBuilder(getText());
         if (getTextSize() > 0 && start >= 0 && end > start && end <= mStyle.length()) {
             mStyle.setSpan(new ForegroundColorSpan(color), start, end, 33);
-            mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+            if (bold) {
+                mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+            }
             setText(mStyle);
         }
     }
@@ -102,8 +106,9 @@ public class TextViewLine extends AppCompatTextView {
     public void setKeyWordColorAndBold(String str, int color, boolean bold) {
         // Walks the matches left to right, resuming each search at the end of the previous match,
         // so matches never overlap: "aa" in "aaaa" styles 0 to 2 and then 2 to 4.
-        for (int i = 0; i < getTextSize(); ) {
-            String text = getText().toString();
+        mStyle = new SpannableStringBuilder(getText());
+        for (int i = 0; i < mStyle.length(); ) {
+            String text = mStyle.toString();
             int start = text.indexOf(str, i);
             if (start == -1) {
                 break;
