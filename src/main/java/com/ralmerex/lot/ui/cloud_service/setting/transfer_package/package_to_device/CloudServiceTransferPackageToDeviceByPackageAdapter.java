@@ -133,6 +133,7 @@ public class CloudServiceTransferPackageToDeviceByPackageAdapter extends BaseRVL
             oldPosition = position;
             selectDevice =  (IotDeviceInfoBean) buttonView.getTag(R.id.tagId_1);
         }else {
+            getData().get(position).setCheck(false);
             // Unchecking any other row leaves selectDevice pointing at the current choice.
             if (position == oldPosition) {
                 selectDevice = null;
