@@ -4246,6 +4246,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         // failure toast.
         if (wakeDeviceWaitTimeOutDisposable != null) {
             wakeDeviceWaitTimeOutDisposable.dispose();
+            wakeDeviceWaitTimeOutDisposable = null;
         }
         deviceSleep = false;
         // Marks the device online with status code 1 before the P2P setup and the handler message
