@@ -810,7 +810,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
             // swapped views, so the snapshot comes from player2 instead.
             if (player != null && player.getPlayerState() == LVPlayerState.STATE_READY) {
                 if (isFullScreen) {
-                    if (myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewAliYun.getBitmap() == null) {
+                    if (player2 != null && myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewAliYun.getBitmap() == null) {
                         bitmap = player2.snapShot();
                     } else {
                         bitmap = player.snapShot();
@@ -822,7 +822,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
                 bitmap = null;
             }
             if (player2 != null && player2.getPlayerState() == LVPlayerState.STATE_READY) {
-                if (isFullScreen) {
+                if (isFullScreen && bitmap != null) {
                     Bitmap bitmapForDrawingSize;
                     // Same swap check for the second view: when it has no bitmap, the main player
                     // supplies the image that gets scaled.
@@ -851,7 +851,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
                 bitmap2 = null;
             }
             if (null != player3 && player3.getPlayerState() == LVPlayerState.STATE_READY) {
-                if (isFullScreen) {
+                if (isFullScreen && bitmap != null) {
                     Bitmap bitmapForDrawingSize;
                     bitmapForDrawingSize = player3.snapShot();
                     int width = bitmapForDrawingSize.getWidth();
@@ -1179,7 +1179,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
             for (int code : averageCodeRate) {
                 temp = temp + code;
             }
-            avgCodeRate = temp / averageCodeRate.size() / averageCodeRate.size();
+            avgCodeRate = temp / averageCodeRate.size();
         }
         return avgCodeRate;
     }
