@@ -71,6 +71,11 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
      * VideoScreenshot counts callbacks against this list.
      */
     private List<String> currentVideoScreenshotPath;
+    /**
+     * Counts screenshot callbacks in the current round whose path is in
+     * currentVideoScreenshotPath; reset to 0 when a round starts and once all have arrived.
+     */
+    private int successSize = 0;//成功次数
 
     private ChuanTouP2PUtil chuanTouP2PUtil;
     /**
@@ -78,10 +83,6 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
      * contains deviceInfoBean's P2P ID, because callbacks may carry another device's ID.
      */
     private final ChuanTouP2PListen chuanTouP2PListen = new ChuanTouP2PListen() {
-
-        // Counts screenshot callbacks in the current round whose path is in
-        // currentVideoScreenshotPath; reset to 0 once all have arrived.
-        private int successSize = 0;//成功次数
 
         //播放出错
         @Override
@@ -240,6 +241,9 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
     protected void initLiveP2P() {//这里调用视频播放
         if (MyConstants.getUserInfo().isPresent()) {//判断是否登录
             chuanTouP2PUtil = ChuanTouP2PUtil.getInstance(MyConstants.getUserInfo().get().getChuantouUserName(), MyConstants.getUserInfo().get().getChuantouUserPWd(), chuanTouP2PListen);
+            if (currentCameraVideoId == null) {
+                currentCameraVideoId = new SparseIntArray();
+            }
             boolean flag = chuanTouP2PUtil.loginService(new SoftReference<>(this), deviceInfoBean.getP2pid());
             if (flag) {
                 currentCameraVideoId = new SparseIntArray();
@@ -331,8 +335,8 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         LogUtil.e("dddddddddddddd", "截图===销毁-----");
         sendDeviceOpenSpeakerMQTT(123, "call", 0);
         if (chuanTouP2PUtil != null) {
-            // Walks from the last entry down to index 1 only.
-            for (int i = currentCameraVideoId.size() - 1; i > 0; --i) {
+            // Walks from the last entry down to index 0.
+            for (int i = currentCameraVideoId.size() - 1; i >= 0; --i) {
                 chuanTouP2PUtil.P2pDisconnectLive(deviceInfoBean.getP2pid(), currentCameraVideoId.valueAt(i));
             }
             chuanTouP2PUtil = null;
@@ -469,6 +473,7 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         } else {
             currentVideoScreenshotPath.clear();
         }
+        successSize = 0;
 
         // Each camera gets a path of base + index + ".jpg": with base "T123", camera 0 is
         // "T1230.jpg" and camera 1 is "T1231.jpg". The utility is given the path without ".jpg".
