@@ -285,10 +285,10 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             //login
             chuanTouP2PUtil = ChuanTouP2PCustomUtil.getInstance(MyConstants.getUserInfo().get().getChuantouUserName(), MyConstants.getUserInfo().get().getChuantouUserPWd(), chuanTouP2PListen);   //登录要连接的设备
 
-            // The activity is passed wrapped in a SoftReference. The stream map is rebuilt only
-            // when login to this device's P2P id succeeds.
+            // The activity is passed wrapped in a SoftReference. The stream map is reset before
+            // login and filled only when login to this device's P2P id succeeds.
+            currentCameraVideoId = new SparseIntArray();
             if (chuanTouP2PUtil.loginService(new SoftReference<Context>(this), deviceInfoBean.getP2pid())) {
-                currentCameraVideoId = new SparseIntArray();
 
                 // Stream id is window*2 + resolution_current; with resolution 1, window 0 gets 1
                 // and window 1 gets 3. Single-stream devices get only window 0 here, but
@@ -373,7 +373,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         // call ends.
         sendDeviceOpenSpeakerMQTT(123, "call", 0);
         if (null != chuanTouP2PUtil) {
-            for (int i = currentCameraVideoId.size() - 1; i > 0; i--) {
+            for (int i = currentCameraVideoId.size() - 1; i >= 0; i--) {
                 chuanTouP2PUtil.P2pDisconnectLive(deviceInfoBean.getP2pid(), currentCameraVideoId.valueAt(i));
             }
             // Every view is cleared and the map emptied. Nulling the helper then makes any pending
@@ -540,18 +540,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         }
 
         //出口图片特殊处理
-        if (isSaveExitImage) {
-            // Exit-image mode also decodes the first path straight away and saves it under
-            // DeviceId1. It posts RefreshDeviceShotImage and records the capture time in
-            // deviceDetailExitTime.
-            if (!currentVideoScreenshotPath.isEmpty()) {
-                Bitmap[] saveBitmap = new Bitmap[1];
-                saveBitmap[0] = BitmapFactory.decodeFile(currentVideoScreenshotPath.get(0));
-                mPresenter.saveBitmap(saveBitmap[0], deviceInfoBean.getDeviceId1(), false);
-                EventBus.getDefault().post(new EvenBusBase.RefreshDeviceShotImage(deviceInfoBean.getDeviceId1()));
-                MyConstants.deviceDetailExitTime.put(deviceInfoBean.getDeviceId1(), System.currentTimeMillis());   //记录出口上次截图时间
-            }
-        }
+        // Exit-image mode is handled in VideoScreenshot, once the files have been written.
         return new Bitmap[0];
     }
 
