@@ -266,9 +266,13 @@ public class ChuanTouP2PCustomUtil {
     public void P2pDisconnectAll() {
         for (String p2pId:p2pIdHashSet){
             for (int index = surfaceViewSparseArray.size()-1; index >=0; index--) {
-                P2pDisconnect(p2pId,surfaceViewSparseArray.keyAt(index));
+                P2pStopPlay(p2pId,surfaceViewSparseArray.keyAt(index));
             }
         }
+        for (int index = surfaceViewSparseArray.size()-1; index >=0; index--) {
+            pgLibLiveMultiView.Release(surfaceViewSparseArray.valueAt(index));
+        }
+        surfaceViewSparseArray.clear();
     }
 
     /**
@@ -518,13 +522,17 @@ public class ChuanTouP2PCustomUtil {
             } else if (Act.equals("Message")) {
                 sMsg = "Receive msg: data=" + Data + ", sCapID=" + CapID;
                 ToastUtil.showToastLong(sMsg);
-                if (Data.indexOf("stamp:") >= 0) {
+                if (Data.startsWith("stamp:")) {
                     // The text after the first six characters is parsed as epoch milliseconds and
                     // its difference from now is toasted; for example, Data stamp:1000 parses
                     // 1000.
-                    long oldms = Long.parseLong(Data.substring(6));
-                    long delta = new Date().getTime() - oldms;
-                    ToastUtil.showToastLong("Delta:" + delta);
+                    try {
+                        long oldms = Long.parseLong(Data.substring(6));
+                        long delta = new Date().getTime() - oldms;
+                        ToastUtil.showToastLong("Delta:" + delta);
+                    } catch (NumberFormatException e) {
+                        LogUtil.e(TAG, "Invalid stamp: " + Data);
+                    }
                 }
             } else if (Act.equals("Login")) {
                 // Data 0 means success. Success goes to playBuffer; failure goes to playError with
@@ -535,7 +543,7 @@ public class ChuanTouP2PCustomUtil {
                         chuanTouP2PCustomListen.playBuffer(sMsg);
                     }
                 } else {
-                    sMsg = "Login failed, error=" + CapID;
+                    sMsg = "Login failed, error=" + Data + " " + CapID;
                     if (chuanTouP2PCustomListen != null) {
                         chuanTouP2PCustomListen.playError(sMsg);
                     }
