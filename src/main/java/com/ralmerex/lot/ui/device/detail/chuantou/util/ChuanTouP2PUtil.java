@@ -302,14 +302,17 @@ public class ChuanTouP2PUtil {
      * 注销登录
      */
     public void logoutService() {
-        // For each recorded device, every cached view's streams are stopped and released before
-        // the device is disconnected. Clean runs only after all devices are handled, so library
-        // calls go in stream, device, session order.
+        // For each recorded device, every cached view's streams are stopped before the device is
+        // disconnected. The views are released after all devices are handled, and Clean runs
+        // last, so library calls go in stream, device, session order.
         for (String s : p2pIdHashSet) {
             for (int i = surfaceViewSparseArray.size() - 1; i >= 0; i--) {
-                P2pDisconnect(s, surfaceViewSparseArray.keyAt(i));
+                P2pStopPlay(s, surfaceViewSparseArray.keyAt(i));
             }
             m_Live.Disconnect(s);
+        }
+        for (int i = surfaceViewSparseArray.size() - 1; i >= 0; i--) {
+            pgLibLiveMultiView.Release(surfaceViewSparseArray.valueAt(i));
         }
         //反初始化
         m_Live.Clean();
