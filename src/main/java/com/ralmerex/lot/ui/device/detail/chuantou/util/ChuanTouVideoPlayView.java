@@ -297,9 +297,10 @@ public class ChuanTouVideoPlayView extends SurfaceView implements SurfaceHolder.
                 myCanvas.drawBitmap(m_BmpVideo, null, m_RectVideo, m_PaintVideo);
                 myCanvas.restore();
             } else if (drawMode == 2) {
-                // This mirrors drawMode 1: the left edge moves to -(0.4 × draw_width) - draw_x, so
-                // the frame overflows to the left and its right part stays visible.
-                int cX = -(int) (draw_width * rightOffsetSize) - draw_x;
+                // This mirrors drawMode 1: the left edge moves to
+                // draw_x - 0.4 × draw_width, so the frame overflows to the left and its right
+                // part stays visible.
+                int cX = draw_x - (int) (draw_width * rightOffsetSize);
                 int cY = needScaleHeight ? (int) (draw_height * rightOffsetSize + draw_y) / 2 + draw_height : draw_height + draw_y;
                 m_RectVideo.set(cX, draw_y, draw_width + draw_x, cY); // 设置绘制区域
                 myCanvas.save();
