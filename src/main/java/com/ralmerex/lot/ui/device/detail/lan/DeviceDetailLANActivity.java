@@ -60,6 +60,11 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
      */
     private String RTSP_Url;
     /**
+     * Set when the URL arrives before any client exists; the first client created afterwards
+     * starts RTSP_Url.
+     */
+    private boolean pendingStart;
+    /**
      * Set true only by result code 1 with data, and cleared by the error codes; takePicture
      * returns null while it is false.
      */
@@ -150,6 +155,10 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
                     myViewBinding.deviceDetailVideoSmallView.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (client == null) {
+                                pendingStart = true;
+                                return;
+                            }
                             client.start(RTSP_Url, 1, 1 ,3, "", "", null);
 
                         }
@@ -174,7 +183,7 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
                 if (mSurfaceTexture != null){
                     myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewLan.setSurfaceTexture(mSurfaceTexture);
                 }else{
-                    startRending(surface);
+                    startRendingAndPlay(surface);
                 }
             }
 
@@ -195,7 +204,7 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
                 // exists yet.
                 mSurfaceTexture = surface;
                 if (client == null){
-                    startRending(surface);
+                    startRendingAndPlay(surface);
                 }
             }
         });
@@ -209,7 +218,7 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
                 if (mSurfaceTexture != null){
                     myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewLan.setSurfaceTexture(mSurfaceTexture);
                 }else{
-                    startRending(surface);
+                    startRendingAndPlay(surface);
                 }
             }
 
@@ -226,10 +235,21 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
             public void onSurfaceTextureUpdated(SurfaceTexture surface) {
                 mSurfaceTexture = surface;
                 if (client == null){
-                    startRending(surface);
+                    startRendingAndPlay(surface);
                 }
             }
         });
+    }
+
+    /**
+     * Creates the client and starts the stream if its URL arrived before any client existed.
+     */
+    private void startRendingAndPlay(SurfaceTexture surface) {
+        startRending(surface);
+        if (pendingStart) {
+            pendingStart = false;
+            client.start(RTSP_Url, 1, 1 ,3, "", "", null);
+        }
     }
 
 
