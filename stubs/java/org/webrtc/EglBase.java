@@ -15,4 +15,8 @@ public class EglBase {
     public Context getEglBaseContext() {
         return context;
     }
+
+    /** Nothing is held beyond the token, so there is nothing to free. */
+    public void release() {
+    }
 }

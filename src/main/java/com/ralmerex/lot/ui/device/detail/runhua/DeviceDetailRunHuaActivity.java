@@ -119,6 +119,10 @@ public class DeviceDetailRunHuaActivity  extends BaseDeviceDetailActivity implem
                 }
                 myViewBinding.deviceDetailVideoSmallView.closeConnectVideo();
                 myViewBinding.deviceDetailVideoLargeView.closeConnectVideo();
+                if (eglBase != null) {
+                    eglBase.release();
+                    eglBase = null;
+                }
                 if (audioManager != null) {
                     audioManager.stop();
                     audioManager = null;
@@ -525,7 +529,7 @@ public class DeviceDetailRunHuaActivity  extends BaseDeviceDetailActivity implem
 
     /**
      * Parses the _create payload, which must be a JSON object holding an iceServers array.
-     * Credential and username default to empty strings. Only object or array urls values produce
+     * Credential and username default to empty strings. Only string or array urls values produce
      * servers; an array yields one IceServer per string element, e.g. urls ["stun:a","turn:b"]
      * gives two servers with the same login. A parse error stops the loop and the servers
      * collected so far are returned.
@@ -542,7 +546,7 @@ public class DeviceDetailRunHuaActivity  extends BaseDeviceDetailActivity implem
                 String password = obj.has("credential") ? obj.getString("credential") : "";
                 String username = obj.has("username") ? obj.getString("username") : "";
                 Object urls = obj.get("urls");
-                if (urls instanceof JSONObject) {
+                if (urls instanceof String) {
                     PeerConnection.IceServer iceServer= PeerConnection.IceServer.builder(obj.getString("urls")).setUsername(username).setPassword(password).createIceServer();
                     icelist.add(iceServer);
                 }else if (urls instanceof JSONArray){
@@ -645,7 +649,7 @@ public class DeviceDetailRunHuaActivity  extends BaseDeviceDetailActivity implem
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (isActivityEnable()) {
+                if (isActivityEnable() && signalingParameters != null && peerConnectionClient != null) {
                     if (signalingParameters.initiator) {
                         JSONObject jsonObject2=new JSONObject();
                         callStartedTimeMs = System.currentTimeMillis();
