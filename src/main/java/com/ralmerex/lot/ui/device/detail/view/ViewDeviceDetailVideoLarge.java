@@ -107,7 +107,8 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
      * True between ACTION_DOWN and ACTION_UP/CANCEL on a zoom button; the worker thread started on
      * press loops while it stays true.
      */
-    private boolean isLongPress = false;
+    private volatile boolean isLongPress = false;
+    private volatile int longPressId;
     private boolean donotShowContralView;
     /**
      * Cached by showMultiSmallVideoView; zoomDragView branches on it together with deviceType.
@@ -800,13 +801,11 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
             myViewBinding.deviceDetailSmallViewImage.setImageBitmap(bitmap);
             myViewBinding.deviceDetailSmallViewImage.setVisibility(VISIBLE);
             
-            myViewBinding.deviceDetailSmallViewImage.postDelayed(new Runnable() {
-
-                @Override
-                public void run() {
-                    myViewBinding.deviceDetailSmallViewImage.setVisibility(GONE);
-                }
-            }, 4000);
+            if (hideSmallViewDisposable != null && !hideSmallViewDisposable.isDisposed()) {
+                hideSmallViewDisposable.dispose();
+            }
+            hideSmallViewDisposable = Observable.timer(4000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> myViewBinding.deviceDetailSmallViewImage.setVisibility(GONE));
             ToastUtil.showToastShort(getResources().getString(R.string.device_video_record_save));
         } else {
             ToastUtil.showToastShort(getContext().getString(R.string.save_error));
@@ -1005,7 +1004,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
     /**
      * 记录当前缩放倍数
      */
-    public void setCurrentZoom(float zoomLevel) {
+    public synchronized void setCurrentZoom(float zoomLevel) {
         // Builds from the float's string form, so 2.5f becomes exactly 2.5 rather than a long
         // binary fraction. Resetting oldProgress to 0 makes the next hold step always report.
         currentProgress = new BigDecimal("" + zoomLevel);
@@ -1025,6 +1024,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         isLongPress = true;
+                        final int pressId = ++longPressId;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -1033,10 +1033,11 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                                 // step added each tick.
                                 BigDecimal max = new BigDecimal("8");
                                 BigDecimal min = new BigDecimal("0.1");
-                                while (isLongPress) {
+                                while (isLongPress && pressId == longPressId) {
                                     final long ease = System.currentTimeMillis();
                                     if ((ease - delta) > 250 && controlListen != null) {
                                         delta = ease;
+                                        synchronized (ViewDeviceDetailVideoLarge.this) {
                                         // Steps up and clamps. For example, 7.9 becomes 8.0 and is
                                         // reported; the next tick gives 8.1, which is clamped to
                                         // 8, equals oldProgress, and sends nothing.
@@ -1054,6 +1055,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                                             // showZoomSizeTxt posts to the UI thread, so calling
                                             // it from the worker is allowed.
                                             showZoomSizeTxt(true, String.format("x%.1f", currentProgress));
+                                        }
                                         }
                                         
                                     }
@@ -1080,16 +1082,18 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         isLongPress = true;
+                        final int pressId = ++longPressId;
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 long delta = 0;
                                 BigDecimal min = new BigDecimal("1");
                                 BigDecimal step = new BigDecimal("0.1");
-                                while (isLongPress) {
+                                while (isLongPress && pressId == longPressId) {
                                     final long ease = System.currentTimeMillis();
                                     if ((ease - delta) > 250 && controlListen != null) {
                                         delta = ease;
+                                        synchronized (ViewDeviceDetailVideoLarge.this) {
                                         currentProgress = currentProgress.subtract(step);
                                         // For example, 1.1 becomes 1.0 and is reported; the next
                                         // tick gives 0.9, which is raised to 1, equals
@@ -1101,6 +1105,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                                             controlListen.zoomSeekBarListen(currentProgress.floatValue(), true);
                                             oldProgress = currentProgress;
                                             showZoomSizeTxt(true, String.format("x%.1f", currentProgress));
+                                        }
                                         }
                                     }
                                 }
