@@ -694,9 +694,9 @@ public class ViewDeviceDetailVideoSmall extends ViewDeviceDetailVideoBase implem
                         cameraView.setOrientation(LinearLayout.HORIZONTAL);
                         LinearLayout.LayoutParams aliVideoParams = new LinearLayout.LayoutParams(initWidth, initHeight);
                         if (i != 0) {
-                            // Tiles after the first get a 10 px top margin, while the container
-                            // height below allows 8 px per gap.
-                            aliVideoParams.topMargin = 10;
+                            // Tiles after the first get an 8 px top margin, matching the 8 px
+                            // per gap that the container height below allows.
+                            aliVideoParams.topMargin = 8;
                         }
                         cameraView.setLayoutParams(aliVideoParams);
                         // The tile's index tag is read on tap and passed to
