@@ -48,6 +48,7 @@ public class AddOrEditDeviceControlPositionDialog extends DialogFragment impleme
     private DialogAddListen dialogAddListen;
     private DialogEditListen dialogEditListen;
     private DialogAddDeviceControlPositionBinding bing;
+    private boolean dismissNotified;
 
     /**
      * With no callback, confirm still writes the name into the bean but notifies no one.
@@ -113,6 +114,7 @@ public class AddOrEditDeviceControlPositionDialog extends DialogFragment impleme
     @Override
     public void onStart() {
         super.onStart();
+        dismissNotified = false;
         if (getDialog() == null) {
             return;
         }
@@ -145,6 +147,10 @@ public class AddOrEditDeviceControlPositionDialog extends DialogFragment impleme
     @Override
     public void dismiss() {
         super.dismiss();
+        if (dismissNotified) {
+            return;
+        }
+        dismissNotified = true;
         if (null != dialogAddListen) {
             dialogAddListen.dismiss();
         }
