@@ -126,7 +126,12 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 	 * Loop condition for the hold-to-zoom worker threads. ACTION_UP or ACTION_CANCEL clears it,
 	 * and the running loop then ends on its next check.
 	 */
-	private boolean isLongPress = false;
+	private volatile boolean isLongPress = false;
+	/**
+	 * Worker thread of the latest press. An older worker whose press was replaced stops on its
+	 * next check.
+	 */
+	private volatile Thread zoomThread;
 
 	@Override
 	protected PopupDeviceControllerBinding getViewBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -345,7 +350,7 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 						// the release clears isLongPress.
 						isLongPress = true;
 						//开启线程 轮询--- 根据这个变量的值， 来，进行一些操作，当线程被停止之后，不在进行这些操作
-						new Thread(new Runnable() {
+						zoomThread = new Thread(new Runnable() {
 							@Override
 							public void run() {
 								// Starting at 0 makes the first step fire at once. Holding for
@@ -353,30 +358,33 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 								// every 250 ms or more.
 								long plusTimeTemp = 0;
 								// 这个变量也是一个保证线程开启的重要变量标志之一
-								while (isLongPress) {
+								while (isLongPress && zoomThread == Thread.currentThread()) {
 									long currentTimeMillis = System.currentTimeMillis();
 									if (fragmentListen != null) {
 										if (currentTimeMillis - plusTimeTemp > 250) {
-											currentProgress = currentProgress.add(sectionValue);
-											// At 8 the value stays the same, so the oldProgress
-											// check below stops any further sends while the button
-											// is still held.
-											if (currentProgress.compareTo(maxValue) > 0) {
-												currentProgress = maxValue;
-											}
-											if (oldProgress.compareTo(currentProgress) != 0) {
-												// Called on the worker thread, not the main thread,
-												// with isOnActionUp true, so each step counts as a
-												// final zoom value.
-												fragmentListen.zoomSeekBarProgressListen(currentProgress.floatValue(), true);
-												oldProgress = currentProgress;
+											synchronized (DeviceControllerFragment.this) {
+												currentProgress = currentProgress.add(sectionValue);
+												// At 8 the value stays the same, so the oldProgress
+												// check below stops any further sends while the button
+												// is still held.
+												if (currentProgress.compareTo(maxValue) > 0) {
+													currentProgress = maxValue;
+												}
+												if (oldProgress.compareTo(currentProgress) != 0) {
+													// Called on the worker thread, not the main thread,
+													// with isOnActionUp true, so each step counts as a
+													// final zoom value.
+													fragmentListen.zoomSeekBarProgressListen(currentProgress.floatValue(), true);
+													oldProgress = currentProgress;
+												}
 											}
 											plusTimeTemp = currentTimeMillis;
 										}
 									}
 								}
 							}
-						}).start();
+						});
+						zoomThread.start();
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
@@ -394,31 +402,34 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 					case MotionEvent.ACTION_DOWN:
 						isLongPress = true;
 						//开启线程 轮询--- 根据这个变量的值， 来，进行一些操作，当线程被停止之后，不在进行这些操作
-						new Thread(new Runnable() {
+						zoomThread = new Thread(new Runnable() {
 							@Override
 							public void run() {
 								long plusTimeTemp = 0;
 								// 这个变量也是一个保证线程开启的重要变量标志之一
-								while (isLongPress) {
+								while (isLongPress && zoomThread == Thread.currentThread()) {
 									long currentTimeMillis = System.currentTimeMillis();
 									if (fragmentListen != null) {
 										if (currentTimeMillis - plusTimeTemp > 250) {
-											// Mirror of the zoom-in loop, stepping down by 0.1 and
-											// clamping at 1 instead of 8.
-											currentProgress = currentProgress.subtract(sectionValue);
-											if (currentProgress.compareTo(minValue) < 0) {
-												currentProgress = minValue;
-											}
-											if (oldProgress.compareTo(currentProgress) != 0) {
-												fragmentListen.zoomSeekBarProgressListen(currentProgress.floatValue(), true);
-												oldProgress = currentProgress;
+											synchronized (DeviceControllerFragment.this) {
+												// Mirror of the zoom-in loop, stepping down by 0.1 and
+												// clamping at 1 instead of 8.
+												currentProgress = currentProgress.subtract(sectionValue);
+												if (currentProgress.compareTo(minValue) < 0) {
+													currentProgress = minValue;
+												}
+												if (oldProgress.compareTo(currentProgress) != 0) {
+													fragmentListen.zoomSeekBarProgressListen(currentProgress.floatValue(), true);
+													oldProgress = currentProgress;
+												}
 											}
 											plusTimeTemp = currentTimeMillis;
 										}
 									}
 								}
 							}
-						}).start();
+						});
+						zoomThread.start();
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
@@ -535,26 +546,28 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 		myViewBinding.zoomSeekbar.post(new Runnable() {
 			@Override
 			public void run() {
-				currentProgress = new BigDecimal(progress);
-				oldProgress = new BigDecimal(0);
-				// Values below 1 are raised to 1, so the hold buttons never step down from below
-				// the range.
-				if (currentProgress.compareTo(new BigDecimal("1")) < 0) {
-					currentProgress = new BigDecimal("1");
-				}
-				// Both listeners are detached while the value is set so that the programmatic
-				// change is not echoed back to fragmentListen. They are then reattached, with a
-				// fresh horizontal filter that starts at 0.
-				myViewBinding.zoomSeekbar.setOnProgressChangedListener(null);
-				myViewBinding.zoomSeekbar.setProgress(currentProgress.floatValue());
+				synchronized (DeviceControllerFragment.this) {
+					currentProgress = new BigDecimal(String.valueOf(progress));
+					oldProgress = new BigDecimal(0);
+					// Values below 1 are raised to 1, so the hold buttons never step down from below
+					// the range.
+					if (currentProgress.compareTo(new BigDecimal("1")) < 0) {
+						currentProgress = new BigDecimal("1");
+					}
+					// Both listeners are detached while the value is set so that the programmatic
+					// change is not echoed back to fragmentListen. They are then reattached, with a
+					// fresh horizontal filter that starts at 0.
+					myViewBinding.zoomSeekbar.setOnProgressChangedListener(null);
+					myViewBinding.zoomSeekbar.setProgress(currentProgress.floatValue());
 
-				myViewBinding.verticalZoomSeekbar.setOnSeekBarListener(null);
-				myViewBinding.verticalZoomSeekbar.setMax(70);
-				// Vertical position is zoom × 10 − 10; for example, 2.5 gives 15. setMax(70) is
-				// repeated here so the range holds before the progress is set.
-				myViewBinding.verticalZoomSeekbar.setProgress((int) (currentProgress.floatValue() * 10 - 10));
-				myViewBinding.verticalZoomSeekbarProgressTxt.setText("" + String.valueOf(currentProgress));
-				setZoomSeekBarChangeListen();
+					myViewBinding.verticalZoomSeekbar.setOnSeekBarListener(null);
+					myViewBinding.verticalZoomSeekbar.setMax(70);
+					// Vertical position is zoom × 10 − 10; for example, 2.5 gives 15. setMax(70) is
+					// repeated here so the range holds before the progress is set.
+					myViewBinding.verticalZoomSeekbar.setProgress((int) (currentProgress.floatValue() * 10 - 10));
+					myViewBinding.verticalZoomSeekbarProgressTxt.setText("" + String.valueOf(currentProgress));
+					setZoomSeekBarChangeListen();
+				}
 
 			}
 		});
