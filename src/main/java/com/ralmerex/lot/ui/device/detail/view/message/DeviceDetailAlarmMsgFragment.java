@@ -62,7 +62,7 @@ public class DeviceDetailAlarmMsgFragment extends BaseFragment<IncludeDeviceDeta
     public int limit = 20;
     /**
      * Set true by the scroll listener before a load-more request and cleared at the end of
-     * showMessage, so only one load-more runs at a time.
+     * showMessage or when the request fails, so only one load-more runs at a time.
      */
     public boolean loadMoreMessage;
     /**
@@ -190,7 +190,9 @@ public class DeviceDetailAlarmMsgFragment extends BaseFragment<IncludeDeviceDeta
 
             @Override
             public void onError(ErrorResponse e) {
-
+                if (refresh)
+                    myViewBinding.deviceDetailBottomAlarmMsgRvRefresh.setRefreshing(false);
+                loadMoreMessage = false;
             }
         });
     }
