@@ -73,7 +73,7 @@ public class DeviceSetZoomFragment extends BaseFragment<FragmentDeviceSetZoomBin
      * Written by the touch handlers on the UI thread and read by the stepping thread, whose loop
      * runs only while it is true.
      */
-    private boolean isLongPress;
+    private volatile boolean isLongPress;
     /**
      * Upper end of the seek bar and of its labels, read from the device capability in initView.
      */
@@ -133,7 +133,7 @@ public class DeviceSetZoomFragment extends BaseFragment<FragmentDeviceSetZoomBin
 
         // Only the linked mode has a list and edit state to clear, so the reset runs only there
         // when the fragment stops being visible.
-        if (deviceInfoBean.getNewModelCapacity().getZoomAndMagnify().hasLinkage()){
+        if (deviceInfoBean!=null&&deviceInfoBean.getNewModelCapacity().getZoomAndMagnify().hasLinkage()){
             resetView();
         }
     }
