@@ -214,6 +214,7 @@ public class MQTTCommandUtil {
      * only reaches the log.
      */
     public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid, Object command, int type) {
+        final String sendMessageId = messageId;
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -222,10 +223,9 @@ public class MQTTCommandUtil {
                     public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
                         MqttCommandBaseBean commandBaseBean = new MqttCommandBaseBean();
                         commandBaseBean.setDeviceId(deviceId);
-                        // messageId is read when the task runs on the io thread, not when this
-                        // method is called, so a change made right after the call may still be
-                        // picked up.
-                        commandBaseBean.setMessageId(messageId);
+                        // messageId is captured when this method is called, so a change made
+                        // right after the call is not picked up by this command.
+                        commandBaseBean.setMessageId(sendMessageId);
                         List<MqttCommandInfoBean> commandInfoBeanList = new ArrayList<>();
                         commandInfoBeanList.add(new MqttCommandInfoBean(channel_uuid, dpId, command, type));
                         commandBaseBean.setDps(commandInfoBeanList);
