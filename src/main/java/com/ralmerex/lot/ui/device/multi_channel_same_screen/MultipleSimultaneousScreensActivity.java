@@ -155,6 +155,10 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
 
     @Override
     protected void onClickTitleBack() {
+        if (screenAdapter == null) {
+            goBackByQuick();
+            return;
+        }
         // Shows a blocking loading message, then liveAdapter(2) destroys every bound player and
         // navigates back.
         showLoadingDialog(true, "\u6b63\u5728\u9000\u51fa\uff0c\u8bf7\u7a0d\u540e...");
@@ -201,6 +205,10 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
         // Each start stops every bound player at once, restarts only the visible ones 1500 ms
         // later, and starts a fresh play timer.
         allPlay = true;
+        if (myViewBinding.multipleSimultaneousScreensAllStopTxt.getVisibility() == View.VISIBLE) {
+            SetTextViewDrawable.setLeftView(myViewBinding.includeToolbar.toolbarRightTv, R.mipmap.icon_multiple_screen_rv_play_btn);
+            myViewBinding.multipleSimultaneousScreensAllStopTxt.setVisibility(View.GONE);
+        }
         stopPlayShowItem();
         myViewBinding.multipleSimultaneousScreensRv.postDelayed(new Runnable() {
             @Override
