@@ -126,6 +126,12 @@ public class ChuanTouViewHoler extends BaseViewHolder<ItemDeviceMultiChannelSame
             initPlayer();
         } else {
             LogUtil.e("ChuanTouViewHoler", p2pid + "=已加载过=" + deviceInfoBean.getP2pid());
+            if (!deviceInfoBean.isOnline()) {
+                myViewBinding.itemDeviceMultiChannelSameScreenViewChuanTou.removeAllViews();
+                myViewBinding.itemDeviceMultiChannelSameScreenLoadingChuanTou.setText(myViewBinding.getRoot().getResources().getString(R.string.device_off_line));
+                myViewBinding.itemDeviceMultiChannelSameScreenLoadingChuanTou.setVisibility(View.VISIBLE);
+                return;
+            }
             // For a recycled holder, for example one first bound at 0 and now at 3, the loading
             // overlay is shown and itemPositionn becomes 3. The surface and connection keyed by 3
             // are then used.
@@ -167,6 +173,8 @@ public class ChuanTouViewHoler extends BaseViewHolder<ItemDeviceMultiChannelSame
                 }
                 myViewBinding.itemDeviceMultiChannelSameScreenViewChuanTou.addView(playSurfaceView);
                 chuanTouP2PUtil.P2pConnect(deviceInfoBean.getP2pid(), deviceInfoBean.getChuanTouVideoId(), itemPositionn);
+            } else {
+                chuanTouP2PUtil = null;
             }
         }
     }
