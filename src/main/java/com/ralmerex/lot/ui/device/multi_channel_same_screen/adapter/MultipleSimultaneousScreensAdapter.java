@@ -156,6 +156,7 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
             chuanTouViewHoler.setData(iotDeviceInfoBean, position, layoutManage, autoPlay, chuanTouP2PListen);
             chuanTouViewHoler.myViewBinding.itemDeviceMultiChannelSameScreenViewChuanTou.setTag(iotDeviceInfoBean);
             chuanTouViewHoler.myViewBinding.itemDeviceMultiChannelSameScreenViewChuanTou.setOnClickListener(this);
+            tempViewHolder.values().remove(chuanTouViewHoler);
             tempViewHolder.put(position, chuanTouViewHoler);
         }else if(holder instanceof AddHolder){              //添加视频
             AddHolder addHolder = (AddHolder) holder;
@@ -190,7 +191,7 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
     public void onClick(View v) {
         if(adapterListen == null) return;
         IotDeviceInfoBean iotDeviceInfoBean = (IotDeviceInfoBean) v.getTag();
-        // An add-slot reports the index stored on its bean during binding.
+        // An add-slot reports the index stored on its bean during binding or a move.
         if(TextUtils.isEmpty(iotDeviceInfoBean.getDeviceId())){  //添加设备
             adapterListen.addDevice(iotDeviceInfoBean.getIndex());
         }else if(ClickTooQucik.isFastClick() && !TextUtils.isEmpty(iotDeviceInfoBean.getDeviceId())){   //双击  //添加设备无效
@@ -226,15 +227,35 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
         if(toPosition >= getData().size() || fromPosition >= getData().size()) return;
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(getData(), i, i + 1);
+                swapItems(i, i + 1);
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(getData(), i, i - 1);
+                swapItems(i, i - 1);
             }
         }
-        // The index stored in each bean is refreshed only when its row is bound again.
+        // Each swap also refreshes the stored indices and the tempViewHolder entries of both rows.
         notifyItemMoved(fromPosition, toPosition);
+    }
+
+    private void swapItems(int first, int second) {
+        Collections.swap(getData(), first, second);
+        getData().get(first).setIndex(first);
+        getData().get(second).setIndex(second);
+        RecyclerView.ViewHolder firstHolder = tempViewHolder.remove(first);
+        RecyclerView.ViewHolder secondHolder = tempViewHolder.remove(second);
+        if (firstHolder != null) tempViewHolder.put(second, firstHolder);
+        if (secondHolder != null) tempViewHolder.put(first, secondHolder);
+    }
+
+    private static boolean containsVideoId(String videoId, String key) {
+        int from = 0;
+        while ((from = videoId.indexOf(key, from)) >= 0) {
+            int end = from + key.length();
+            if (end == videoId.length() || !Character.isDigit(videoId.charAt(end))) return true;
+            from = end;
+        }
+        return false;
     }
 
     /**
@@ -249,7 +270,8 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
 
     /**
      * Each event scans the list for the first bean whose p2pid and "videoid=" plus its ChuanTou
-     * video id both occur in videoId. It then takes the holder stored at that index. The scan
+     * video id (not followed by another digit) both occur in videoId. It then takes the holder
+     * stored at that index. The scan
      * stops at that first match even if no ChuanTouViewHoler is stored there.
      */
     private ChuanTouP2PListen chuanTouP2PListen = new ChuanTouP2PListen() {
@@ -259,8 +281,8 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
             for(int i = 0, size = getData().size(); i < size; i++){
                 IotDeviceInfoBean iotDeviceInfoBean = getData().get(i);
                 // For example, a bean with p2pid ABC and ChuanTou video id 2 matches any videoId
-                // that contains both "ABC" and "videoid=2".
-                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !videoId.contains("videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
+                // that contains both "ABC" and "videoid=2" not followed by another digit.
+                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !containsVideoId(videoId, "videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
                     continue;
                 }
                 RecyclerView.ViewHolder holder = tempViewHolder.get(i);
@@ -277,7 +299,7 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
             LogUtil.e("MultipleSimultaneousScreensChuanTouAdapter", "=="+videoId+"==playBuffer");
             for(int i = 0, size = getData().size(); i < size; i++){
                 IotDeviceInfoBean iotDeviceInfoBean = getData().get(i);
-                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !videoId.contains("videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
+                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !containsVideoId(videoId, "videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
                     continue;
                 }
                 RecyclerView.ViewHolder holder = tempViewHolder.get(i);
@@ -294,7 +316,7 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
             LogUtil.e("MultipleSimultaneousScreensChuanTouAdapter", "=="+videoId+"==playSuccess");
             for(int i = 0, size = getData().size(); i < size; i++){
                 IotDeviceInfoBean iotDeviceInfoBean = getData().get(i);
-                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !videoId.contains("videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
+                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !containsVideoId(videoId, "videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
                     continue;
                 }
                 RecyclerView.ViewHolder holder = tempViewHolder.get(i);
@@ -312,7 +334,7 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
         public void deviceOffLine(String videoId) {
             for(int i = 0, size = getData().size(); i < size; i++){
                 IotDeviceInfoBean iotDeviceInfoBean = getData().get(i);
-                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !videoId.contains("videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
+                if(!videoId.contains(iotDeviceInfoBean.getP2pid()) || !containsVideoId(videoId, "videoid="+ iotDeviceInfoBean.getChuanTouVideoId())){
                     continue;
                 }
                 RecyclerView.ViewHolder holder = tempViewHolder.get(i);
