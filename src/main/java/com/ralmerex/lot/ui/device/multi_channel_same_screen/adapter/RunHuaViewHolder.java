@@ -144,6 +144,10 @@ public class RunHuaViewHolder extends BaseViewHolder<ItemDeviceMultiChannelSameS
         // The renderer view is released here. connectP2PChannel calls init on it again before any
         // later session draws.
         myViewBinding.itemDeviceMultiChannelSameScreenView .release();
+        if (eglBase != null) {
+            eglBase.release();
+            eglBase = null;
+        }
         if (audioManager != null) {
             audioManager.stop();
             audioManager = null;
@@ -399,10 +403,10 @@ public class RunHuaViewHolder extends BaseViewHolder<ItemDeviceMultiChannelSameS
                 String credential = data.has("credential") ? data.getString("credential") : "";
                 String username = data.has("username") ? data.getString("username") : "";
                 Object urls = data.get("urls");
-                // A JSONObject value is passed to the builder as its JSON text. A value that is
-                // neither an object nor an array, such as a plain string, matches no branch and is
+                // A plain string value is passed to the builder as it is. A value that is
+                // neither a string nor an array, such as an object, matches no branch and is
                 // skipped.
-                if (urls instanceof JSONObject) {
+                if (urls instanceof String) {
                     iceServers.add(PeerConnection.IceServer.builder(data.getString("urls"))
                             .setUsername(username)
                             .setPassword(credential)
@@ -470,6 +474,9 @@ public class RunHuaViewHolder extends BaseViewHolder<ItemDeviceMultiChannelSameS
         this.myViewBinding.getRoot(). post(new Runnable() {
             @Override
             public void run() {
+                if (signalingParameters == null || peerConnectionClient == null) {
+                    return;
+                }
                 if (signalingParameters.initiator ) {
                     JSONObject json = new JSONObject();
                     callStartedTimeMs= System.currentTimeMillis();
