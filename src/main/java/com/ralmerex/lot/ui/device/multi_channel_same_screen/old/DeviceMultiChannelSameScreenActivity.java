@@ -87,6 +87,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
      * strings.
      */
     private Map<Integer, String> inputDeviceMap; // Equipment mapping set
+    private Runnable startLiveRunnable;
 
     @Override
     public ActivityDeviceMultiChannelSameScreenBinding getViewBindingByBase(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
     @Override
     protected void onClickTitleBack() {
         // 判断横屏状态
-        if (myViewBinding.deviceMultiChannelSameScreenFullVideo.getVisibility() == View.VISIBLE) {
+        if (myViewBinding.deviceMultiChannelSameScreenFullVideo.getVisibility() == View.VISIBLE || myViewBinding.deviceMultiChannelSameScreenFullVideoAliYun.getVisibility() == View.VISIBLE) {
             // 注销普通播放
             exitFullScreen();
         } else {
@@ -122,7 +123,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
         // 返回键
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 判断横屏
-            if (myViewBinding.deviceMultiChannelSameScreenFullVideo.getVisibility() == View.VISIBLE) {
+            if (myViewBinding.deviceMultiChannelSameScreenFullVideo.getVisibility() == View.VISIBLE || myViewBinding.deviceMultiChannelSameScreenFullVideoAliYun.getVisibility() == View.VISIBLE) {
                 // 退出横屏
                 exitFullScreen();
                 return true;
@@ -496,7 +497,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
     protected void onStart() {
         // Restarts the tile players after 2000 ms; on first launch the grid may not exist yet, and
         // liveAdapter then returns without doing anything.
-        myViewBinding.getRoot().postDelayed(new Runnable() {
+        myViewBinding.getRoot().postDelayed(startLiveRunnable = new Runnable() {
             @Override
             public void run() {
                 liveAdapter(0); // 刷新播放
@@ -511,6 +512,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
 
     @Override
     protected void onStop() {
+        myViewBinding.getRoot().removeCallbacks(startLiveRunnable);
         // Pauses the tile players; only AliViewHolder tiles react to type 1.
         liveAdapter(1); // 停止播放
         if (aliYunLivePlayer != null) {
