@@ -88,6 +88,7 @@ public class DevicePlayBackPresenter extends BasePresenterLifecycle implements D
         sdCardPlayBackFragment = null;
         cloudStoragePlayBackFragment = null;
         chuanTouSDCardPlayBackFragment = null;
+        selfCloudStoragePlayBackFragment = null;
     }
 
     @Override
