@@ -468,8 +468,8 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                             // playback lists are then requested when the data channel opens.
                             initP2P();
                             showSDCardVideoFullScreen();
-                            return;
                         }
+                        return;
                     }
                     SDCardNormal = false;
                     setSDCardStatus(1);
@@ -886,6 +886,13 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                 }
             });
 
+        } else {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showLoadingDialog(false);
+                }
+            });
         }
     }
 
@@ -1501,7 +1508,9 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
             mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 404, "playbackStop", sessionId);
             mPresenter.disconnectDeviceMQTT(deviceInfoBean.getDeviceId(), this);
         }
-        SinglesendDisconnect();
+        if (myHandler != null) {
+            SinglesendDisconnect();
+        }
         remoteProxyRenderer.setTarget(null);
         if (peerConnectionClient != null) {
             if (peerConnectionClient.isRecording()) {
@@ -1512,6 +1521,10 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
         }
         myViewBinding.devicePlayBackVideoSmallView.closeConnectVideo();
         myViewBinding.devicePlayBackVideoLargeView.closeConnectVideo();
+        if (eglBase != null) {
+            eglBase.release();
+            eglBase = null;
+        }
         if (audioManager != null) {
             audioManager.stop();
             audioManager = null;
@@ -1685,8 +1698,8 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
             JSONObject reqobj = new JSONObject();
             JSONArray reqArr = new JSONArray();
             JSONObject value = new JSONObject();
-            value.put("starttime", "2022-08-31 00:00:00");
-            value.put("endtime", "2022-08-31 23:59:00");
+            value.put("starttime", DateUtils.getDateByCurrentTime(System.currentTimeMillis()) + " 00:00:00");
+            value.put("endtime", DateUtils.getDateByCurrentTime(System.currentTimeMillis()) + " 23:59:00");
             reqobj.put("getfilelist", value);
             reqArr.put(reqobj);
             message.put("request", reqArr);
