@@ -45,7 +45,7 @@ public class DevicePlayBackPresenter extends BasePresenterLifecycle implements D
 
     /**
      * Seconds counted by the recording timer. It is advanced on each tick, read by
-     * checkRecordTime, and reset to zero by stopRecordTime or when the timer completes.
+     * checkRecordTime, and reset to zero by stopRecordTime.
      */
     private int recordVideoTime = 0;
 
@@ -106,9 +106,10 @@ public class DevicePlayBackPresenter extends BasePresenterLifecycle implements D
      * 录制时长不足5秒时删除录制文件并返回false
      */
     public boolean checkRecordTime(String path) {
-        // Example: a count of 4 deletes the file at path if it exists and returns false, while 5
+        // The first tick fires at once, so the count is one more than the whole seconds elapsed.
+        // Example: a count of 5 deletes the file at path if it exists and returns false, while 6
         // or more keeps the file and returns true.
-        if (recordVideoTime < 5) {
+        if (recordVideoTime <= 5) {
             File file = new File(path);
             if (file.exists()) {
                 file.delete();
@@ -127,13 +128,14 @@ public class DevicePlayBackPresenter extends BasePresenterLifecycle implements D
             f.delete();
         }
         try {
-            FileOutputStream out = new FileOutputStream(f);
+            try (FileOutputStream out = new FileOutputStream(f)) {
             // The image is compressed at quality 90, and only when compression succeeds is the
             // file inserted into the media store under picName.
             if (bm.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
                 MediaStore.Images.Media.insertImage(MyApplication.getContext().getContentResolver(), f.getAbsolutePath(), picName, null);
+            }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -193,8 +195,7 @@ public class DevicePlayBackPresenter extends BasePresenterLifecycle implements D
 
                     @Override
                     public void onComplete() {
-                        // After the last tick the count returns to zero.
-                        recordVideoTime = 0;
+                        // After the last tick the count is kept so the length check still sees it.
                     }
                 });
     }
