@@ -671,6 +671,8 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
             isRecordVideo = startRecordVideo(recordVideoSavePath);
             if (!isRecordVideo) { //未成功
                 ToastUtil.showToastShort(getStringByRes(R.string.record_error));
+                setTimeLineDisable(false);
+                myViewBinding.devicePlayBackCurrentPlayTime.setEnabled(true);
             } else {
                 setTimeLineDisable(true);
                 myViewBinding.devicePlayBackSDTimeLineRecordTip.setVisibility(View.VISIBLE);
@@ -861,7 +863,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         if (isPlaying) {        //当前正在播放中时
             stopTimeBeat();
             if (isRecordVideo) {
-                stopRecordVideo();
+                openRecord();
             }
             isReceiver = true;
             openVideoReceiver(true);
@@ -1526,7 +1528,9 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
             }
         }
         // showNow adds the dialog at once instead of queuing the transaction.
-        timeSelectDialog.showNow(getChildFragmentManager(), "playBackTimeSelectDialog");
+        if (!timeSelectDialog.isAdded()) {
+            timeSelectDialog.showNow(getChildFragmentManager(), "playBackTimeSelectDialog");
+        }
     }
 
     /**
