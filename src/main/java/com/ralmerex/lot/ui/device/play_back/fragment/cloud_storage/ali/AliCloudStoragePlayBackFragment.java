@@ -545,6 +545,7 @@ public class AliCloudStoragePlayBackFragment extends BasePlayBackFragment implem
                 openRecord();
             }
             resetTimeLine();
+            pageStart = 0;
             queryVideoForSomeday(beginTimeOfThisDaySecond);
         }
     }
@@ -1331,6 +1332,8 @@ public class AliCloudStoragePlayBackFragment extends BasePlayBackFragment implem
         // Flags a reload, so the first lookup after the requery starts at the second saved by
         // onError.
         isResetLoad = true;
+        resetTimeLine();
+        pageStart = 0;
         queryVideoForSomeday(beginTimeOfThisDaySecond);
     }
 
