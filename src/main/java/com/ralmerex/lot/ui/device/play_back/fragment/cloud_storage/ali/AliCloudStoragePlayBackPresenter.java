@@ -196,6 +196,15 @@ public class AliCloudStoragePlayBackPresenter extends BasePresenterLifecycle imp
         catch (IOException e) {
             e.printStackTrace();
         }
+        finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
 
         return "";
     }
