@@ -369,7 +369,7 @@ public class SelfCloudStoragePlayBackFragment extends BasePlayBackFragment {
         if (mfile.exists()) {
             mfile.delete();
         }
-        FileOutputStream outputStream;
+        FileOutputStream outputStream = null;
         try {
             outputStream = new FileOutputStream(mfile);
             // JPEG at quality 90; the path is returned only when compress reports success and
@@ -387,6 +387,13 @@ public class SelfCloudStoragePlayBackFragment extends BasePlayBackFragment {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -811,7 +818,7 @@ public class SelfCloudStoragePlayBackFragment extends BasePlayBackFragment {
                                             }
                                         }
                                     } else {
-                                        playNextVideoIndex = 0;
+                                        playNextVideoIndex = videoListSize;
                                     }
                                 }
 
