@@ -92,6 +92,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
     private LVVodPlayer player2;
     private AliSDCardPlayBackPresenter mPresenter;
     private Disposable playHeartDisposable;
+    private Disposable filterVideoDisposable;
 
     /**
      * Set by seekPlayToPosition so that the next beat tick returns early instead of reading a
@@ -556,7 +557,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
             // Filtering and sorting originVideoList run on an IO thread; the filtered list
             // replaces videoList on the main thread, so the full day is never queried again for a
             // type change.
-            Observable.create(new ObservableOnSubscribe<List<VideoInfo>>() { // 筛选视频
+            filterVideoDisposable = Observable.create(new ObservableOnSubscribe<List<VideoInfo>>() { // 筛选视频
                         @Override
                         public void subscribe(ObservableEmitter<List<VideoInfo>> emitter) throws Throwable {
                             List<VideoInfo> videoInfos = new ArrayList<>();
@@ -609,7 +610,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                                 // start() is delayed by 500 ms after setting the data source; the
                                 // ruler is positioned in onVideoListQuerySuccess once both players
                                 // are started.
-                                myViewBinding.getRoot().postDelayed(new Runnable() {
+                                if (mHandler != null) mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         player.start();
@@ -900,6 +901,10 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
             playHeartDisposable.dispose();
             playHeartDisposable = null;
         }
+        if (filterVideoDisposable != null) {
+            filterVideoDisposable.dispose();
+            filterVideoDisposable = null;
+        }
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
@@ -998,6 +1003,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                             }
                             if (record != null) {
                                 List<VideoInfo> tmpLst = new LinkedList<>();
+                                long lastEnd = startTime;
                                 int size = record.size();
                                 for (int i = 0; i < size; ++i) {
                                     JSONObject videoInfoJs = record.getJSONObject(i);
@@ -1021,6 +1027,9 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                                     // later clamped on the ruler.
                                     if (begin < endTime && end > startTime) {
                                         tmpLst.add(videoInfo);
+                                        if (end > lastEnd) {
+                                            lastEnd = end;
+                                        }
                                     }
                                 }
                                 if (beginTimeOfThisDaySecond != dayTime) {
@@ -1062,11 +1071,11 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                                     //本次有返回数据，需要继续获取
                                     if (!tmpLst.isEmpty()) {
                                         LogUtil.e("gggg继续获取数据", "StartTime=" + dayTime + "，endTime=" + endTime + "，querySize=" + queryNum + "，type=" + type);
-                                        // A non-empty page triggers another request for the same
-                                        // day window; loading ends when a page adds no overlapping
+                                        // A non-empty page triggers another request starting at
+                                        // the latest end time of this page; loading ends when a page adds no overlapping
                                         // records, and only then are types filtered and playback
                                         // started.
-                                        getCardVideoList(dayTime, dayTime, endTime, queryNum, type);
+                                        getCardVideoList(dayTime, lastEnd, endTime, queryNum, type);
                                     } else {
                                         //数据已全部获取，按类型筛选后播放
                                         getRecordingVideoType(new ArrayList<>(CARD_STREAM_TYPE_Local));
