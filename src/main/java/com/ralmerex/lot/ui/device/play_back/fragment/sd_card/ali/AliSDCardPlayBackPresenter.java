@@ -56,8 +56,8 @@ public class AliSDCardPlayBackPresenter extends BasePresenterLifecycle implement
     @Override
     public void IPCDeviceInit(String iotId, boolean oneMoreInit, IPanelCallback panelCallback) {
         try {
-            // A fresh device is created per attempt; a thrown exception is only logged together
-            // with the SDK cloud proxy, and the callback is not told.
+            // A fresh device is created per attempt; a thrown exception is logged together
+            // with the SDK cloud proxy and reported to the callback as a failure.
             panelDevice = new PanelDevice(iotId);
             panelDevice.init(MyApplication.getContext(), new IPanelCallback() {
                 @Override
@@ -85,6 +85,9 @@ public class AliSDCardPlayBackPresenter extends BasePresenterLifecycle implement
         } catch (Exception e) {
             Log.e("IPCDevice", "init error     e:" + e.toString());
             Log.e("IPCDevice", "init error     TmpSdk.getCloudProxy:" + TmpSdk.getCloudProxy());
+            if (panelCallback != null) {
+                panelCallback.onComplete(false, e.toString());
+            }
         }
     }
 
