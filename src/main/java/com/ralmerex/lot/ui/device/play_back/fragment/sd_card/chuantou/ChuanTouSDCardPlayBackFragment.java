@@ -394,6 +394,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                 continue;
             }
             playVideoIndex = i;
+            playNextVideoIndex = i;
             // Adjacent clips, whose begin is not after this end, are skipped, so only a real gap
             // sets the next index.
             int searchIndex = i + 1;
@@ -782,23 +783,23 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                             // playNextVideoIndex to the first clip beginning after it. Example:
                             // offset 3600 with day start T gives T+3600.
                             if (isResetLoad) {
+                                playTimeTemp = resetLoadCurrentTime;
                                 if (resetLoadCurrentTime < 90000L) {
-                                    resetLoadCurrentTime = beginTimeOfThisDaySecond + resetLoadCurrentTime;
+                                    playTimeTemp = beginTimeOfThisDaySecond + resetLoadCurrentTime;
                                     int theEndVideoIndex = videoList.size();
 
                                     for (int i = 0; i < theEndVideoIndex; i++) {
                                         VideoInfo videoInfo = videoList.get(i);
                                         long beginTime = Long.parseLong(videoInfo.getBeginTime());
-                                        if (resetLoadCurrentTime == beginTime) {
+                                        if (playTimeTemp == beginTime) {
                                             playVideoIndex = i;
                                         }
-                                        if (resetLoadCurrentTime < beginTime) {
+                                        if (playTimeTemp < beginTime) {
                                             playNextVideoIndex = i;
                                             break;
                                         }
                                     }
                                 }
-                                playTimeTemp = resetLoadCurrentTime;
                                 LogUtil.e("穿透直播", "重新加载，时间=" + playTimeTemp);
                             } else {
                                 // With no reload, play starts at the first clip's begin. The next
