@@ -345,9 +345,14 @@ public class SearchPlayBackVideoActivity extends BaseDeviceSettingActivity<Activ
     @Override
     public void mqttTimeOut(int dpId) {
         super.mqttTimeOut(dpId);
-        // A timeout is treated as an empty reply. After a new search it clears the list, otherwise
-        // it appends nothing. In both cases it resets refreshData and loadingMore so later
-        // searches and scroll loads still work.
+        // The page counter steps back so the timed-out page is sent again. After a new search the
+        // timeout is treated as an empty reply that clears the list; a timed-out scroll load only
+        // releases loadingMore, so the list is not marked as ended and the next scroll asks again.
+        page--;
+        if (!refreshData && searPlayBackAdapter != null) {
+            loadingMore = false;
+            return;
+        }
         setSearchData(new ArrayList<>());
     }
 }
