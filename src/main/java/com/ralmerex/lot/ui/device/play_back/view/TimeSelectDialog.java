@@ -41,6 +41,14 @@ public class TimeSelectDialog extends DialogFragment implements View.OnClickList
     private TimePickerView tp2;
     private TimePickerView tp3;
     private OnTimeChangeListener mListener;
+
+    /**
+     * Used by the framework when it recreates the dialog; no listener is attached then.
+     */
+    public TimeSelectDialog(){
+        this(null);
+    }
+
     /**
      * Reads the wall-clock time once, when the dialog object is created, not when it is shown.
      */
@@ -195,7 +203,9 @@ public class TimeSelectDialog extends DialogFragment implements View.OnClickList
             if (TextUtils.isEmpty(second)){
                 second = currentSecond < 10 ? "0" + currentSecond : String.valueOf(currentSecond);
             }
-            mListener.onTimeChange(hour , min , second);
+            if (mListener != null){
+                mListener.onTimeChange(hour , min , second);
+            }
             dismiss();
         }
     }
