@@ -45,6 +45,11 @@ public class ViewDevicePlayBackVideoSmall extends ViewDevicePlayBackVideoBase im
      * thumbnail replaces it, so only the latest timer hides the image.
      */
     private Disposable hideSmallViewDisposable;
+    /**
+     * Holds the pending auto-hide for the bitmap thumbnail. Each new thumbnail replaces it, so
+     * only the latest one hides the image.
+     */
+    private Runnable hideSmallImageRunnable;
 
     public ViewDevicePlayBackVideoSmall(Context context) {
         this(context, null);
@@ -259,8 +264,8 @@ public class ViewDevicePlayBackVideoSmall extends ViewDevicePlayBackVideoBase im
     }
 
     /**
-     * The toast appears even when the bitmap is null. The delayed hide is never cancelled, so with
-     * calls at t=0 s and t=3 s the image is hidden at t=4 s.
+     * The toast appears even when the bitmap is null. A new call replaces the pending delayed
+     * hide, so with calls at t=0 s and t=3 s the image is hidden at t=7 s.
      */
     @Override
     public void showSmallImage(Bitmap bitmap) {
@@ -269,12 +274,14 @@ public class ViewDevicePlayBackVideoSmall extends ViewDevicePlayBackVideoBase im
             myViewBinding.devicePlayBackSmallViewImage.setImageBitmap(bitmap);
         }
         ToastUtil.showToastShort(getResources().getString(R.string.device_video_record_save));
-        myViewBinding.devicePlayBackSmallViewImage.postDelayed(new Runnable() {
+        myViewBinding.devicePlayBackSmallViewImage.removeCallbacks(hideSmallImageRunnable);
+        hideSmallImageRunnable = new Runnable() {
             @Override
             public void run() {
                 myViewBinding.devicePlayBackSmallViewImage.setVisibility(GONE);
             }
-        }, 4000);
+        };
+        myViewBinding.devicePlayBackSmallViewImage.postDelayed(hideSmallImageRunnable, 4000);
     }
 
     public void showSmallImage(String bitMap) {
@@ -360,6 +367,8 @@ public class ViewDevicePlayBackVideoSmall extends ViewDevicePlayBackVideoBase im
         // The parent's teardown runs first, and then the thumbnail timer is disposed and the field
         // cleared.
         super.destroyView();
+        myViewBinding.devicePlayBackSmallViewImage.removeCallbacks(hideSmallImageRunnable);
+        hideSmallImageRunnable = null;
         if (hideSmallViewDisposable != null) {
             hideSmallViewDisposable.dispose();
             hideSmallViewDisposable = null;
