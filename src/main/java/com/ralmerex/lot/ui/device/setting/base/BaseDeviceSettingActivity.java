@@ -136,6 +136,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
         } catch (Exception e) {
             ToastUtil.showToastShort(getStringByResId(R.string.device_connect_error));
             finish();
+            return;
         }
         // Multi-image devices carry two P2P ids and, below, two MQTT device ids that both need
         // listeners.
@@ -252,10 +253,14 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             }
             checkAppOTAUpInfoDialog = null;
         }
-        // The wake countdown is only ever disposed here, not in onStop.
+        // The wake countdown is disposed here, not in onStop.
         if (wakeDeviceWaitTimeOutDisposable != null) {
             wakeDeviceWaitTimeOutDisposable.dispose();
             wakeDeviceWaitTimeOutDisposable = null;
+        }
+        if (keepDeviceLiveDisposable != null) {
+            keepDeviceLiveDisposable.dispose();
+            keepDeviceLiveDisposable = null;
         }
         super.onDestroy();
     }
@@ -323,9 +328,16 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
                             if (mqttCommandInfoBean == null) mqttCommandInfoBean = new MqttCommandInfoBean();
                             //收到3001唤醒成功指令时保持通道打开
                             if (msgDpId == 3001) {
+                                if (wakeDeviceWaitTimeOutDisposable != null) {
+                                    wakeDeviceWaitTimeOutDisposable.dispose();
+                                    wakeDeviceWaitTimeOutDisposable = null;
+                                    showLoadingDialog(false);
+                                }
                                 // keepLiveDevice starts at most one loop, so repeated 3001 replies
                                 // don't stack timers.
-                                keepLiveDevice();
+                                if (isActive) {
+                                    keepLiveDevice();
+                                }
                             }
                             // Subclasses get both the parsed bean and the raw text, on the UI
                             // thread.
@@ -1285,8 +1297,8 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
      * 唤醒设备倒计时
      */
     private void wakeDeviceWait() {
-        // Runs at most one countdown per screen, since the disposable is only cleared in
-        // onDestroy.
+        // Runs at most one countdown at a time; the disposable is cleared when the countdown
+        // completes, when the device answers 3001, or in onDestroy.
         if (wakeDeviceWaitTimeOutDisposable == null) {
             // Emits 1 through 20, one per second, starting one second after subscription.
             Observable.intervalRange(1, 20, 1, 1, TimeUnit.SECONDS)
@@ -1324,7 +1336,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
 
                         @Override
                         public void onComplete() {
-
+                            wakeDeviceWaitTimeOutDisposable = null;
                         }
                     });
         }
