@@ -294,6 +294,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             setSettingMenuListData(functionList, imageList, generalList, iotCardList);
             return;
         }
+        myViewBinding.includeMustBuyCloudService.getRoot().setVisibility(View.GONE);
         if (deviceInfoBean.isShared()) {
             // A null auth is treated as empty, which fails the check below and leaves the shared
             // user with no items.
@@ -482,6 +483,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         // An empty section hides its title and leaves any existing adapter untouched instead of
         // clearing it.
         if (!dataList.isEmpty()) {
+            myViewBinding.deviceSettingFunctionSettingTitle.setVisibility(View.VISIBLE);
             if (functionAdapter == null) {
                 functionAdapter = new DeviceSettingAdapter(dataList, this);
                 myViewBinding.deviceSettingFunctionSettingRv.setLayoutManager(new LinearLayoutManager(this));
@@ -541,6 +543,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         }
 
         if (!generalDataList.isEmpty()) {
+            myViewBinding.deviceSettingGeneralSettingTitle.setVisibility(View.VISIBLE);
             if (generalAdapter == null) {
                 generalAdapter = new DeviceSettingAdapter(generalDataList, this);
                 myViewBinding.deviceSettingGeneralSettingRv.setLayoutManager(new LinearLayoutManager(this));
@@ -563,6 +566,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
 
         }
         if (!iotCardDataList.isEmpty()) {
+            myViewBinding.deviceSettingIotCardSettingTitle.setVisibility(View.VISIBLE);
             if (iotCardAdapter == null) {
                 iotCardAdapter = new DeviceSettingAdapter(iotCardDataList, this);
                 myViewBinding.deviceSettingIotCardSettingRv.setLayoutManager(new LinearLayoutManager(this));
@@ -805,15 +809,13 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             List<DeviceSettingAdapterBean> dataList = generalAdapter.getData();
             for (DeviceSettingAdapterBean settingAdapterBean : dataList) {
                 String id = settingAdapterBean.getContent();
-                // In the general section only OTA and time setting follow the online state here,
-                // and every other general row is enabled. This is looser than the rule applied
-                // when the lists are built, so after a status change rows such as network speed or
-                // diagnostics become tappable while offline.
-                if (id.equals(getStringByResId(R.string.device_setting_OTA_update))
-                        || id.equals(getStringByResId(R.string.time_setting))) {
-                    settingAdapterBean.setEnable(b);
-                } else {
+                // In the general section share and transfer stay enabled, and every other general
+                // row follows the online state, matching the rule applied when the lists are built.
+                if (id.equals(getStringByResId(R.string.device_setting_shared))
+                        || id.equals(getStringByResId(R.string.device_setting_transfer))) {
                     settingAdapterBean.setEnable(true);
+                } else {
+                    settingAdapterBean.setEnable(b);
                 }
             }
             generalAdapter.notifyDataSetChanged();
@@ -844,10 +846,11 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         // Replies are routed by dp id. Ids not listed here are ignored.
         switch (mqttMessageBase.getDpId()) {
             case 101:
-                // A parse failure yields null, which overwrites any earlier devInfo with null and
-                // skips the rebuild and cache update.
-                dpsDeviceInfoBean = DpsPairUtil.pairDeviceInfoJson(message);
-                if (dpsDeviceInfoBean != null) {
+                // A parse failure yields null, which keeps any earlier devInfo and skips the
+                // rebuild and cache update.
+                DpsDeviceInfoBean parsedInfoBean = DpsPairUtil.pairDeviceInfoJson(message);
+                if (parsedInfoBean != null) {
+                    dpsDeviceInfoBean = parsedInfoBean;
                     MyConstants.setDeviceInfoLocal(deviceInfoBean.getDeviceId(),dpsDeviceInfoBean);
                     myViewBinding.getRoot().post(new Runnable() {
                         @Override
