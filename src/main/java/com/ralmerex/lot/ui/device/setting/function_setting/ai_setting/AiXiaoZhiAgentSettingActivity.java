@@ -196,7 +196,8 @@ public class AiXiaoZhiAgentSettingActivity extends BaseActivity<ActivityXiaoZhiA
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        showLoadingDialog(false);
+                        ToastUtil.showToastShort(errorResponse.getMessage());
                     }
 
                     @Override
