@@ -143,7 +143,7 @@ public class AiXiaoZhiSettingGreetActivity extends BaseActivity<ActivityXiaoZhiA
 
             @Override
             public void onError(ErrorResponse errorResponse) {
-
+                ToastUtil.showToastShort(errorResponse.getMessage());
             }
 
             @Override
