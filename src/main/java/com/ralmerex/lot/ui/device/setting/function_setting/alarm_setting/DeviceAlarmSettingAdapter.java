@@ -63,6 +63,8 @@ public class DeviceAlarmSettingAdapter extends BaseRVListAdapter<DeviceAlarmSett
         // the first one.
         if (position == 0) {
             ((ItemDeviceAlarmSettingAiEventBinding) myHolder.myViewBinding).itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.GONE);
+        } else {
+            ((ItemDeviceAlarmSettingAiEventBinding) myHolder.myViewBinding).itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.VISIBLE);
         }
         // The bean is kept on the item view so the shared onClick can recover it from the View
         // alone, with no position lookup.
