@@ -110,6 +110,7 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
             // In each list only the first entry whose type matches is used. If nothing matches,
             // the switch, sensitivity or area keeps its previous value.
             List<DpsOtherAlarmRequest> getAlarmOpenList = bean.getOtherAlarmEn();
+            myViewBinding.deviceAiAlarmSwitchCb.setOnCheckedChangeListener(null);
             for (DpsOtherAlarmRequest getAlarmOpenBean : getAlarmOpenList) {
                 if (getAlarmOpenBean.getType() == type) {
                     boolean isNotifyOpen = getAlarmOpenBean.getEnable() == 1;
