@@ -224,6 +224,8 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
                                            "alarm_time",
                                            startHour + ":" + startMinute + "-" + endHour + ":" + endMinute
                     );
+
+                    EventBus.getDefault().post(new EvenBusBase.RefreshDeviceAlarmTimeInterval(myViewBinding.deviceAlarmTimeIntervalTxt.getText().toString()));
                 }
             }).showNow(getSupportFragmentManager(), "");
         }
