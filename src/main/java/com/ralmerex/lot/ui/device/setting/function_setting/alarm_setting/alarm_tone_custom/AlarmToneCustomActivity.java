@@ -84,6 +84,15 @@ public class AlarmToneCustomActivity extends BaseDeviceSettingActivity<ActivityA
     }
 
     @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String topic) {
         // Any MQTT reply dismisses the loading dialog. Data point 526 gets no further handling
         // here.
@@ -263,10 +272,15 @@ public class AlarmToneCustomActivity extends BaseDeviceSettingActivity<ActivityA
                 AssetFileDescriptor fileDescriptor = getAssets().openFd(alarmTonBean.getPlayUrl());
                 player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             }
-            // prepare finishes before start is called, so playback begins only once the source is
+            // start is called from the prepared callback, so playback begins only once the source is
             // ready.
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                }
+            });
+            player.prepareAsync();
             //更换
             adapter.getData().get(position).setIconByRes(R.mipmap.icon_beep_stop);
             adapter.notifyItemChanged(position);
@@ -292,6 +306,7 @@ public class AlarmToneCustomActivity extends BaseDeviceSettingActivity<ActivityA
 
                             @Override
                             public void onError(ErrorResponse e) {
+                                showLoadingDialog(false);
                                 ToastUtil.showToastShort(e.getMessage());
                             }
 
