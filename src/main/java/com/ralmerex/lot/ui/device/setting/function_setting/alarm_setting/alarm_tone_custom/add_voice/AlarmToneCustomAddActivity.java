@@ -52,7 +52,7 @@ public class AlarmToneCustomAddActivity extends BaseDeviceSettingActivity<Activi
     private int addType = 0;
     private BottomFunctionOptionDialog quickWordDialog;
     /**
-     * Set after a successful text-to-speech result or upload; while false, a non-empty filePath
+     * Set after a successful text-to-speech save or upload; while false, a non-empty filePath
      * makes leaving ask before the recording is deleted.
      */
     private boolean save;
@@ -388,7 +388,7 @@ public class AlarmToneCustomAddActivity extends BaseDeviceSettingActivity<Activi
 
                     mPresenter.starRecord(filePath, pcmFilePath);
         }
-        else if (event.getAction()==MotionEvent.ACTION_UP) {
+        else if (event.getAction()==MotionEvent.ACTION_UP || event.getAction()==MotionEvent.ACTION_CANCEL) {
             myViewBinding.alarmToneCustomAddRecordAnima.stop();
             LogUtil.e("ddddddddd", "抬起手指");
 
@@ -401,10 +401,9 @@ public class AlarmToneCustomAddActivity extends BaseDeviceSettingActivity<Activi
 
     @Override
     public void txtCoverVoiceSaveOrAudition(boolean isSave, String url, String pcmFilePath) {
-        // save is set for both save and audition results, which stops the discard prompt from
-        // appearing after either one.
-        save = true;
+        // save is set only for save results, so an audition leaves the discard prompt in place.
         if (isSave){
+            save = true;
             saveVoiceUrl(url);
         }else {
             showLoadingDialog(false);
