@@ -64,13 +64,23 @@ public class AlarmToneCustomAddPresenter extends BasePresenterLifecycle implemen
     }
 
     /**
-     * Cancels the countdown so no later tick or completion reaches the view; it leaves isRecording
-     * unchanged.
+     * Cancels the countdown so no later tick or completion reaches the view, stops a running
+     * recording and releases the player.
      */
     public void destory() {
         if (timeDisposable != null) {
             timeDisposable.dispose();
             timeDisposable = null;
+        }
+        if (isRecording) {
+            isRecording = false;
+            RecordManager.getInstance().stop();
+        }
+        synchronized (this) {
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
     }
 
