@@ -364,6 +364,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
                 // IOException and nothing plays.
                 AssetFileDescriptor afd = getAssets().openFd(bean.getFilePath());
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
             }
 
             player.prepare();//准备播放器
@@ -375,6 +376,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
             alarmVoiceAdapter.oldPositionIcon = oldPositionIcon;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToastShort(getStringByResId(R.string.play_back_play_error));
         }
     }
 
@@ -382,5 +384,14 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
      * Shared by all previews and created on first use in playVoice.
      */
     private MediaPlayer player;
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
 
 }
