@@ -171,6 +171,10 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
             bundle.putSerializable("KEY_TYPE", 5);
             redirectActivity(DeviceAudibleAndVisualAlarmActivity.class, bundle);
         } else if (id == R.id.device_alarm_face_area_layout) {
+            if (deviceAlarmFaceArea == null) {
+                ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             bundle.putSerializable("KEY_DATA_2", deviceAlarmFaceArea.getArea());
