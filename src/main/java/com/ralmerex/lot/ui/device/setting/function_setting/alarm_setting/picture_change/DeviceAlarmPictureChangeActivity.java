@@ -183,6 +183,9 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
             // this method returns.
             pictureChangeDialog.showNow(getSupportFragmentManager(), "pictureChangeDialog");
         } else if (id == R.id.device_alarm_picture_change_area_layout) {
+            if (pictureChangeBean == null) {
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             bundle.putSerializable("KEY_DATA_2", pictureChangeBean.getMotion_region());
@@ -206,6 +209,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
                 if (pictureChangeBean != null) {
                     myViewBinding.deviceAlarmPictureChangeSensitivityTxt.setText(getAlarmDialogSensitivityName(pictureChangeBean.getMotion_sensitivity()));
                     boolean isOpen = pictureChangeBean.getMotion_switch() == 1;
+                    myViewBinding.deviceAlarmPictureChangeSwitchCb.setOnCheckedChangeListener(null);
                     myViewBinding.deviceAlarmPictureChangeSwitchCb.setChecked(isOpen);
                     showOpenView(isOpen);
                     myViewBinding.deviceAlarmPictureChangeSwitchCb.setOnCheckedChangeListener(this);
