@@ -28,7 +28,7 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
 
     private AlarmMsgPushSettingAdapter adapter;
     /**
-     * The push mask sent to the device. It starts at 0 and is never reset.
+     * The push mask sent to the device. It starts at 0 and is rebuilt by initAdapter.
      */
     private int dpValue = 0;
 
@@ -69,14 +69,15 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
         // Bit i of alarmType maps to list index i. For example, alarmType 5 (binary 101) checks
         // items 0 and 2.
         int alarmType = getBundle().getInt("KEY_DATA_2", 0);
+        dpValue = 0;
         List<AlarmTypeBean> list = new ArrayList<>();
         list.addAll(MyConstants.getDeviceAlarmTypeLocal());
         int len = list.size();
         for (int i = 0; i < len; i++) {
             if ((((alarmType >> i) & 0x1) == 1)) {
                 list.get(i).setCheck(true);
-                // Both branches give the same result when dpValue is 0. Because dpValue is not
-                // cleared here, a rebuild ORs the bundle's bits into whatever mask was last sent.
+                // Both branches give the same result when dpValue is 0. Because dpValue is
+                // cleared above, a rebuild holds only the bundle's bits.
                 if (dpValue > 0) {
                     dpValue = dpValue | list.get(i).getValueHex();
                 } else {
@@ -104,12 +105,12 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
     @Override
     public void setPushSwitch(AlarmTypeBean info) {
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-        // Checking ORs the item's value in, and unchecking subtracts it. For example, with dpValue
+        // Checking ORs the item's value in, and unchecking clears it. For example, with dpValue
         // 0x5, unchecking 0x4 leaves 0x1.
         if (info.isCheck()) {
             dpValue = dpValue | info.getValueHex();
         } else {
-            dpValue = dpValue - info.getValueHex();
+            dpValue = dpValue & ~info.getValueHex();
         }
         LogUtil.e("dddd", "===" + dpValue + "----" + Integer.toHexString(dpValue));
         sendSettingMessageMqtt(505, "msgPush", dpValue);
