@@ -57,6 +57,7 @@ public class AlarmMsgPushSettingAdapter extends BaseRVListAdapter<AlarmTypeBean>
     @Override
     public void onMyBindViewHolder(RecyclerView.ViewHolder holderP, int position) {
         MyHolder holder = (MyHolder) holderP;
+        holder.myViewBinding.itemAlarmMsgPushSettingCb.setOnCheckedChangeListener(null);
         holder.setData(getData().get(position), position);
         // The row's bean is stored as the switch's tag, so the single shared listener can tell
         // which item changed.
