@@ -79,6 +79,7 @@ public class DeviceSensorAdapter extends BaseRVListAdapter<DeviceSensorAdapterBe
             ((MyHolder) holder).myViewBinding.itemDeviceSensorSettingBtn.setOnClickListener(this);
         } else if (holder instanceof MySwitchHolder) {
             ((MySwitchHolder) holder).myViewBinding.itemCheckBoxTitleCb.setTag(getData().get(position));
+            ((MySwitchHolder) holder).myViewBinding.itemCheckBoxTitleCb.setImageResource(getData().get(position).isOpen() ? R.mipmap.icon_check_open : R.mipmap.icon_check_close);
             ((MySwitchHolder) holder).myViewBinding.itemCheckBoxTitleCb.setOnClickListener(this);
         }
     }
@@ -170,7 +171,7 @@ public class DeviceSensorAdapter extends BaseRVListAdapter<DeviceSensorAdapterBe
 
     /**
      * Controller row whose title is fixed when the holder is created. This adapter never calls its
-     * setData, so only onClick changes the check box icon.
+     * setData; the bind sets the check box icon from the bean and onClick changes it.
      */
     static class MySwitchHolder extends BaseViewHolder<ItemTxtCheckBoxNoLineBinding> {
 
