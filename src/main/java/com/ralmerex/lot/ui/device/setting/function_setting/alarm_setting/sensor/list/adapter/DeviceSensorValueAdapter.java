@@ -60,6 +60,7 @@ public class DeviceSensorValueAdapter extends BaseRVListAdapter<DeviceSensorAdap
         private void setData(DeviceSensorAdapterBean.Item item) {
 
             myViewBinding.itemDeviceSensorItemName.setText(item.getName());
+            myViewBinding.itemDeviceSensorItemName.setTextColor(MyApplication.getColorByResId(R.color.txt1_color));
 
             if (item.getStatus() == 1) {//异常
                 // Status rows hide the arrow icon and show a text in place of the numeric value.
