@@ -171,10 +171,10 @@ public class DeviceSensorSettingActivity extends BaseDeviceSettingActivity<Activ
                     }
                 });
             }
-            // Checking visibility keeps a second tap from showing the same dialog fragment again
-            // while it is still open.
-            if (!deleteDialog.isVisible()) {
-                deleteDialog.show(getSupportFragmentManager(), "deleteSensorDialog");
+            // Checking that it is neither added nor visible keeps a second tap from showing the
+            // same dialog fragment again while it is still open.
+            if (!deleteDialog.isAdded() && !deleteDialog.isVisible()) {
+                deleteDialog.showNow(getSupportFragmentManager(), "deleteSensorDialog");
             }
         } else {
             // Other clicks, such as the title bar's, are left to the base activity.
