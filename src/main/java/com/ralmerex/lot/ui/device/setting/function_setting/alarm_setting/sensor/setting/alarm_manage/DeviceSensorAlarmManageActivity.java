@@ -99,6 +99,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
             DpsSensorMaxMinSettingBean bean = DpsPairUtil.pairDpsSensorMaxMinJson(responseDataJson);
             sensorMaxMinSettingBean = bean;
             if (bean != null) {
+                myViewBinding.deviceSensorAlarmManageGetMqttInfoError.getRoot().setVisibility(View.GONE);
                 showData(bean);
             }
         }
