@@ -64,6 +64,7 @@ public class DeviceSensorAlarmManageAdapter extends BaseRVListAdapter<DeviceSens
         // listener and entry rows attach a whole-row click listener; the tag is set again on every
         // bind so that a recycled view reports the bean it now shows.
         if (holder instanceof MyHolder) {
+            ((MyHolder) holder).myViewBinding.itemDeviceSensorManageSwitchCb.setOnCheckedChangeListener(null);
             ((MyHolder) holder).setData(getData().get(position), position);
             ((MyHolder) holder).myViewBinding.itemDeviceSensorManageSwitchCb.setTag(getData().get(position));
             ((MyHolder) holder).myViewBinding.itemDeviceSensorManageSwitchCb.setOnCheckedChangeListener(this);
