@@ -39,6 +39,10 @@ public class DeviceSensorSettingEditDialog extends DialogFragment implements Vie
      */
     private DeviceSensorSettingAdapterBean data;
 
+    public DeviceSensorSettingEditDialog() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
     public DeviceSensorSettingEditDialog(ClickListen clickListen) {
         // The style must be set before the dialog is created, so it is set here in the
         // constructor.
