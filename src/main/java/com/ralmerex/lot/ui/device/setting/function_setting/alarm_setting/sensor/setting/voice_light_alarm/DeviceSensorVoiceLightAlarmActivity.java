@@ -38,6 +38,8 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
     private DeviceSensorAlarmManageAdapterBean sensorAlarmManageAdapterBean;
     //传感器最大最小值警报设置Bean
     private DpsSensorMaxMinSettingBean sensorMaxMinSettingBean;
+    //最近一次发送1301请求的开关
+    private CompoundButton pendingSwitch;
 
     @Override
     public ActivityDeviceSensorVoiceLightAlarmBinding getViewBindingByBase(Bundle savedInstanceState) {
@@ -124,7 +126,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         myViewBinding.deviceSensorVoiceLightAlarmVoiceSwitchCb.setChecked(isVoice);
         voiceSwitchStatus(isVoice);
         // Reattaching here is what re-enables a switch after onCheckedChanged detached it, once a
-        // successful 1301 reply calls showData.
+        // 1301 reply or timeout calls showData.
         myViewBinding.deviceSensorVoiceLightAlarmVoiceSwitchCb.setOnCheckedChangeListener(this);
 
         myViewBinding.deviceSensorVoiceLightAlarmLightSwitchCb.setChecked(isLight);
@@ -173,7 +175,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
 
         if (buttonView.getId() == R.id.device_sensor_voice_light_alarm_voice_switch_cb) {
             // The switch's listener is detached before sending, so no further request can come
-            // from it until a successful reply runs showData and reattaches it.
+            // from it until a reply or timeout runs showData and reattaches it.
             myViewBinding.deviceSensorVoiceLightAlarmVoiceSwitchCb.setOnCheckedChangeListener(null);
             if (sensorAlarmManageAdapterBean.getSetValueType() == 0) {
                 // The request takes the strings "1"/"0", while the bean stores the ints 1/0. The
@@ -198,8 +200,25 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         }
 
         // The loading overlay stays visible until mqttMessageArrived or mqttTimeOut hides it.
+        pendingSwitch = buttonView;
         myViewBinding.deviceSensorVoiceLightAlarmLoading.getRoot().setVisibility(View.VISIBLE);
         sendMessageMqtt(1301, request);
+    }
+
+    /**
+     * 1301未成功时恢复开关原状态并重新绑定监听
+     */
+    private void revertPendingSwitch() {
+        if (pendingSwitch == null || sensorMaxMinSettingBean == null) return;
+        int old = pendingSwitch.isChecked() ? 0 : 1;
+        boolean isLow = sensorAlarmManageAdapterBean.getSetValueType() == 0;
+        if (pendingSwitch.getId() == R.id.device_sensor_voice_light_alarm_voice_switch_cb) {
+            if (isLow) sensorMaxMinSettingBean.setDpLVoice(old); else sensorMaxMinSettingBean.setDpHVoice(old);
+        } else {
+            if (isLow) sensorMaxMinSettingBean.setDpLLight(old); else sensorMaxMinSettingBean.setDpHLight(old);
+        }
+        pendingSwitch = null;
+        showData();
     }
 
     /**
@@ -278,9 +297,11 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         myViewBinding.deviceSensorVoiceLightAlarmGetMqttInfoError.getRoot().setVisibility(View.GONE);
         switch (bodyReceiver.getDpId()) {
             case 1301:
-                // Any non-zero dpResults is treated as a failure and only produces a toast.
+                // Any non-zero dpResults is treated as a failure, produces a toast and restores
+                // the previous switch state.
                 if (bodyReceiver.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
+                    revertPendingSwitch();
                 } else {
                     showData();
                 }
@@ -350,6 +371,9 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         // Base timeout handling runs first, then the content is replaced by the error layout. The
         // next mqttMessageArrived call reverses this.
         super.mqttTimeOut(dpId);
+        if (dpId == 1301) {
+            revertPendingSwitch();
+        }
         myViewBinding.deviceSensorVoiceLightAlarmContentLayout.setVisibility(View.GONE);
         myViewBinding.deviceSensorVoiceLightAlarmLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.deviceSensorVoiceLightAlarmGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
