@@ -171,6 +171,10 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
             redirectActivity(DeviceAudibleAndVisualAlarmActivity.class, bundle);
         } else if (v.getId() == R.id.device_alarm_vehicle_inspection_area_layout) {
             //机动车检测-警戒区域
+            if (deviceAlarmVehicleArea == null) {
+                ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Passes the area stored from the last 535 reply for record type 0.
@@ -185,6 +189,10 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
             redirectActivity(DeviceAudibleAndVisualAlarmActivity.class, bundle);
         } else if (v.getId() == R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout) {
             //非机动车检测-警戒区域
+            if (deviceAlarmVehicleNonMotorVehiclesArea == null) {
+                ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Passes the area stored from the last 535 reply for record type 2.
