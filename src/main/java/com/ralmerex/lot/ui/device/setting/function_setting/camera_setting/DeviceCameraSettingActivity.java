@@ -104,7 +104,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
                 }
                 myViewBinding.deviceCameraSettingLoading.getRoot().setVisibility(View.GONE);
                 myViewBinding.deviceCameraSettingContentLayout.setVisibility(View.VISIBLE);
-                myViewBinding.deviceCameraSettingLightCheckLayout.setVisibility(View.GONE);
+                myViewBinding.deviceCameraSettingLightCheckLayout.setVisibility(View.VISIBLE);
 
                 // The listener is detached while the switch is set from the device value;
                 // otherwise setChecked would call onCheckedChanged and send a 107 command back.
@@ -119,7 +119,9 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
                 } else {
                     ToastUtil.showToastLong(getStringByResId(R.string.send_mqtt_device_setting_error));
 //                    还原
-                    myViewBinding.deviceCameraSettingLightCheck.setChecked(commandBean.getDpValue().equals("1"));
+                    myViewBinding.deviceCameraSettingLightCheck.setOnCheckedChangeListener(null);
+                    myViewBinding.deviceCameraSettingLightCheck.setChecked(!myViewBinding.deviceCameraSettingLightCheck.isChecked());
+                    myViewBinding.deviceCameraSettingLightCheck.setOnCheckedChangeListener(this);
                 }
                 break;
         }
