@@ -108,6 +108,11 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
      */
     private DpsSDCardBean sdCardInfo;
 
+    /**
+     * True while refreshInfo sets the record switch from a reply, so its listener sends nothing.
+     */
+    private boolean refreshingRecordSwitch;
+
     private void refreshInfo(){
         if(sdCardInfo == null){
             // No info yet: state shows the default text and the record switch and format entry
@@ -122,7 +127,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
         }else{
             myViewBinding.deviceSDCardInfoRecordSwitchLayout.setVisibility(View.VISIBLE);
             //sd录像状态开关
+            refreshingRecordSwitch = true;
             myViewBinding.deviceSDCardInfoRecordSwitch.setChecked(sdCardInfo.getSdRecordStat()==1);
+            refreshingRecordSwitch = false;
             //sd录像类型  0:全天, 1:只事件, 2:指定时间段
             int recordType = sdCardInfo.getSdRecordType();
             recordManageTypeTxt(recordType);
@@ -166,6 +173,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
             }
             //SD卡状态
             int status = sdCardInfo.getStatus();
+            myViewBinding.deviceSDCardInfoLayout.setVisibility(View.VISIBLE);
+            myViewBinding.deviceSDCardInfoEmptyTxt.setVisibility(View.GONE);
+            myViewBinding.deviceSDCardInfoGetMqttInfoError.getRoot().setVisibility(View.GONE);
             // Status 0 means no card and 1 means a card is inserted; 3 means initializing; any
             // other value than 0 to 3 falls to the default text with switch and format hidden.
             switch (status){
@@ -228,6 +238,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                 // A positive ratio is passed to WaveHelper, a zero ratio uses the other
                 // constructor; the WeakReference means the helper alone does not keep the view
                 // alive.
+                if(waveHelper!=null){
+                    waveHelper.cancel();
+                }
                 if(s > 0){
                     waveHelper = new WaveHelper(new WeakReference<>(myViewBinding.deviceSDCardInfoWaveBallProgress),s);
                 }else{
@@ -328,6 +341,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if(refreshingRecordSwitch){
+                            return;
+                        }
                         sendSettingMessageMqtt(303
                                 ,"sdRecode",isChecked ? 1 : 0);
                     }
@@ -426,7 +442,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                         }
                     }
                 });
-                recordManageDialog.setInitCheckId(sdCardInfo.getSdRecordType());
+                if(sdCardInfo!=null){
+                    recordManageDialog.setInitCheckId(sdCardInfo.getSdRecordType());
+                }
             }
             // Skips showNow when the dialog is already visible, so fast double taps do not show it
             // twice.
