@@ -166,6 +166,7 @@ public class DeviceExportDiagnosticInfoActivity extends BaseDeviceSettingActivit
                     }
                 }
 
+                responseBody.close();
                 LogUtil.e("File Download", "Server contact failed");
                 myViewBinding.exportDiagnosticInfoDownloadStatusTxt.setText(getStringByResId(R.string.download_faild));
                 showDownLoadFailDialog();
