@@ -54,6 +54,12 @@ public class DeviceNetworkSpeedDetectionActivity extends BaseDeviceSettingActivi
                 myViewBinding.networkSpeedDetectionStarAnima.setVisibility(View.GONE);
                 myViewBinding.networkSpeedDetectionStopImage.setImageResource(R.mipmap.icon_device_network_speed_detection_stop_normal);
             }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                onAnimationEnd(animation);
+            }
         });
     }
 
