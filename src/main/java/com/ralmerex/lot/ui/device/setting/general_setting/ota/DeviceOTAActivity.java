@@ -85,8 +85,8 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
      */
     private Disposable timeDisposable;
     /**
-     * Set when the upgrade command is sent and cleared by any handled dp 602 or 1205 report;
-     * onClickTitleBack reads it.
+     * Set when the upgrade command is sent and cleared by any handled dp 602 or 1205 report
+     * other than a 0-99 progress value; onClickTitleBack reads it.
      */
     private boolean update = false; // 是否正在升级中
 
@@ -297,7 +297,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
 
                         // Only 100 (success) and -1 (failure) set a what code. Any other value,
                         // such as 50 from dp 602 or -2 from dp 1205, leaves what at 0, which
-                        // MyHandler ignores, while update is still cleared below.
+                        // MyHandler ignores; a 0 to 99 progress value also leaves update set.
                         if (message.arg1 == 100) {
                             //传过来的是已经更新完毕的数据
                             progress = 100;
@@ -305,7 +305,9 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
                         } else if (message.arg1 == -1) {
                             message.what = 101;
                         }
-                        update = false;
+                        if (message.arg1 < 0 || message.arg1 > 99) {
+                            update = false;
+                        }
                         upgradeHandler.sendMessage(message);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
