@@ -147,6 +147,7 @@ public class DeviceSharePermissionPresenter extends BasePresenterLifecycle imple
         // toast.
         if (!MyConstants.getUserInfo().isPresent()) {
             ToastUtil.showToastShort(MyApplication.getStringByResId(R.string.login_first));
+            mView.showLoadingDialog(false);
 
             return;
         }
