@@ -80,10 +80,12 @@ public class DeviceTimeSettingAdapter extends BaseRVListAdapter<DeviceTimeSettin
 
         private void setData(DeviceTimeSettingAdapterBean itemData, int position) {
             myViewBinding.itemTxtRightArrowTitle.setText(itemData.getTitle());
-            // Null or empty content leaves the right text as it is instead of clearing it, as with
-            // the sync row, which never has content.
+            // Null or empty content clears the right text, as with the sync row, which never has
+            // content.
             if (!TextUtils.isEmpty(itemData.getContent())) {
                 myViewBinding.itemTxtRightArrowRightTxt.setText(itemData.getContent());
+            } else {
+                myViewBinding.itemTxtRightArrowRightTxt.setText("");
             }
             // Only the first row hides its divider, so lines appear between rows but not above the
             // top one; this is reset on each bind because holders are reused.
