@@ -256,9 +256,9 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        // The listener stays detached until the dp 730 reply comes back, so further taps only move
-        // the switch and send nothing. The rows are shown or hidden right away, before the device
-        // confirms.
+        // The listener stays detached until the dp 730 reply comes back or times out, so further
+        // taps only move the switch and send nothing. The rows are shown or hidden right away,
+        // before the device confirms.
         myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
         modeOpen(b);
@@ -481,6 +481,9 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
 
         myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.includeGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
+        if (dpId == 730) {
+            myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
+        }
     }
 
     @Override
