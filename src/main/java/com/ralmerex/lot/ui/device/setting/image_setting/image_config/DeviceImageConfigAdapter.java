@@ -69,6 +69,7 @@ public class DeviceImageConfigAdapter extends BaseRVListAdapter<DeviceImageConfi
             myHolder.myViewBinding.itemDeviceImageConfigSeekBarSb.setOnSeekBarChangeListener(this);
         }else {
             MyCheckBoxHolder myHolder = (MyCheckBoxHolder) holder;
+            myHolder.myViewBinding.itemTxtCheckBoxCb.setOnCheckedChangeListener(null);
             myHolder.setData(getData().get(position),position);
             // On checkbox rows tagId_1 holds the bean itself, unlike seek-bar rows, where it holds
             // the binding.
