@@ -391,6 +391,10 @@ public class DeviceImageConfigRunHuaActivity extends BaseDeviceSettingActivity<A
                     peerConnectionClient = null;
                 }
                 myViewBinding.imageConfigVideoViewRunHua.release();
+                if (eglBase != null) {
+                    eglBase.release();
+                    eglBase = null;
+                }
                 signalingParameters = null;
             }
         });
