@@ -116,8 +116,9 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
                 myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
                 // A null result means the 733 payload could not be parsed. In that case the views
                 // keep their old state and only a toast is shown.
-                dpsDayNightFillLightBean = DpsPairUtil.pairDpsDayNightFillLightJson(dpsJson);
-                if (dpsDayNightFillLightBean != null) {
+                DpsDayNightFillLightBean parsedBean = DpsPairUtil.pairDpsDayNightFillLightJson(dpsJson);
+                if (parsedBean != null) {
+                    dpsDayNightFillLightBean = parsedBean;
                     // The mode text and the dialog's check are refreshed only when fill light is
                     // enabled. Brightness and the checkbox are refreshed on every parsed reply.
                     if (dpsDayNightFillLightBean.getFillLightEn() == 1) {
