@@ -138,6 +138,8 @@ public class DeviceInfoActivity extends BaseDeviceSettingActivity<ActivityDevice
             myViewBinding.deviceInfoName.setRightTxt(deviceNickName, 15);
             myViewBinding.deviceInfoUuid.setRightTxt(deviceInfoBean.getProductId());
             myViewBinding.deviceInfoProduct.setRightTxt(deviceInfoBean.getModel());
+            myViewBinding.deviceInfoDeviceId.setRightTxt(deviceInfoBean.getDeviceId());
+            myViewBinding.deviceInfoDeviceId.setOnClickListener(this);
             myViewBinding.deviceInfoNetSsid.setRightTxt(deviceInfoBean.getNetworkingModeName(this));
 
         }
