@@ -222,15 +222,16 @@ public class DeviceIotCardSwitchActivity extends BaseDeviceSettingActivity<Activ
         String txt = data.getIccid1();
         if (!TextUtils.isEmpty(txt)) {
             // Only a positive add time adds the second line. Example: ICCID "ABC" with add time 0
-            // stays "ABC". indexOf then returns -1, so the span starts at 0 and the whole number
-            // gets the small grey style.
+            // stays "ABC". With no newline no span is set, so the number keeps its normal style.
             if (data.getIccid1AddTime() > 0) {
                 txt += "\n" + getString(R.string.remember_time) + DateUtils.getTimeFormat(data.getIccid1AddTime(), "yyyy-MM-dd HH:mm:ss");
             }
 
             TxtSpannableUtil txtSpannableUtil = new TxtSpannableUtil(txt);
-            txtSpannableUtil.setSpanSize(10, txt.indexOf("\n") + 1, txt.length())
-                    .setSpanColor(MyApplication.getColorByResId(R.color.txt3_color), txt.indexOf("\n") + 1, txt.length());
+            if (txt.indexOf("\n") >= 0) {
+                txtSpannableUtil.setSpanSize(10, txt.indexOf("\n") + 1, txt.length())
+                        .setSpanColor(MyApplication.getColorByResId(R.color.txt3_color), txt.indexOf("\n") + 1, txt.length());
+            }
 
             myViewBinding.deviceIotCardSwitchCardSIMNumberTxt.setText(txtSpannableUtil.build());
         }
@@ -242,8 +243,10 @@ public class DeviceIotCardSwitchActivity extends BaseDeviceSettingActivity<Activ
             }
 
             TxtSpannableUtil txtSpannableUtil = new TxtSpannableUtil(txt);
-            txtSpannableUtil.setSpanSize(10, txt.indexOf("\n") + 1, txt.length())
-                    .setSpanColor(MyApplication.getColorByResId(R.color.txt3_color), txt.indexOf("\n") + 1, txt.length());
+            if (txt.indexOf("\n") >= 0) {
+                txtSpannableUtil.setSpanSize(10, txt.indexOf("\n") + 1, txt.length())
+                        .setSpanColor(MyApplication.getColorByResId(R.color.txt3_color), txt.indexOf("\n") + 1, txt.length());
+            }
 
             myViewBinding.deviceIotCardSwitchCardPUCardNumberTxt.setText(txtSpannableUtil.build());
         }
