@@ -215,8 +215,8 @@ public class QRVoiceSwitchIotCardActivity extends BaseDeviceSettingActivity<Acti
                                        public void run() {
                                            // The null check covers a stop that cleared the player
                                            // during the one-second wait.
-                                           if (player != null) {
-                                               player.play(voiceSendContent);
+                                           if (player != null && player == voicePlayer) {
+                                               voicePlayer.play(voiceSendContent);
                                            }
                                        }
                                    }, 1000);
@@ -255,7 +255,10 @@ public class QRVoiceSwitchIotCardActivity extends BaseDeviceSettingActivity<Acti
                         // 音量调到最大
                         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, 0);
 
-                        player.play(voiceSendContent);
+                        VoicePlayer startPlayer = player;
+                        if (startPlayer != null) {
+                            startPlayer.play(voiceSendContent);
+                        }
                     }
 
                     @Override
@@ -271,10 +274,16 @@ public class QRVoiceSwitchIotCardActivity extends BaseDeviceSettingActivity<Acti
     }
 
     private void stopSendVoice() {
+        if (disposableStart != null) {
+            disposableStart.dispose();
+            disposableStart = null;
+        }
         if (disposableStop != null) {
             disposableStop.dispose();
             disposableStop = null;
         }
+        final VoicePlayer stoppingPlayer = player;
+        player = null;
 
         // The stop work runs on an io thread rather than inside onStop itself.
         Observable.just(1)
@@ -288,12 +297,11 @@ public class QRVoiceSwitchIotCardActivity extends BaseDeviceSettingActivity<Acti
 
                     @Override
                     public void onNext(Integer integer) {
-                        if (player != null) {
+                        if (stoppingPlayer != null) {
                             // The listener is removed before stop so the ending play cannot
                             // schedule another round.
-                            player.setListener(null);
-                            player.stop();
-                            player = null;
+                            stoppingPlayer.setListener(null);
+                            stoppingPlayer.stop();
                         }
 
                         // oldVoice stays -1 until the start timer has fired, so the volume is
