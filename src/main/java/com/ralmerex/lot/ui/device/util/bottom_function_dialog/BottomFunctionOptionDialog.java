@@ -111,9 +111,9 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
     }
 
     public BottomFunctionOptionDialog(String dialogTitle, List<BottomFunctionOptionDialogBean> data, DialogMultiListener l) {
-        // Passes false into the multiSelect parameter, so the buttons stay hidden and taps go
-        // through the immediate-dismiss branch of itemCheck.
-        this(dialogTitle, false, data, l);
+        // Passes true into the multiSelect parameter, so the buttons are shown and taps are
+        // collected until confirm.
+        this(dialogTitle, true, data, l);
     }
 
 
@@ -297,7 +297,11 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
                             } else {
                                 AssetFileDescriptor afd = getContext().getAssets()
                                         .openFd("alarm_beep_warning_area_leave.wav");
-                                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                try {
+                                    player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                } finally {
+                                    afd.close();
+                                }
                             }
                             // prepare blocks until the source is ready. An IOException from
                             // openFd, setDataSource or prepare is only printed, and the icons are
@@ -328,6 +332,18 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            if (player.isPlaying() && adapter != null) {
+                adapter.getData().get(adapter.oldPositionIcon).setIconByRes(R.mipmap.icon_beep_play);
+            }
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
@@ -405,6 +421,7 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
             if(mMultiListener!=null) {
                 if (selectData.isEmpty() && !TextUtils.isEmpty(mustSelectOneMsg)) {
                     ToastUtil.showToastShort(mustSelectOneMsg);
+                    clickConfirm = false;
                     return;
                 }
                 // The listener receives the working list itself, so that list keeps changing with
