@@ -38,12 +38,6 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
     public int oldPositionIcon = -1;
     private boolean multiSelect = false;
     private boolean secondaryConfirmation = false;
-    /**
-     * Flipped during binding: the first option row bound after a header, or the first one bound
-     * overall, hides its divider. The result therefore depends on the order in which rows are
-     * bound.
-     */
-    private boolean showSplitLine = false;
 
 
     private AdapterListen adapterListen;
@@ -92,10 +86,8 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
     @Override
     public void onMyBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // A header resets the flag, so the next option row bound hides its divider.
         if (holder instanceof MyTitleHolder) {
             ((MyTitleHolder) holder).setData(getData().get(position));
-            showSplitLine = false;
             return;
         }
         MyHolder mHolder = (MyHolder) holder;
@@ -112,9 +104,8 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
             ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_1, getData().get(position));
             ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_2, position);
             ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setOnClickListener(this);
-            if (!showSplitLine) {
+            if (position == 0 || getMyItemViewType(position - 1) == 1) {
                 ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemSplitLine.getRoot().setVisibility(View.GONE);
-                showSplitLine = true;
             } else{
                 ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemSplitLine.getRoot().setVisibility(View.VISIBLE);
             }
@@ -146,7 +137,7 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
         }
         int position = (int) v.getTag(R.id.tagId_2);
         // When sound icons are enabled, tapping the row that is already checked does nothing.
-        if (position == oldPosition && adapterIconListen != null) {
+        if (!multiSelect && position == oldPosition && adapterIconListen != null) {
             return;
         }
         BottomFunctionOptionDialogBean data = (BottomFunctionOptionDialogBean) v.getTag(R.id.tagId_1);
