@@ -248,6 +248,8 @@ public class Flow4GDetailActivity extends BaseActivity<Activity4gFlowDetailBindi
             // The more-packages button is only made visible here, once there is a package bean to
             // pass on.
             myViewBinding.flow4gDetailMoreSetMealBtn.setVisibility(View.VISIBLE);
+            myViewBinding.flow4gDetailInfoLayout.setVisibility(View.VISIBLE);
+            myViewBinding.flow4gDetailInfoBuyBtn.setVisibility(View.VISIBLE);
             currentUseSetMeal = flow4GInfoBean;
             iccId = flow4GInfoBean.getIccid();
             myViewBinding.flow4gDetailInfoCardNo.setText(String.format(getStringByResId(R.string.flow_4g_iccid), flow4GInfoBean.getIccid()));//设置iccid
