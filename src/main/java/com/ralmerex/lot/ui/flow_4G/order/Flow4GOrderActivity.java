@@ -141,8 +141,8 @@ public class Flow4GOrderActivity extends BaseActivity<ActivityFlow4gOrderBinding
      */
     int page = 0;
     /**
-     * Per-type start values, written only in getOrders and always with 0. A type seen before
-     * resets page to 0, while the first request for a type keeps page at its current value.
+     * Per-type start values, set to 0 for a new type or a refresh and advanced after each
+     * successful response; each request takes page from here.
      */
     private SparseArray<Integer> typePage = new SparseArray<>();
 
@@ -156,11 +156,10 @@ public class Flow4GOrderActivity extends BaseActivity<ActivityFlow4gOrderBinding
         GetDeviceFlow4GMealDetailRequest request = new GetDeviceFlow4GMealDetailRequest();
         request.setDeviceId(deviceInfoBean.getDeviceId());
         request.setIccid(deviceInfoBean.getIccid());
-        if (typePage.get(type) == null) {
+        if (isRefresh || typePage.get(type) == null) {
             typePage.put(type, 0);
-        } else {
-            page = typePage.get(type);
         }
+        page = typePage.get(type);
         request.setType(type);
         request.setStart(page);
         request.setLimit(35);
@@ -181,9 +180,10 @@ public class Flow4GOrderActivity extends BaseActivity<ActivityFlow4gOrderBinding
 
             @Override
             public void onNext(BaseApiResultData<List<Flow4GOrderBean>> apiResultData) {
-                // Advanced before showData runs, which sets it back to 0 when the response is a
-                // refresh.
+                // Advanced and kept for this type, so the next load of the type asks for the
+                // following batch.
                 page++;
+                typePage.put(type, page);
                 showData(apiResultData.getData());
             }
         });
@@ -212,10 +212,8 @@ public class Flow4GOrderActivity extends BaseActivity<ActivityFlow4gOrderBinding
             myViewBinding.flow4gOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL, 25, MyApplication.getColorByResId(R.color.transparent)));
             myViewBinding.flow4gOrderRv.setAdapter(adapter);
         } else {
-            // A refresh replaces the rows and resets page to 0, overriding the increment onNext
-            // just made; any other response is appended.
+            // A refresh replaces the rows; any other response is appended.
             if (isRefresh) {
-                page = 0;
                 isRefresh = false;
                 adapter.setData(list);
             } else {
