@@ -69,6 +69,7 @@ public class Flow4GOrderAdapter extends BaseRVListAdapter<Flow4GOrderBean> {
                 //隐藏有效期
                 myViewBinding.itemCloudServiceOrderTime.setVisibility(View.INVISIBLE);
             } else {
+                myViewBinding.itemCloudServiceOrderTime.setVisibility(View.VISIBLE);
                 myViewBinding.itemCloudServiceOrderTime.setText(String.format(myViewBinding.getRoot().getContext().getString(R.string.order_time_to), bean.getEnd_time()));
             }
             myViewBinding.itemCloudServiceOrderNo.setText(String.format(myViewBinding.getRoot().getContext().getString(R.string.order_no), bean.getOrder_number()));
