@@ -164,7 +164,7 @@ public class Flow4GSetMealActivity extends BaseActivity<ActivityFlow4gSetMealBin
         // The registerReceiver overload that takes an export flag exists only from API 33 on;
         // older versions use the two-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
@@ -380,6 +380,7 @@ public class Flow4GSetMealActivity extends BaseActivity<ActivityFlow4gSetMealBin
                     txt = getStringByResId(R.string.pay_fail);
                 }
                 emitter.onNext(txt);
+                emitter.onComplete();
             }
         })
                 .subscribeOn(Schedulers.io())
