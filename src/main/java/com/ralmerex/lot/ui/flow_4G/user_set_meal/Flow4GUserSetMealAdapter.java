@@ -136,6 +136,7 @@ public class Flow4GUserSetMealAdapter extends BaseRVListAdapter<Flow4GUserSetMea
             if (itemData.getCard_type() == 2) {
                 myViewBinding.itemFlow4gUserSetMealTime.setVisibility(View.INVISIBLE);
             } else {
+                myViewBinding.itemFlow4gUserSetMealTime.setVisibility(View.VISIBLE);
                 myViewBinding.itemFlow4gUserSetMealTime.setText(String.format(itemView.getResources().getString(R.string.order_time_to), itemData.getEnd_time()));
             }
         }
