@@ -58,6 +58,10 @@ public class LanDevicePreviewActivity extends BaseActivity<ActivityLanViewDevice
      */
     private int checkDeviceListStatusSuccessCount = 0;
     /**
+     * Incremented on each reload so that answers from an earlier reload's probes are ignored.
+     */
+    private int checkDeviceListGeneration = 0;
+    /**
      * The list read by the current reload. The same list is handed to the adapter, and probe
      * results are written into its beans through setOnline.
      */
@@ -144,6 +148,7 @@ public class LanDevicePreviewActivity extends BaseActivity<ActivityLanViewDevice
     private void showLocalLanDevice() {
         allLANDevices = MyConstants.getLocalLANDevice();
         checkDeviceListStatusSuccessCount = 0;
+        checkDeviceListGeneration++;
         if (!allLANDevices.isEmpty()) {
             myViewBinding.lanViewRefresh.setRefreshing(true);
             for (IotDeviceInfoBean iotDeviceInfoBean : allLANDevices) {
@@ -178,6 +183,7 @@ public class LanDevicePreviewActivity extends BaseActivity<ActivityLanViewDevice
         int devicePort = NumberUtil.parseInteger(lanUrl.substring(startPortDex + 1, endPortDex));
         final Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_DATA", data);
+        final int generation = checkDeviceListGeneration;
         checkSocketConnectStatus(deviceIp, devicePort, new NetworkUtils.NetSocketConnectListen() {
             @Override
             public void connectStatus(final boolean isConnect) {
@@ -211,6 +217,9 @@ public class LanDevicePreviewActivity extends BaseActivity<ActivityLanViewDevice
                         }
                     }
                 } else {
+                    if (generation != checkDeviceListGeneration) {
+                        return;
+                    }
                     data.setOnline(isConnect);
                     // Offline answers count too, because every connect attempt that ends in
                     // success or an IOException reports exactly once. With three devices, the
