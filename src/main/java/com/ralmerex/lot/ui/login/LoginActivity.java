@@ -85,8 +85,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private boolean isPhoneSMSCodeLogin = false,showPwd;
     private IWXAPI iwxapi;
     /**
-     * Once true, onResume leaves the loading overlay up instead of hiding it; it is never cleared
-     * in this class.
+     * Once true, onResume leaves the loading overlay up instead of hiding it; it is cleared when
+     * loginByWechat receives the result.
      */
     private boolean isWechatLoging=false;
 
@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         // Android 13 (API 33) and later require an export flag for receivers registered at
         // runtime, so the flagged form is used there and the plain form on older versions.
         if(Build.VERSION.SDK_INT>=33){
-            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),Context.RECEIVER_EXPORTED);
         }else{
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             // "12345" is kept.
             String txt = myViewBinding.loginPhoneEd.getText().toString();
             if(isPhoneSMSCodeLogin){
-                myViewBinding.loginPhoneEd.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                myViewBinding.loginPhoneEd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 myViewBinding.loginPhoneEd.setHint(R.string.input_phone_or_email);
                 myViewBinding.loginSwitchModuleBtn.setText(R.string.login_by_phone_sms);
                 myViewBinding.loginPhoneSmsLayout.setVisibility(View.GONE);
@@ -452,6 +452,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void loginByWechat(boolean success, boolean isBindPhone, LoginResponse bean) {
+        isWechatLoging=false;
         myViewBinding.includeLoginLoadingLayout.getRoot().setVisibility(View.GONE);
         showLoadingDialog(false);
         if(success){
