@@ -73,6 +73,8 @@ public class LoginPresenter extends BasePresenterLifecycle implements LoginContr
                     // Type 1 marks a phone-code login, and coming is true when getSetPwd() returns
                     // 0. After user info loads, this value reaches view.loginByPhone.
                     loginAfterLogic(loginByPhoneResponseBaseApiResultData.getData(), loginByPhoneResponseBaseApiResultData.getData().getSetPwd() == 0, 1);
+                } else {
+                    view.showLoadingDialog(false);
                 }
             }
         });
