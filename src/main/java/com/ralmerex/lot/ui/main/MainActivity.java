@@ -438,6 +438,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         closeP2pClient();
         EventBus.getDefault().unregister(this);
         AliPlayerHelper.closePlayer();
+        MyApplication.getBluetoothClient().unregisterBluetoothBondListener(mBluetoothBondListener);
         MyConstants.VideoPhoneNow = false;
         super.onDestroy();
     }
@@ -599,6 +600,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                         public void run() {
 
                             if (LocationUtils.isLocationEnabled(MyApplication.getWeakContext())) {
+                                MyApplication.getBluetoothClient().unregisterBluetoothBondListener(mBluetoothBondListener);
                                 MyApplication.getBluetoothClient().registerBluetoothBondListener(mBluetoothBondListener);
                                 searchBluetoothDevice();
                             }
