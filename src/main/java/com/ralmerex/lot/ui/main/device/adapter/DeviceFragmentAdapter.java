@@ -132,6 +132,15 @@ public class DeviceFragmentAdapter extends BaseRVListAdapter<IotDeviceInfoBean> 
             ad.destory();
         }
         adViewSparseArray.remove(position);
+        // Ads stored after a removed non-first ad move up one row, so their keys move down by one.
+        if (index>0){
+            SparseArray<NativeAd> shifted=new SparseArray<>();
+            for (int i=0;i<adViewSparseArray.size();i++){
+                int key=adViewSparseArray.keyAt(i);
+                shifted.put(key>position?key-1:key,adViewSparseArray.valueAt(i));
+            }
+            adViewSparseArray=shifted;
+        }
     }
     /**
      * Calls destory on every stored ad in key order. The array itself is left as it is.
