@@ -153,6 +153,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
      */
     private boolean isNewSearchWord;
     private MessageDeviceAdapter searchAdapter;
+    /**
+     * Set while a search load-more page is pending; cleared when a search result arrives.
+     */
+    private boolean searchLoadingMore;
 
     /**
      * Kept in a field so that edit mode can remove this listener and add it back later.
@@ -327,15 +331,16 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                     // pending; refreshingData blocks repeat requests from further scroll events
                     // until a result arrives.
                     if (layoutManager.findLastVisibleItemPosition() == layoutManagerLinear.getItemCount() - 1 && !refreshingData) {
-                        refreshingData = true;
                         if (currentTab == 1) {
                             // Asks for more only while the current tab's adapter reports more
                             // data; the device tab reuses the stored filter request.
                             if (deviceAdapter != null && !deviceAdapter.isNoMoreData()) {
+                                refreshingData = true;
                                 mPresenter.getDeviceMessage(getAlarmMessageRequest, false);
                             }
                         } else {
                             if (systemAdapter != null && !systemAdapter.isNoMoreData()) {
+                                refreshingData = true;
                                 mPresenter.getSystemMessage();
                             }
                         }
@@ -372,7 +377,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
                     LinearLayoutManager manager = (LinearLayoutManager) layoutManagerLinear;
                     // Needs a search adapter that still reports more data; the next page uses the
                     // same searchRequest and its stored word.
-                    if (manager.findLastVisibleItemPosition() == layoutManagerLinear.getItemCount() - 1 && searchAdapter != null && !searchAdapter.isNoMoreData()) {
+                    if (manager.findLastVisibleItemPosition() == layoutManagerLinear.getItemCount() - 1 && searchAdapter != null && !searchAdapter.isNoMoreData() && !searchLoadingMore) {
+                        searchLoadingMore = true;
                         mPresenter.getSearchMessage(searchRequest, false);
                     }
                 }
@@ -475,9 +481,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         myViewBinding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Clears only the device filter in the request; its start time, end time and
+                // Clears only the device filter; the request's start time, end time and
                 // alarm_title keep their values.
                 getAlarmMessageRequest.setDevice_id("");
+                selectDeviceId = "";
                 onRefresh();
                 //清空数据
                 calendarPopup = null;
@@ -500,13 +507,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
     //处理网络业务
     private void hasNetWork(boolean hasNet) {
         // When the network comes back, the device list is loaded only if it has never been loaded,
-        // the presenter exists and a user is logged in. The request is posted to the root view so
-        // that it runs after the current frame, and it loads device messages whatever the current
-        // tab.
+        // the presenter exists, the system tab is not current and a user is logged in. The request
+        // is posted to the root view so that it runs after the current frame.
         if (hasNet) {
             //隐藏无网络页面
             myViewBinding.msgFragmentNotNetworkView.getRoot().setVisibility(View.GONE);
-            if (deviceAdapter == null && mPresenter != null) {
+            if (deviceAdapter == null && mPresenter != null && currentTab != 2) {
                 //有网络监听的时候进行加载数据（无网是不会获取到的）
                 if (MyConstants.getUserInfo().isPresent()) {
                     myViewBinding.getRoot().post(() -> mPresenter.getDeviceMessage(getAlarmMessageRequest, true));
@@ -1356,6 +1362,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
 
     @Override
     public void getSearchMessage(List<MessageInfoBean> messageList) {
+        searchLoadingMore = false;
         // Same three cases as the device list: the first result builds the adapter with a no-match
         // message and image, a new word replaces the rows, and further pages are appended,
         // ignoring a null page.
