@@ -126,7 +126,9 @@ public class MessageDeviceAdapter extends BaseRVListAdapter<MessageInfoBean> imp
                 adView.setDislikeCallbackListener(new ATNativeDislikeListener() {
                     @Override
                     public void onAdCloseButtonClick(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
-                        removeAdView(0);
+                        removeAdView(position);
+                        notifyItemChanged(position);
+                        if (adapterListen != null) adapterListen.itemAdCloseClick(position);
                     }
                 });
             }
@@ -269,11 +271,11 @@ public class MessageDeviceAdapter extends BaseRVListAdapter<MessageInfoBean> imp
         /**
          * Clears the container so a recycled row holds only this ad, then renders it, prepares it
          * and calls onResume on the same root view, in that order. A null ad leaves the container
-         * untouched.
+         * empty.
          */
         private void addAdView(NativeAd adView){
-            if(adView == null)return;
             myViewBinding.getRoot().removeAllViews();
+            if(adView == null)return;
             adView.renderAdContainer(myViewBinding.getRoot(), null);
             adView.prepare(myViewBinding.getRoot(), null);
             adView.onResume();
