@@ -234,6 +234,7 @@ public class EditMessageActivity extends BaseActivity<ActivityEditMessageBinding
 
                         //刷新界面
                         deleteMessage.clear();
+                        isSelectAll = false;
                         // The selection is cleared before the adapter gets the shorter list, and
                         // the title is reset to a count of zero to match.
                         deviceAdapter.setData(messageInfoBeans);
