@@ -36,9 +36,9 @@ public class ServiceHelpAdapter extends BaseRVListAdapter<ServiceHelpBean>
 
         private void setData(ServiceHelpBean serviceHelpBean) {
             myViewBinding.itemServiceHelpTypeTitle.setText(serviceHelpBean.getHeadline());
-            // Without a serve item only the headline is written, and the card views are not
-            // touched here.
+            // Without a serve item only the headline is written, and the card is hidden.
             if (serviceHelpBean.getServe() != null) {
+                myViewBinding.itemServiceHelpTypeItemLayout.setVisibility(View.VISIBLE);
                 ServiceHelpItemBean serviceHelpItemBean = serviceHelpBean.getServe();
                 myViewBinding.itemServiceHelpTypeItemTitle.setText(serviceHelpItemBean.getHeadline());
                 myViewBinding.itemServiceHelpTypeItemLookNum.setText(serviceHelpItemBean.getClickRate());
@@ -54,6 +54,8 @@ public class ServiceHelpAdapter extends BaseRVListAdapter<ServiceHelpBean>
                 } else {
                     myViewBinding.itemServiceHelpTypeItemPlayBtn.setVisibility(View.GONE);
                 }
+            } else {
+                myViewBinding.itemServiceHelpTypeItemLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -102,6 +104,9 @@ public class ServiceHelpAdapter extends BaseRVListAdapter<ServiceHelpBean>
         if (((ServiceHelpBean) (getData().get(position))).getServe() != null) {
             myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(((ServiceHelpBean) (getData().get(position))).getServe());
             myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setOnClickListener(this);
+        } else {
+            myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(null);
+            myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setOnClickListener(null);
         }
     }
 
