@@ -417,6 +417,9 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
 
         //重新覆盖bundle
         getIntent().putExtras(bundle);
+        if (mqttCommandUtil != null && messageInfoBean != null) {
+            mqttCommandUtil.removeMqttUpListen(messageInfoBean.getDeviceId(), this);
+        }
         // player is null when the earlier message used the MP4 path or the first setup returned
         // early. In that case the whole page is built again from the new bundle.
         if (player == null) {
@@ -428,6 +431,18 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
         if (messageInfoBean == null) {
             ToastUtil.showToastShort(getString(R.string.error_get_data));
             return;
+        }
+        if (mqttCommandUtil != null) {
+            mqttCommandUtil.addMqttUpListen(messageInfoBean.getDeviceId(), this);
+        }
+
+        isMultiVideo = messageInfoBean.getP2pId().contains(",");
+        if (isMultiVideo) {
+            String[] p2pIds = messageInfoBean.getP2pId().split(",");
+            p2pId = p2pIds[0];
+            p2pId2 = p2pIds[1];
+        } else {
+            p2pId = messageInfoBean.getP2pId();
         }
 
         //重新播放新的流
@@ -442,6 +457,10 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
         firstIn=true;
         //重新查询数据
         SDCardRequest.setDevice_id(messageInfoBean.getDeviceId());
+        String newDate = TextUtils.isEmpty(messageInfoBean.getTime()) ? DateUtils.getCurrentTime("yyyy-MM-dd") : messageInfoBean.getTime().split(" ")[0];
+        myViewBinding.messageAlarmDetailDateTxt.setText(newDate);
+        SDCardRequest.setStart_time(DateUtils.getTimeLongFromString10dip(newDate + " 00:00:00", "yyyy-MM-dd HH:mm:ss"));
+        SDCardRequest.setEnd_time(DateUtils.getTimeLongFromString10dip(newDate + " 23:59:59", "yyyy-MM-dd HH:mm:ss"));
         onRefresh();
     }
 
@@ -1378,18 +1397,22 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
     }
 
     /**
-     * Puts the listeners back and resumes both streams, unless the user paused with the play
+     * Puts the listeners back, and resumes both streams unless the user paused with the play
      * button. When player does not exist, or the user paused, the MP4 view is resumed if it is not
      * playing.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        if (player != null && !clickPaus) {
+        if (player != null) {
             setPlayListen();
-            player.resume();
             if (player2 != null) {
                 setPlay2Listen();
+            }
+        }
+        if (player != null && !clickPaus) {
+            player.resume();
+            if (player2 != null) {
                 player2.resume();
             }
         } else {
@@ -1400,7 +1423,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
     }
 
     /**
-     * Tear-down order: stop the streams, detach the control listeners, remove and destroy the
+     * Tear-down order: stop and release the streams, detach the control listeners, remove and destroy the
      * playback views, dispose the download poll, unregister from MQTT, and only then call
      * super.onDestroy.
      */
@@ -1408,10 +1431,13 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
     protected void onDestroy() {
         if (player != null) {
             player.stop();
+            player.release();
         }
         if (player2 != null) {
             player2.stop();
+            player2.release();
         }
+        myViewBinding.messageAlarmDetailVideoPlayView.release();
         myViewBinding.messageAlarmDetailAliVideoSmallView.setDeviceVideoControlListen(null);
         myViewBinding.messageAlarmDetailAliVideoLargeView.setDeviceVideoControlListen(null);
         myViewBinding.getRoot().removeAllViews();
