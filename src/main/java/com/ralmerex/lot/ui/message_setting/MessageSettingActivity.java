@@ -62,7 +62,7 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
 
         // Push counts as on unless the current user's id is in the off list. For example, a stored
         // ["a","b"] with user "b" leaves the box unchecked.
-        boolean isOpenPush = ! jPushSwitchOffUserIdList.contains(MyConstants.getUserInfo().get().getUserUuid());
+        boolean isOpenPush = ! jPushSwitchOffUserIdList.contains(MyConstants.getUserInfo().isPresent() ? MyConstants.getUserInfo().get().getUserUuid() : "");
 
         myViewBinding.pushSettingJpushCb.setChecked(isOpenPush);
         // The listener is attached after setChecked so that restoring the initial state does not
@@ -152,10 +152,8 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
         }
 
         if(id == R.id.message_setting_system_cb){
-            myViewBinding.messageSettingSystemCb.setOnCheckedChangeListener(null);
             // Checked maps to 0 (open) and unchecked to 1 (close), as switchSystemMsgPush expects.
             switchSystemMsgPush(isChecked?0:1);
-            myViewBinding.messageSettingSystemCb.setOnCheckedChangeListener(this);
             return;
         }
 
@@ -225,6 +223,8 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
             return;
         }
 
+        myViewBinding.messageSettingSystemCb.setEnabled(false);
+        myViewBinding.messageSettingSystemCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true);
         ApiImp.getInstanceByBusiness().openSystemMsgPush(MyConstants.getUserInfo().get().getUserUuid(), messageType, this,
                 bindUntilEvent(ActivityEvent.DESTROY), new IApiSubscriberCallBack<BaseApiResultData<Object>>(){
@@ -232,6 +232,8 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
                     @Override
                     public void onCompleted() {
                         showLoadingDialog(false);
+                        myViewBinding.messageSettingSystemCb.setEnabled(true);
+                        myViewBinding.messageSettingSystemCb.setOnCheckedChangeListener(MessageSettingActivity.this);
                     }
 
                     @Override
@@ -239,14 +241,16 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
                         ToastUtil.showToastShort(errorResponse.getMessage());
                         // On error the box is set back to the saved flag.
                         myViewBinding.messageSettingSystemCb.setChecked(messageSettingBean.isOpenSystemMsg());
+                        myViewBinding.messageSettingSystemCb.setEnabled(true);
+                        myViewBinding.messageSettingSystemCb.setOnCheckedChangeListener(MessageSettingActivity.this);
                     }
 
                     @Override
                     public void onNext(BaseApiResultData<Object> objectBaseApiResultData) {
                        ToastUtil.showToastShort(objectBaseApiResultData.getResult_message());
-                        // Success flips the saved flag, syncs the box to it and persists the bean
-                        // under Message_Setting_Key.
-                        messageSettingBean.setOpenSystemMsg(!messageSettingBean.isOpenSystemMsg());
+                        // Success sets the saved flag to the requested value, syncs the box to it
+                        // and persists the bean under Message_Setting_Key.
+                        messageSettingBean.setOpenSystemMsg(messageType == 0);
                         myViewBinding.messageSettingSystemCb.setChecked(messageSettingBean.isOpenSystemMsg());
                         MMKVUtil.getInstance().putString("Message_Setting_Key",messageSettingBean.toString());
                     }
