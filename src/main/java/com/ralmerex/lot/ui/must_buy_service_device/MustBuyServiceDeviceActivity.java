@@ -263,6 +263,7 @@ public class MustBuyServiceDeviceActivity extends BaseActivity<ActivityMustBuySe
                                 emitter.onNext(getStringByResId(R.string.pay_fail));
                             }
                         }
+                        emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
