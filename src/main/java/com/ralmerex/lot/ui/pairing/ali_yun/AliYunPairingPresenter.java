@@ -178,10 +178,13 @@ public class AliYunPairingPresenter extends BasePresenterLifecycle implements Al
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
+                    private Disposable mPollDisposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Captured here so the success callback below can dispose the whole
                         // interval.
+                        mPollDisposable = d;
                         getDeviceIotTokenDisposable = d;
                     }
 
@@ -195,7 +198,7 @@ public class AliYunPairingPresenter extends BasePresenterLifecycle implements Al
                             @Override
                             public void resultCallBack(boolean isSuccess, int errorCode, String errorMsg, GetDeviceBindingToken info) {
                                 LogUtil.e("dddddd-getDeviceBindingToke", isSuccess + "===" + errorMsg + "==" + String.valueOf(aLong));
-                                if (isSuccess) {
+                                if (isSuccess && getDeviceIotTokenDisposable == mPollDisposable) {
                                     // The first success stops further ticks, which also prevents
                                     // onComplete and the timeout callback.
                                     if (getDeviceIotTokenDisposable != null) {
@@ -222,6 +225,9 @@ public class AliYunPairingPresenter extends BasePresenterLifecycle implements Al
                         // Reached only after all 50 ticks ran without a disposing success. The
                         // ticks start at once and are 3 seconds apart, so the last is about 147
                         // seconds in.
+                        if (getDeviceIotTokenDisposable == mPollDisposable) {
+                            getDeviceIotTokenDisposable = null;
+                        }
                         mView.getDevicePairingInfoTimeOut();
                     }
                 });
