@@ -72,4 +72,10 @@ public class AddDeviceBiz {
         main.postDelayed(() -> current.onProvisionedResult(false, adding, new DCErrorCode("PROVISION_TIMEOUT",
                 "No device came online on " + ssid + " within " + timeoutSec + " s")), timeoutSec * 1000L);
     }
+
+    /** Drops the adding under way: no further step or result reaches its listener. */
+    public void stopAddDevice() {
+        main.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

@@ -137,6 +137,7 @@ public class AliYunApPairingActivity extends BaseActivity<ActivityAliYunPairingA
         // Stops the scan and cancels the timer, whose onNext would otherwise call performClick on
         // the views of a destroyed screen.
         LocalDeviceMgr.getInstance().stopDiscovery();
+        AddDeviceBiz.getInstance().stopAddDevice();
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
             searchDisposable.dispose();
             searchDisposable = null;
@@ -185,6 +186,10 @@ public class AliYunApPairingActivity extends BaseActivity<ActivityAliYunPairingA
             if (getStringByResId(R.string.stop_search).equals(myViewBinding.aliYunPairingApStopSearch.getText().toString())) {
                 //  停止搜索
                 LocalDeviceMgr.getInstance().stopDiscovery();
+                if (searchDisposable != null && !searchDisposable.isDisposed()) {
+                    searchDisposable.dispose();
+                    searchDisposable = null;
+                }
                 myViewBinding.loadingProgress.setVisibility(View.GONE);
                 myViewBinding.aliYunPairingApStopSearch.setText(getStringByResId(R.string.start_search));
                 // Creating an empty adapter here gives the list an adapter even when the scan
@@ -241,7 +246,7 @@ public class AliYunApPairingActivity extends BaseActivity<ActivityAliYunPairingA
             //目前仅支持2.4GHz单频WiFi
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // R 和之后版本
-                if (info.getWifiStandard() < ScanResult.WIFI_STANDARD_11AC) {  // Wifi协议低于IEEE 802.11ac
+                if (info.getFrequency() > 2400 && info.getFrequency() < 2500) {  // 2.4GHz 频段
                     myViewBinding.includeAliYunPairApWifiLayout.wifiStatusErrorTxt.setVisibility(View.GONE);
                 } else {
                     myViewBinding.includeAliYunPairApWifiLayout.wifiStatusErrorTxt.setVisibility(View.VISIBLE);
