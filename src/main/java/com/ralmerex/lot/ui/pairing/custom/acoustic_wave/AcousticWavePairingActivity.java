@@ -49,9 +49,9 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
      */
     private int sendCount = 0;
     /**
-     * Music volume saved before it was raised; onDestroy restores it only when it is above 0.
+     * Music volume saved before it was raised; onDestroy restores it only when a send saved it.
      */
-    private int oldVoice;
+    private int oldVoice = -1;
     /**
      * Static, so a newly created instance replaces it, and onDestroy sets it to null after
      * clearing its queue.
@@ -93,12 +93,15 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
         if (player != null) {
             player.setListener(null);
             player.stop();
-            // Stopping counts as a completed send: the UI is reset and the next button is unlocked
-            // even if playback was cut short.
+            // Stopping during a send counts as a completed send: the UI is reset and the next
+            // button is unlocked even if playback was cut short.
+            myHandler.removeCallbacksAndMessages(null);
             Message message = myHandler.obtainMessage();
             message.what = 2;
             myHandler.sendMessage(message);
-            hasSendAcoustic = true;
+            if (myViewBinding.acousticWaveAnimaTop.getVisibility() == View.GONE) {
+                hasSendAcoustic = true;
+            }
         }
     }
 
@@ -108,8 +111,8 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
             myHandler.removeCallbacksAndMessages(null);
             myHandler = null;
         }
-        // A saved volume of 0, or no send at all, leaves the current volume untouched.
-        if (oldVoice > 0) {
+        // No send at all leaves the current volume untouched.
+        if (oldVoice >= 0) {
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, oldVoice, 0);
         }
@@ -137,11 +140,11 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
             @Override
             public void onPlayEnd(VoicePlayer player) {//结束播放
                 // With sendCount at 1 the second segment follows, at 2 either the third follows or
-                // the sequence ends, and at 3 it ends. The delays are posted on the button so the
+                // the sequence ends, and at 3 it ends. The delays are posted on myHandler so the
                 // next play call runs on the main thread.
                 sendCount++;
                 if (sendCount == 1) {
-                    myViewBinding.acousticWaveSendBtn.postDelayed(new Runnable() {
+                    myHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AcousticWavePairingActivity.this.player.play(AcousticWaveConstant.getSecondSendJson(devicePlatform.getPlatform(), wiFiInfoBean));
@@ -151,7 +154,7 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
                     // Platform 1 plays getThirdSendJson after another 2 s; other platforms finish
                     // after two segments.
                     if (devicePlatform.getPlatform() == 1) {//该平台需要再发送第三段
-                        myViewBinding.acousticWaveSendBtn.postDelayed(new Runnable() {
+                        myHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 AcousticWavePairingActivity.this.player.play(AcousticWaveConstant.getThirdSendJson(devicePlatform.getPlatform(), wiFiInfoBean));
@@ -222,7 +225,9 @@ public class AcousticWavePairingActivity extends BaseActivity<ActivityAcousticWa
                     AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                     // Saves the user's volume so onDestroy can put it back after it is forced to
                     // the maximum.
-                    oldVoice = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    if (oldVoice < 0) {
+                        oldVoice = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                    }
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                     player.play(AcousticWaveConstant.getFirstSendJson(devicePlatform.getPlatform(), wiFiInfoBean));
                 }
