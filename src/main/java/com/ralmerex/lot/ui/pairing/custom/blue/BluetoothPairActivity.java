@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
@@ -26,6 +27,8 @@ public class BluetoothPairActivity extends BaseActivity<ActivityBluetoothPairBin
 
     private BluetoothPairFragment bluetoothPairFragment;
 
+    private boolean enableBluetoothRequested;
+
     @Override
     public ActivityBluetoothPairBinding getViewBindingByBase(Bundle savedInstanceState) {
         return ActivityBluetoothPairBinding.inflate(getLayoutInflater());
@@ -34,15 +37,21 @@ public class BluetoothPairActivity extends BaseActivity<ActivityBluetoothPairBin
     @Override
     public void createdViewByBase(Bundle savedInstanceState) {
         initToolBar("", getStringByResId(R.string.prepare_device));
-        // The fragment is added with an empty tag and kept only through this field, which
-        // onDestroy clears.
-        bluetoothPairFragment = new BluetoothPairFragment();
-        bluetoothPairFragment.setArguments(getBundle());
-        bluetoothPairFragment.setBluetoothPairFragmentPermissionCheck(this);
-        getSupportFragmentManager().beginTransaction().add(R.id.bluetooth_pair_content_layout, bluetoothPairFragment, "")
-                .commitAllowingStateLoss();
+        // The fragment is added with an empty tag and found again by its container after
+        // recreation; this field, which onDestroy clears, holds it.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.bluetooth_pair_content_layout);
+        if (restored instanceof BluetoothPairFragment) {
+            bluetoothPairFragment = (BluetoothPairFragment) restored;
+            bluetoothPairFragment.setBluetoothPairFragmentPermissionCheck(this);
+        } else {
+            bluetoothPairFragment = new BluetoothPairFragment();
+            bluetoothPairFragment.setArguments(getBundle());
+            bluetoothPairFragment.setBluetoothPairFragmentPermissionCheck(this);
+            getSupportFragmentManager().beginTransaction().add(R.id.bluetooth_pair_content_layout, bluetoothPairFragment, "")
+                    .commitAllowingStateLoss();
+        }
         // The result is ignored because onResume runs after the enable request returns and repeats
-        // the whole check.
+        // the check, without launching a declined request again.
         setActivityForResultCallBack(new ActivityResultCallback() {
                             @Override
                             public void onActivityResult(Object result) {
@@ -82,16 +91,22 @@ public class BluetoothPairActivity extends BaseActivity<ActivityBluetoothPairBin
                     // When openBluetooth returns false, the permissions are confirmed again before
                     // the system request to enable Bluetooth is started.
                     if (!MyApplication.getBluetoothClient().openBluetooth()) {//未打开蓝牙
+                        if (enableBluetoothRequested) {
+                            enableBluetoothRequested = false;
+                            return;
+                        }
                         CheckPermissionDialog(new CheckPermissionDialogCallBak() {
                             @Override
                             public void hasPermission(boolean has) {
                                 if (has){
+                                    enableBluetoothRequested = true;
                                     Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                                     redirectActivityForResult(intent);
                                 }
                             }
                         },permission);
                     } else {
+                        enableBluetoothRequested = false;
                         bluetoothPairFragment.startSearchBluetoothDevice();
                     }
                 }
