@@ -58,11 +58,12 @@ public class BluetoothPairFragment extends BaseFragment<FragmentBluetoothPairBin
      */
     private Set<SearchResult> devices = new HashSet<>();
     private BluetoothPairAdapter bluetoothPairAdapter;
+    private int searchGeneration;
     /**
      * Serial from the KEY_ID argument, or "" when the key is absent. showBlueDevice matches it
      * against device names.
      */
-    private String SnNum;
+    private String SnNum = "";
     public String[] permission = {
             Manifest.permission.ACCESS_WIFI_STATE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -149,7 +150,7 @@ public class BluetoothPairFragment extends BaseFragment<FragmentBluetoothPairBin
             // Bluetooth reports closed, no search starts and nothing else happens.
             MyApplication.getBluetoothClient().unregisterBluetoothStateListener(mBluetoothStateListener);
             if (openOrClosed) {
-                searchBluetoothDevice();
+                startSearchBluetoothDevice();
             }
         }
     };
@@ -163,6 +164,7 @@ public class BluetoothPairFragment extends BaseFragment<FragmentBluetoothPairBin
                 .build();
         // Devices found by an earlier search must not count toward this one's result.
         devices.clear();
+        final int generation = ++searchGeneration;
         MyApplication.getBluetoothClient().search(request, new SearchResponse() {
             @Override
             public void onSearchStarted() {
@@ -185,14 +187,16 @@ public class BluetoothPairFragment extends BaseFragment<FragmentBluetoothPairBin
 
             @Override
             public void onSearchStopped() {
-                // Stop and cancel are handled identically, so a search that ends early still leads
-                // to either a list or a redirect.
+                // Stop and cancel are handled identically; a search stopped in onStop or replaced
+                // by a newer one is ignored.
+                if (generation != searchGeneration) return;
                 myViewBinding.bleLoadingLayout.setVisibility(View.GONE);
                 showBlueDevice();
             }
 
             @Override
             public void onSearchCanceled() {
+                if (generation != searchGeneration) return;
                 myViewBinding.bleLoadingLayout.setVisibility(View.GONE);
                 showBlueDevice();
             }
@@ -260,8 +264,9 @@ public class BluetoothPairFragment extends BaseFragment<FragmentBluetoothPairBin
     @Override
     public void onStop() {
         super.onStop();
-        // Stops any running search when the fragment leaves the screen. The search then ends
-        // through onSearchStopped or onSearchCanceled.
+        // Stops any running search when the fragment leaves the screen. Its callbacks are then
+        // ignored; the activity's onResume starts a new search on return.
+        searchGeneration++;
         MyApplication.getBluetoothClient().stopSearch();
     }
 
