@@ -239,9 +239,9 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // The listener removes itself, so further taps send nothing until the 730 reply reattaches
-        // it. The views switch at once, and the reply's value then sets the checkbox to the
-        // device's state.
+        // The listener removes itself, so further taps send nothing until the 730 reply or its
+        // timeout reattaches it. The views switch at once, and the reply's value then sets the
+        // checkbox to the device's state.
         myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
         modeOpen(isChecked);
@@ -369,7 +369,9 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
         myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.includeGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
-
+        if (dpsId == 730) {
+            myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
+        }
     }
 
     @Override
