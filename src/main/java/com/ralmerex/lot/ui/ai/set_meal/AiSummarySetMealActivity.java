@@ -193,10 +193,10 @@ public class AiSummarySetMealActivity extends BaseActivity<ActivityAiIntelligent
 				iwxapi.registerApp("YOUR_WECHAT_APP_ID");
 			}
 		};
-		// Context.RECEIVER_NOT_EXPORTED only exists from API 33, so older devices use the
+		// Context.RECEIVER_EXPORTED only exists from API 33, so older devices use the
 		// two-argument registerReceiver.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         else
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
 
