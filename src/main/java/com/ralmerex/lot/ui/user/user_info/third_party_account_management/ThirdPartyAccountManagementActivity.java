@@ -115,11 +115,11 @@ public class ThirdPartyAccountManagementActivity extends BaseActivity<ActivityTh
             }
         };
 
-        // From API 33 the receiver is registered with RECEIVER_NOT_EXPORTED; older releases use
+        // From API 33 the receiver is registered with RECEIVER_EXPORTED; older releases use
         // the overload without flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiverWX,
-                    new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED);
+                    new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(broadcastReceiverWX,
                     new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
