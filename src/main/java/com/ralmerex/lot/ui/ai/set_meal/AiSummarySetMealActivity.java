@@ -380,6 +380,7 @@ public class AiSummarySetMealActivity extends BaseActivity<ActivityAiIntelligent
 						message = getStringByResId(R.string.pay_fail);
 						emitter.onNext(message);
 					}
+					emitter.onComplete();
 				}).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<String>()
