@@ -445,6 +445,7 @@ public class PairingResultSuccessActivity extends BaseActivity<ActivityPairingRe
                             resultMsg = getStringByResId(R.string.pay_fail);
                         }
                         emitter.onNext(resultMsg);
+                        emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
