@@ -15,11 +15,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.Flow4GInfoBean;
 import com.ralmerex.lot.ui.PaidServicesTestSupport;
 import com.ralmerex.lot.ui.flow_4G.detail.Flow4GDetailActivity;
+import com.ralmerex.lot.ui.flow_4G.order.Flow4GOrderActivity;
 import com.ralmerex.lot.ui.flow_4G.recharge.Flow4GRechargeByCardNumberActivity;
 import com.ralmerex.lot.ui.flow_4G.user_device.Flow4GDeviceActivity;
 
@@ -80,6 +82,19 @@ public class Flow4GJobsTest {
         waitForText(history, "10 GB");
         Activity more = app.tap(card, R.id.flow_4g_detail_more_set_meal_btn);
         waitForText(more, "10 GB");
+    }
+
+    @Test
+    public void eachOrderTabStartsAtItsOwnFirstOrders() {
+        Map<String, Object> loft = app.camera("cam-loft", "Loft");
+        loft.put("networkingMode", 3);
+        loft.put("iccid", "89860054321");
+        app.paidPlan("card", "cam-loft", "10 GB", 30);
+        app.paidPlan("card", "cam-loft", "20 GB", 30);
+        Activity history = app.open(Flow4GOrderActivity.class, PaidServicesTestSupport.withDevice(loft));
+        waitForText(history, "10 GB");
+        ((TabLayout) history.findViewById(R.id.flow_4g_order_tab_layout)).getTabAt(1).select();
+        waitForText(history, "20 GB");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -47,6 +48,20 @@ public class CameraAndPowerTest {
         shadowOf(speaker).getOnSeekBarChangeListener().onStopTrackingTouch(speaker);
         AppTestSupport.waitFor(() -> support.camera().entry("CAM1", 102) != null);
         assertEquals(85, support.camera().entry("CAM1", 102).get("dpValue").getAsInt());
+    }
+
+    @Test
+    public void theIndicatorLightIsShownAndSwitchedOnTheCamera() throws Exception {
+        support.camera().putEntry("CAM1", 199, Map.of("volume", 60, "mic_volume", 30, "led", 1));
+        DeviceCameraSettingActivity camera = support.open(DeviceCameraSettingActivity.class, null);
+        CompoundButton led = camera.findViewById(R.id.device_camera_setting_light_check);
+        AppTestSupport.waitFor(() -> camera.findViewById(R.id.device_camera_setting_content_layout).isShown());
+        assertTrue(led.isShown());
+        assertTrue(led.isChecked());
+
+        led.performClick();
+        AppTestSupport.waitFor(() -> support.camera().entry("CAM1", 107) != null);
+        assertEquals(0, support.camera().entry("CAM1", 107).get("dpValue").getAsInt());
     }
 
     @Test

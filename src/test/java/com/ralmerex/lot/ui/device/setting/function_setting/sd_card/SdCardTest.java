@@ -3,6 +3,7 @@ package com.ralmerex.lot.ui.device.setting.function_setting.sd_card;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,8 +14,11 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.ui.device.setting.function_setting.sd_card.custom_time_recording.DeviceCustomTimeRecordActivity;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -75,6 +79,23 @@ public class SdCardTest {
         JsonObject saved = support.camera().entry("CAM1", 305).getAsJsonObject("dpValue");
         assertEquals("010000000000000000000000", saved.get("day_1").getAsString());
         assertEquals(NONE, saved.get("day_0").getAsString());
+    }
+
+    @Test
+    public void onlyTheUsersTapSwitchesRecordingOnTheCamera() throws Exception {
+        List<Integer> sent = new CopyOnWriteArrayList<>();
+        support.camera().query(303, (deviceId, value) -> {
+            sent.add(value.getAsInt());
+            return value.getAsInt();
+        });
+        support.camera().putEntry("CAM1", 301, card(1));
+        DeviceSdCardActivity screen = support.open(DeviceSdCardActivity.class, null);
+        CompoundButton record = screen.findViewById(R.id.device_SD_card_info_record_switch);
+        AppTestSupport.waitFor(record::isChecked);
+
+        record.performClick();
+        AppTestSupport.waitFor(() -> sent.contains(0));
+        assertEquals(Arrays.asList(0), sent);
     }
 
     @Test
