@@ -117,6 +117,10 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
             bundle.putSerializable("KEY_TYPE", 1);
             redirectActivity(DeviceAudibleAndVisualAlarmActivity.class, bundle);
         }else if (v.getId() == R.id.device_alarm_license_plate_detection_area_layout) {
+            if (deviceAlarmLPRArea == null) {
+                ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Area from the type-1 entry of the last 535 reply.
@@ -170,6 +174,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
                 // 1:车牌识别
                 if (dpsOtherAlarmBean.getType() == 1) {
                     boolean openAlarm = dpsOtherAlarmBean.getEnable() == 1;
+                    myViewBinding.deviceAlarmLicensePlateDetectionSwitchCb.setOnCheckedChangeListener(null);
                     myViewBinding.deviceAlarmLicensePlateDetectionSwitchCb.setChecked(openAlarm);
                     showOpenView(openAlarm);
                     myViewBinding.deviceAlarmLicensePlateDetectionSwitchCb.setOnCheckedChangeListener(this);
