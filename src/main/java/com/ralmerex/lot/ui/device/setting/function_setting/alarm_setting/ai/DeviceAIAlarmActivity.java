@@ -206,6 +206,10 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
             newBundle.putSerializable("KEY_TYPE", aiAlarmSettingBean.getType());
             redirectActivity(DeviceAudibleAndVisualAlarmActivity.class, newBundle);
         } else if (viewId == R.id.device_ai_alarm_area_layout) {
+            if (areaData == null) {
+                ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
+                return;
+            }
             Bundle newBundle = new Bundle();
             newBundle.putParcelable("KEY_DATA", deviceInfoBean);
             newBundle.putSerializable("KEY_DATA_2", areaData);
