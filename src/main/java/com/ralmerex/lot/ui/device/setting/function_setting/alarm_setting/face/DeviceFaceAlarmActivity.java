@@ -86,6 +86,7 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
                     for (DpsOtherAlarmRequest request : info.getOtherAlarmEn()) {
                         if (request.getType() == 5) {
                             boolean check = request.getEnable() == 1;
+                            myViewBinding.deviceAlarmFaceSwitchCb.setOnCheckedChangeListener(null);
                             myViewBinding.deviceAlarmFaceSwitchCb.setChecked(check);
                             showOpenView(check);
                             // The listener is attached only after the device's own state has been
