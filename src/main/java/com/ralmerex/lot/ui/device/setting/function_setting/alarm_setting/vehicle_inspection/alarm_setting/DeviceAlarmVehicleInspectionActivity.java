@@ -235,11 +235,13 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
             for(DpsOtherAlarmRequest deviceSettingMqttBean : deviceSettingBean.getOtherAlarmEn()) {
                 if (type == Type_VehicleInspection && deviceSettingMqttBean.getType() == 0) {
                     boolean isEnable = deviceSettingMqttBean.getEnable() == 1;
+                    myViewBinding.deviceAlarmVehicleInspectionSwitchCb.setOnCheckedChangeListener(null);
                     myViewBinding.deviceAlarmVehicleInspectionSwitchCb.setChecked(isEnable);
                     showOpenView(isEnable);
                     myViewBinding.deviceAlarmVehicleInspectionSwitchCb.setOnCheckedChangeListener(this);
                 }else if (type == Type_NonMotorVehicles && deviceSettingMqttBean.getType() == 2) {
                     boolean isEnable = deviceSettingMqttBean.getEnable() == 1;
+                    myViewBinding.deviceAlarmVehicleInspectionNonMotorVehiclesSwitchCb.setOnCheckedChangeListener(null);
                     myViewBinding.deviceAlarmVehicleInspectionNonMotorVehiclesSwitchCb.setChecked(isEnable);
                     showNonMotorVehiclesOpenView(isEnable);
                     myViewBinding.deviceAlarmVehicleInspectionNonMotorVehiclesSwitchCb.setOnCheckedChangeListener(this);
