@@ -203,6 +203,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
                 if (humanInfoBean != null) {
                     myViewBinding.deviceAlarmPeopleMoveSensitivityTxt.setText(getAlarmDialogSensitivityName(humanInfoBean.getHuman_sensitivity()));
                     boolean isOpen = humanInfoBean.getHuman_switch() == 1;
+                    myViewBinding.deviceAlarmPeopleMoveSwitchCb.setOnCheckedChangeListener(null);
                     myViewBinding.deviceAlarmPeopleMoveSwitchCb.setChecked(isOpen);
                     showOpenView(isOpen);
                     // The listener is attached after setChecked, so showing the fetched state does
