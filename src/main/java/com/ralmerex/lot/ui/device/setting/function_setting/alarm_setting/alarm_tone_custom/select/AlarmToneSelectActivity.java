@@ -367,8 +367,13 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
                 afd.close();
             }
 
-            player.prepare();//准备播放器
-            player.start();//开始播放音频
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();//开始播放音频
+                }
+            });
+            player.prepareAsync();//准备播放器
             // Marks the new item as playing and remembers its position for the next stop or
             // completion.
             alarmVoiceAdapter.getData().get(oldPositionIcon).setIconByRes(R.mipmap.icon_beep_stop);
