@@ -203,10 +203,15 @@ public class AlarmToneCustomAddPresenter extends BasePresenterLifecycle implemen
                 }
             });
             player.setDataSource(speechVoice);
-            // prepare is synchronous, so the calling thread waits until the source is ready.
-            player.prepare();
-            player.start();
-            mView.playRecordStatus(1);
+            // Playback starts once the asynchronous prepare has finished.
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    mView.playRecordStatus(1);
+                }
+            });
+            player.prepareAsync();
         } catch (IOException | IllegalStateException e) {
             LogUtil.e("AlarmToneCustomAddPresenter", "添加自定义报警音="+e);
             mView.playRecordStatus(-1);
