@@ -308,6 +308,21 @@ public class AlarmSettingsJobTest {
     }
 
     @Test
+    public void aNonMotorVehicleAreaTheCameraHasNotSetOpensNoAreaScreen() {
+        DeviceAlarmSettingActivity alarms = alarmScreen();
+        tapRow(alarms.findViewById(R.id.device_alarm_setting_ai_event_rv), 3);
+        DeviceAlarmVehicleInspectionActivity others = next(alarms, DeviceAlarmVehicleInspectionActivity.class);
+        CheckBox othersOnOff = others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_switch_cb);
+        AppTestSupport.waitFor(() -> othersOnOff.isShown() && others.findViewById(R.id.device_get_mqtt_info_loading).getVisibility() == View.GONE);
+        othersOnOff.setChecked(true);
+        View area = others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout);
+        AppTestSupport.waitFor(area::isShown);
+        area.performClick();
+        assertEquals(others.getString(R.string.get_device_setting_error), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(others).getNextStartedActivity());
+    }
+
+    @Test
     public void autoTrackingSendsTheOppositeOfWhatTheCameraHoldsAndAGunCameraHasNone() {
         DeviceAlarmSettingActivity alarms = alarmScreen();
         alarms.findViewById(R.id.device_alarm_setting_auto_tracking_layout).performClick();

@@ -170,6 +170,19 @@ public class SensorJobTest {
     }
 
     @Test
+    public void aQuickSecondTapOnDeleteShowsTheConfirmDialogOnce() {
+        DeviceSensorSettingActivity settings = settings();
+        settings.findViewById(R.id.device_sensor_setting_delete).performClick();
+        settings.findViewById(R.id.device_sensor_setting_delete).performClick();
+        AppTestSupport.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("deleteSensorDialog") != null);
+        assertEquals(1, settings.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> "deleteSensorDialog".equals(fragment.getTag())).count());
+        ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("deleteSensorDialog")).getDialog()
+                .findViewById(R.id.dialog_message_cancel_btn).performClick();
+        AppTestSupport.waitFor(() -> settings.getSupportFragmentManager().findFragmentByTag("deleteSensorDialog") == null);
+    }
+
+    @Test
     public void theHistoryPageOpensInTheWebViewForTheSensorsReadings() {
         DeviceSensorActivity list = sensors();
         RecyclerView rows = list.findViewById(R.id.device_sensor_rv);
