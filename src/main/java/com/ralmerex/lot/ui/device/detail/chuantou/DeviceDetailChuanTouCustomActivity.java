@@ -91,16 +91,17 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
      * VideoScreenshot waits until every one of them has reported success.
      */
     private List<String> currentVideoScreenshotPath;
+    /**
+     * Number of successful screenshot callbacks in the current batch; it is reset to 0 when a
+     * batch starts and once the batch is processed.
+     */
+    private int successSize = 0;
 
     /**
      * Callbacks from the helper. They draw frames into playViewHashMap and move the base-class
      * flags (isCanLivePlay, isP2PConnect, buffering and loading) through the first-play sequence.
      */
     private final ChuanTouP2PCustomListen chuanTouP2PListen = new ChuanTouP2PCustomListen() {
-        // Number of successful screenshot callbacks in the current batch; it is reset to 0 once
-        // the batch is processed.
-        private int successSize = 0;
-
         @Override
         public void deviceOffLine(String videoId) {
             // Reacts only when the id contains this device's P2P id, so events for other ids are
@@ -530,6 +531,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         } else {
             currentVideoScreenshotPath.clear();
         }
+        successSize = 0;
         // Each path is TemporarySave plus the current milliseconds plus the window index plus
         // ".jpg", so window 0 and window 1 share a prefix and differ in the last digit.
         String TemporarySave = FileUtil.TemporarySave + System.currentTimeMillis();
