@@ -484,15 +484,6 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
             chuanTouP2PUtil.saveVideoShort(currentCameraVideoId.valueAt(i), suffix.replace(".jpg", ""));
         }
 
-        // For the exit image, the first file is decoded right away, saved under deviceId1,
-        // announced on the event bus and its exit time recorded.
-        if (isSaveExitImage && !currentVideoScreenshotPath.isEmpty()) {
-            Bitmap[] result = new Bitmap[1];
-            result[0] = BitmapFactory.decodeFile(currentVideoScreenshotPath.get(0));
-            mPresenter.saveBitmap(result[0], deviceInfoBean.getDeviceId1(), false);
-            EventBus.getDefault().post(new EvenBusBase.RefreshDeviceShotImage(deviceInfoBean.getDeviceId1()));
-            MyConstants.deviceDetailExitTime.put(deviceInfoBean.getDeviceId1(), System.currentTimeMillis());
-        }
         // The empty array means the finished frames arrive later through the listener's
         // VideoScreenshot callback, not through this return value.
         return new Bitmap[0];
