@@ -172,15 +172,14 @@ public class ChuanTouP2PUtil {
             } else if (sAct.equals("Login")) {
                 String sInfo;
                 // A data value of exactly "0" counts as success and is reported through
-                // playBuffer. On any other value, sCapID is placed in the message as the error
-                // code.
+                // playBuffer. Any other value is the error code, put in the message with sCapID.
                 if (sData.equals("0")) {
                     sInfo = "Login success " + sCapID;
                     if (chuanTouP2PListen != null) {
                         chuanTouP2PListen.playBuffer(sInfo,sCapID);
                     }
                 } else {
-                    sInfo = "Login failed, error=" + sCapID;
+                    sInfo = "Login failed, error=" + sData + " " + sCapID;
                     if (chuanTouP2PListen != null) {
                         chuanTouP2PListen.playError(sInfo);
                     }
