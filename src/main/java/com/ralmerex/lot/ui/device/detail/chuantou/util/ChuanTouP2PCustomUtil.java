@@ -160,13 +160,13 @@ public class ChuanTouP2PCustomUtil {
      */
     public void logoutService() {
         for (String p2pId:p2pIdHashSet){
-            // Counts down because P2pDisconnect removes the entry at this key, which keeps the
-            // remaining indexes valid. Once the first peer's pass ends the array is empty, so
-            // further peers only reach Disconnect.
             for (int index = surfaceViewSparseArray.size()-1; index >=0; index--) {
-                P2pDisconnect(p2pId,surfaceViewSparseArray.keyAt(index));
+                P2pStopPlay(p2pId,surfaceViewSparseArray.keyAt(index));
             }
             m_Live.Disconnect(p2pId);
+        }
+        for (int index = surfaceViewSparseArray.size()-1; index >=0; index--) {
+            pgLibLiveMultiView.Release(surfaceViewSparseArray.valueAt(index));
         }
 
         m_Live.Clean();
