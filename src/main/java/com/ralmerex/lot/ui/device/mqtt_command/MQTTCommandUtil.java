@@ -254,6 +254,7 @@ public class MQTTCommandUtil {
      * its own getDpId() is logged on success.
      */
     public void sendMessageMQTT(String deviceId, MqttCommandInfoBean commandJson) {
+        final String sendMessageId = messageId;
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
@@ -262,7 +263,7 @@ public class MQTTCommandUtil {
                     public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
                         MqttCommandBaseBean commandBaseBean = new MqttCommandBaseBean();
                         commandBaseBean.setDeviceId(deviceId);
-                        commandBaseBean.setMessageId(messageId);
+                        commandBaseBean.setMessageId(sendMessageId);
                         List<MqttCommandInfoBean> commandInfoBeanList = new ArrayList<>();
                         commandInfoBeanList.add(commandJson);
                         commandBaseBean.setDps(commandInfoBeanList);
