@@ -493,12 +493,11 @@ public class ViewDeviceDetailVideoSmall extends ViewDeviceDetailVideoBase implem
         if (bitmap != null) {
             myViewBinding.deviceDetailSmallViewImage.setImageBitmap(bitmap);
             myViewBinding.deviceDetailSmallViewImage.setVisibility(VISIBLE);
-            myViewBinding.deviceDetailSmallViewImage.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    myViewBinding.deviceDetailSmallViewImage.setVisibility(GONE);
-                }
-            }, 4000);
+            if (hideSmallViewDisposable != null && !hideSmallViewDisposable.isDisposed()) {
+                hideSmallViewDisposable.dispose();
+            }
+            hideSmallViewDisposable = Observable.timer(4000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> myViewBinding.deviceDetailSmallViewImage.setVisibility(GONE));
             ToastUtil.showToastShort(getResources().getString(R.string.device_video_record_save));
         } else {
             ToastUtil.showToastShort(getContext().getString(R.string.save_error));
