@@ -1,11 +1,13 @@
 package com.ralmerex.lot.ui.device.multi_channel_same_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +20,10 @@ import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendStandIn;
 import backend.CameraStandIn;
@@ -65,5 +70,30 @@ public class SameScreenJobTest {
         Intent next = shadowOf(screens).getNextStartedActivity();
         assertEquals(DeviceDetailChuanTouActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("cam-42", next.<IotDeviceInfoBean>getParcelableExtra("KEY_DATA").getDeviceId());
+    }
+
+    @Test
+    public void backRightAfterOpeningLeavesBeforeTheCamerasHaveLoaded() throws Exception {
+        LiveViewSupport.signIn(LiveViewSupport.backend(), "13800000044");
+        Activity screens = LiveViewSupport.start(new Intent(RuntimeEnvironment.getApplication(), MultipleSimultaneousScreensActivity.class));
+
+        screens.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(screens.isFinishing());
+    }
+
+    @Test
+    public void comingBackToTheScreenAfterPausingAllPlaysThemAgainAndNoLongerSaysAllStopped() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = LiveViewSupport.signIn(backend, "13800000045");
+        camera = new CameraStandIn(backend);
+        LiveViewSupport.addCamera(backend, user, camera, "cam-45", "Front door", 2);
+        ActivityController<MultipleSimultaneousScreensActivity> controller = Robolectric.buildActivity(MultipleSimultaneousScreensActivity.class).setup();
+        Activity screens = controller.get();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(screens).contains("Front door"));
+        LiveViewSupport.tap(screens.findViewById(R.id.toolbar_right_tv));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(screens).contains("All stop play"));
+
+        controller.pause().stop().restart().start().resume();
+        assertFalse(AppTestSupport.describe(screens).contains("All stop play"));
     }
 }
