@@ -19,7 +19,7 @@ import com.ralmerex.lot.utils.view.ToastUtil;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +58,7 @@ public class AiSummarySetMealPresenter extends AiSetMealPresenter
 				// Packages are grouped by their explain text, which becomes the section title; the
 				// first package with a key starts a list, and later ones are appended in server
 				// order. A null explain is a valid HashMap key and forms its own section.
-				Map<String, List<AiSetMealAdapterBean>> map = new HashMap<>();
+				Map<String, List<AiSetMealAdapterBean>> map = new LinkedHashMap<>();
 				for (AiSetMealAdapterBean aiSetMealAdapterBean : listBaseApiResultData.getData()) {
 					String key = aiSetMealAdapterBean.getExplain();
 					if (null == map.get(key)) {
@@ -72,9 +72,9 @@ public class AiSummarySetMealPresenter extends AiSetMealPresenter
 				}
 				List<AiSetMealAdapterLayoutBean> list = new ArrayList<>();
 				int i = 0;
-				// Sections come out in HashMap iteration order, not server order. Each bean gets
+				// Sections come out in the order their explain first appears. Each bean gets
 				// its section index i and its index j within the section; e.g. explains X,Y,X give
-				// X's beans (0,0),(0,1) and Y's bean (1,0) when X iterates first.
+				// X's beans (0,0),(0,1) and Y's bean (1,0).
 				for (Map.Entry<String, List<AiSetMealAdapterBean>> map1 : map.entrySet()) {
 					AiSetMealAdapterLayoutBean bean = new AiSetMealAdapterLayoutBean();
 					bean.setTitle(map1.getKey());
