@@ -53,6 +53,8 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
      */
     private boolean                   loadingMore;
     private SparseArray<Integer> typePage = new SparseArray<>();
+    // Incremented on each tab switch; responses from an earlier tab are ignored.
+    private int tabGeneration = 0;
 
     @Override
     public ActivityCloudServiceOrderBinding getViewBindingByBase(Bundle savedInstanceState) {
@@ -117,6 +119,7 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
                 // instead of being appended to the previous tab's rows.
                 isRefresh = true;
                 pageNo = 0;
+                tabGeneration++;
                 getOrders(requestOrderType);
             }
 
@@ -140,6 +143,7 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
     }
 
     private void getOrders(int type) {
+        final int generation = tabGeneration;
         showLoadingDialog(true);
         ApiImp.getInstanceByBusiness().getCloudServiceOrder(deviceId, pageNo, pageSize, type, this,
                 bindUntilEvent(ActivityEvent.DESTROY),
@@ -158,6 +162,9 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
 
                     @Override
                     public void onNext(BaseApiResultData<List<CloudServiceOrderBean>> data) {
+                        if (generation != tabGeneration) {
+                            return;
+                        }
                         // The page advances only on success, so after an error the same page is
                         // requested again on the next scroll to the end.
                         pageNo++;
@@ -170,6 +177,7 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
         // The first response creates the adapter, layout manager and spacing decoration once;
         // later responses reuse them.
         if (adapter == null) {
+            isRefresh = false;
             adapter = new CloudServiceOrderAdapter(list);
             myViewBinding.cloudServiceOrderRv.setLayoutManager(new LinearLayoutManager(this));
             myViewBinding.cloudServiceOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(1,
