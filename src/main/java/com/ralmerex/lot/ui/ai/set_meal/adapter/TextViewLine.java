@@ -53,7 +53,7 @@ public class TextViewLine extends AppCompatTextView {
     }
 
     public TextViewLine(Context context,AttributeSet attributeSet){
-        this(context,attributeSet,0);
+        this(context,attributeSet,android.R.attr.textViewStyle);
     }
 
     /**
@@ -104,7 +104,8 @@ public class TextViewLine extends AppCompatTextView {
         mStyle = new SpannableStringBuilder(getText());
         if(mStyle.length()>0 && mStart>=0 && mEnd>mStart && mEnd<=mStyle.length()){
             mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            mStyle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),mStart,mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if(mTextBold)
+                mStyle.setSpan(new StyleSpan(android.graphics.Typeface.BOLD),mStart,mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             setText(mStyle);
         }
     }
