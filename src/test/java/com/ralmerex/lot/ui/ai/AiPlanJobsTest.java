@@ -10,13 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.base.ui.adapter.BaseRVListAdapter;
 import com.ralmerex.lot.ui.PaidServicesTestSupport;
 import com.ralmerex.lot.ui.ai.detail.AiSummaryDetailActivity;
+import com.ralmerex.lot.ui.ai.order.AiIntelligentOrderActivity;
 import com.ralmerex.lot.ui.ai.set_meal.AiSummarySetMealActivity;
 import com.ralmerex.lot.ui.ai.summary.TodayAiSummaryDetailActivity;
 import com.ralmerex.lot.ui.ai.summary.TodayAiSummaryPlayerActivity;
@@ -25,6 +30,7 @@ import com.ralmerex.lot.utils.view.LoadingUtil;
 import com.ralmerex.lot.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.junit.Before;
@@ -76,6 +82,32 @@ public class AiPlanJobsTest {
         waitForText(detail, "智能识别已关闭");
         Activity orders = app.tap(detail, R.id.toolbar_right_tv);
         waitForText(orders, "AI year");
+    }
+
+    @Test
+    public void anotherTabsOrdersGoOnWithTheirSecondPage() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            app.paidPlan("discern", "cam-1", "AI month " + i, 30);
+        }
+        Bundle extras = new Bundle();
+        extras.putString("KEY_DATA", "cam-1");
+        Activity orders = app.open(AiIntelligentOrderActivity.class, extras);
+        RecyclerView list = orders.findViewById(R.id.cloud_service_order_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && !LoadingUtil.isShowing());
+        // the "to be used" tab: every plan but the one in use
+        ((TabLayout) orders.findViewById(R.id.cloud_service_order_tab_layout)).getTabAt(1).select();
+        BaseRVListAdapter<?> shown = (BaseRVListAdapter<?>) list.getAdapter();
+        AppTestSupport.waitFor(() -> shown.getData().size() == 20 && !LoadingUtil.isShowing());
+
+        // scrolled to the end of the list, as a finger leaves it
+        list.scrollToPosition(shown.getItemCount() - 1);
+        AppTestSupport.waitFor(() -> true);
+        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        AppTestSupport.waitFor(() -> shown.getData().size() > 20 && !LoadingUtil.isShowing());
+        assertEquals(24, shown.getData().size());
     }
 
     @Test

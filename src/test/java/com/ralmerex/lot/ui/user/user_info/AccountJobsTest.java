@@ -211,6 +211,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void anEmailAccountIsCancelledWithTheCodeSentToItsEmail() {
+        State.User user = backend.addUser("gran@example.net", MD5Util.encryptPassword("secret12"));
+        user.phone = "";
+        user.profile.put("email", "gran@example.net");
+        user.profile.put("major", 2);
+        UserSteps.signIn("gran@example.net", "secret12");
+        UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
+        tap(security, R.id.userinfo_account_cancellation);
+        AccountCancellationActivity notice = open(security, AccountCancellationActivity.class).get();
+        tap(notice, R.id.account_cancellation_btn);
+        AccountVerificationActivity check = open(notice, AccountVerificationActivity.class).get();
+
+        type(check, R.id.account_verification_phone_sms_ed, sentCode(check, R.id.account_verification_get_sms_btn, "gran@example.net"));
+        tap(check, R.id.account_verification_next_btn);
+        assertEquals(LoginActivity.class.getName(), next(check).getComponent().getClassName());
+        assertFalse(backend.state.users.containsValue(user));
+    }
+
+    @Test
     public void terminalsAreListedRenamedAndSignedOut() {
         State.User user = AppTestSupport.signIn(backend, "13800000007");
         State.Session tablet = backend.signIn(user);
