@@ -64,6 +64,11 @@ public class ViewDevicePlayBackVideoLarge extends ViewDevicePlayBackVideoBase im
      */
     private Disposable hideSmallViewDisposable;
     /**
+     * Holds the pending auto-hide for the bitmap thumbnail. Each new thumbnail replaces it, so
+     * only the latest one hides the image.
+     */
+    private Runnable hideSmallImageRunnable;
+    /**
      * Optional listener, read only when the current play time label is tapped. While it is null,
      * that tap does nothing.
      */
@@ -558,12 +563,14 @@ public class ViewDevicePlayBackVideoLarge extends ViewDevicePlayBackVideoBase im
         }
         ToastUtil.showToastShort(getResources().getString(R.string.device_video_record_save));
 
-        myViewBinding.devicePlayBackSmallViewImage.postDelayed(new Runnable() {
+        myViewBinding.devicePlayBackSmallViewImage.removeCallbacks(hideSmallImageRunnable);
+        hideSmallImageRunnable = new Runnable() {
             @Override
             public void run() {
                 myViewBinding.devicePlayBackSmallViewImage.setVisibility(View.GONE);
             }
-        }, 4000);
+        };
+        myViewBinding.devicePlayBackSmallViewImage.postDelayed(hideSmallImageRunnable, 4000);
     }
 
     public void showSmallImage(String imagePath) {
@@ -684,9 +691,10 @@ public class ViewDevicePlayBackVideoLarge extends ViewDevicePlayBackVideoBase im
 
     @Override
     public void destroyView() {
-        // Only the timer from showSmallImage(String) is tracked and disposed here. The hide posted
-        // by the Bitmap overload is not tracked.
+        // Both thumbnail hides, the posted one and the timer, are cancelled here.
         super.destroyView();
+        myViewBinding.devicePlayBackSmallViewImage.removeCallbacks(hideSmallImageRunnable);
+        hideSmallImageRunnable = null;
         if (hideSmallViewDisposable != null) {
             hideSmallViewDisposable.dispose();
             hideSmallViewDisposable = null;
