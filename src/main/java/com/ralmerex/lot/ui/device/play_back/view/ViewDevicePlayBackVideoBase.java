@@ -203,7 +203,7 @@ public abstract class ViewDevicePlayBackVideoBase extends FrameLayout {
 
                     @Override
                     public void onNext(Long aLong) {
-                        // The count is reset only by stopRecordTime and completion, so restarting
+                        // The count is reset only by stopRecordTime, so restarting
                         // without stopping continues from the previous count.
                         recordVideoTime++;
                         int min = 0 , second = 0;
@@ -232,9 +232,8 @@ public abstract class ViewDevicePlayBackVideoBase extends FrameLayout {
 
                     @Override
                     public void onComplete() {
-                        // Resets before the callback, so a recording restarted from recordComplete
-                        // counts from zero.
-                        recordVideoTime = 0;
+                        // The count is kept, so the stop that recordComplete triggers still sees
+                        // the full length; stopRecordTime resets it.
                         if (null != recordTCallBack) {
                             recordTCallBack.recordComplete();
                         }
