@@ -703,9 +703,10 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
      * 检查视频时间长度，小于5秒的删除
      */
     public boolean checkRecordTime(int recordVideoTime, String savePath) {
-        // Seconds below 5 delete the file and return false, e.g. 4 deletes and 5 keeps; a missing
-        // file is simply reported as too short.
-        if (recordVideoTime < 5) {
+        // The view's first tick fires at once, so the count is one more than the whole seconds
+        // elapsed: 5 or less deletes the file and returns false, 6 keeps; a missing file is simply
+        // reported as too short.
+        if (recordVideoTime <= 5) {
             File file = new File(savePath);
             if (file.exists()) {
                 file.delete();
