@@ -824,7 +824,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         if (iotCardAdapter != null) {
             List<DeviceSettingAdapterBean> dataList = iotCardAdapter.getData();
             for (DeviceSettingAdapterBean settingAdapterBean : dataList) {
-                settingAdapterBean.setEnable(b);
+                settingAdapterBean.setEnable(true);
             }
             iotCardAdapter.notifyDataSetChanged();
         }
