@@ -137,6 +137,19 @@ public class DevicePlayBackTest {
         assertEquals("1," + (today + 7260), played());
     }
 
+    @Test
+    public void aRecordingThatCannotStartLeavesTheTimeFreeToPick() throws Exception {
+        device(3);
+        card.record("cam-1", 2, today + 3600, today + 3900);
+        DevicePlayBackActivity play = openPlayback();
+        AppTestSupport.waitFor(() -> played() != null);
+
+        play.findViewById(R.id.device_play_back_video_small_view).findViewById(R.id.device_play_back_video_control_record_btn).performClick();
+
+        assertEquals(text(R.string.record_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(play.findViewById(R.id.device_play_back_current_play_time).isEnabled());
+    }
+
     private static void jumpTo(DevicePlayBackActivity play, Fragment fragment, String hour, String minute, String second) {
         play.findViewById(R.id.device_play_back_current_play_time).performClick();
         TimeSelectDialog dialog = (TimeSelectDialog) fragment.getChildFragmentManager().findFragmentByTag("playBackTimeSelectDialog");
@@ -224,6 +237,19 @@ public class DevicePlayBackTest {
 
         assertEquals(60_000, player.getDuration());
         AppTestSupport.waitFor(() -> AppTestSupport.describe(play).contains("01:00:0"));
+    }
+
+    @Test
+    public void theDaysOnlyCloudClipPlaysOnceAndThenSaysPlaybackIsOver() throws Exception {
+        cloudDevice(1);
+        clip(today + 3600, today + 3602);
+
+        DevicePlayBackActivity play = openPlayback();
+        VideoView player = play.findViewById(R.id.device_play_back_video_small_view).findViewById(R.id.device_play_back_mp4_view);
+        AppTestSupport.waitFor(() -> player.isPlaying());
+
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(play).contains(text(R.string.play_over)));
+        assertFalse(player.isPlaying());
     }
 
     @Test
