@@ -117,6 +117,12 @@ public class AliYunOneKeyPairingActivity extends BaseActivity<ActivityAliYunPair
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        AddDeviceBiz.getInstance().stopAddDevice();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         // An empty name (after trimming) stops here with a toast. An empty password only asks for
