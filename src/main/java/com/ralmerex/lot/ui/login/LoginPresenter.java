@@ -107,6 +107,8 @@ public class LoginPresenter extends BasePresenterLifecycle implements LoginContr
                     } else {
                         loginAfterLogic(loginByPwdResponseBaseApiResultData.getData(), false, 3);
                     }
+                } else {
+                    view.showLoadingDialog(false);
                 }
             }
         });
@@ -143,6 +145,8 @@ public class LoginPresenter extends BasePresenterLifecycle implements LoginContr
                         loginAfterLogic(loginByWeChatResponseBaseApiResultData.getData(), coming, 2);
                     }
 
+                } else {
+                    view.loginByWechat(false, false, null);
                 }
             }
         });
