@@ -186,10 +186,10 @@ public class MustBuyServiceDeviceActivity extends BaseActivity<ActivityMustBuySe
                 iwxapi.registerApp("YOUR_WECHAT_APP_ID");
             }
         };
-        // From API 33 the overload with an export flag is used, keeping the receiver private to
-        // this app.
+        // From API 33 the overload with an export flag is used, so WeChat's broadcast still
+        // reaches the receiver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            this.registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_NOT_EXPORTED);
+            this.registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
             this.registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }
