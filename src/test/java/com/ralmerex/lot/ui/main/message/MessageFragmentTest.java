@@ -15,6 +15,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.MessageInfoBean;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.main.message.adapter.MessageDeviceAdapter;
+import com.ralmerex.lot.ui.main.message.adapter.MessageSystemAdapter;
 import com.ralmerex.lot.ui.main.message.edit_msg.EditMessageActivity;
 import com.ralmerex.lot.utils.view.CalendarPopup;
 import com.ralmerex.lot.utils.view.MessageDialog;
@@ -140,5 +141,31 @@ public class MessageFragmentTest {
         HomeMessageSupport.tap(HomeMessageSupport.row(list, "Plan ends soon"));
         AppTestSupport.waitFor(() -> Integer.valueOf(2).equals(notice.get("messageState")));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("DeviceFragment").isVisible());
+    }
+
+    @Test
+    public void systemMessagesStillPageAfterAVisitToTheAlarms() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        backend.addDevice(user, "cam-1", "Front door", 2);
+        long now = System.currentTimeMillis() / 1000;
+        HomeMessageSupport.alarm(user, "a1", "cam-1", 2, "Motion", now - 60);
+        for (int i = 0; i < 25; i++) {
+            user.messages.add(new HashMap<>(Map.of("id", "s" + i, "messageTitle", "Notice " + i,
+                    "messageContent", "Text", "messageType", 3, "messageState", 2, "time", now - i)));
+        }
+        MainActivity main = HomeMessageSupport.main("Front door");
+        HomeMessageSupport.tap(main.findViewById(R.id.main_bottom_menu_2));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Motion"));
+        RecyclerView list = main.findViewById(R.id.fragment_message_rv);
+        HomeMessageSupport.tap(main.findViewById(R.id.message_system_msg_click));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Notice 0"));
+        HomeMessageSupport.tap(main.findViewById(R.id.message_device_msg_click));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(main).contains("Motion"));
+
+        HomeMessageSupport.tap(main.findViewById(R.id.message_system_msg_click));
+        AppTestSupport.waitFor(() -> list.getAdapter() instanceof MessageSystemAdapter);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> ((MessageSystemAdapter) list.getAdapter()).getData().size() == 25);
     }
 }

@@ -2,6 +2,7 @@ package com.ralmerex.lot.ui.pairing.custom.blue;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ralmerex.lot.AppTestSupport;
@@ -91,5 +93,19 @@ public class BluetoothPairActivityTest {
             assertNotEquals(null, user.devices.get("SN127"));
             assertFalse(user.devices.containsKey("SN999"));
         }
+    }
+
+    @Test
+    public void leavingDuringTheSearchStaysOnTheSearch() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000128");
+        PairingTestSupport.phoneReadyToScan();
+        ActivityController<BluetoothPairActivity> searching = Robolectric.buildActivity(BluetoothPairActivity.class,
+                new Intent().putExtra("KEY_ID", "SN128")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        searching.pause().stop();
+        assertNull(shadowOf(searching.get()).peekNextStartedActivity());
+        assertFalse(searching.get().isFinishing());
     }
 }
