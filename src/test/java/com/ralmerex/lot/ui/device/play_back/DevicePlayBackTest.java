@@ -283,10 +283,12 @@ public class DevicePlayBackTest {
     @Test
     public void searchFindsATaggedEventAndPlaybackPlaysIt() throws Exception {
         device(3).put("newModelCapacity", Map.of("sdCard", Map.of("videoSearch", 1)));
+        // The search reaches back from now, so its events are yesterday's.
+        long yesterday = today - 86400;
         card.record("cam-1", 2, today + 3600, today + 3900);
-        card.record("cam-1", 4, today + 7200, today + 7500);
-        card.event("cam-1", "AB1234", 4, today + 7300, today + 7310);
-        card.event("cam-1", "CD5678", 4, today + 7400, today + 7410);
+        card.record("cam-1", 4, yesterday + 7200, yesterday + 7500);
+        card.event("cam-1", "AB1234", 4, yesterday + 7300, yesterday + 7310);
+        card.event("cam-1", "CD5678", 4, yesterday + 7400, yesterday + 7410);
         DevicePlayBackActivity play = openPlayback();
         AppTestSupport.waitFor(() -> played() != null);
 
@@ -300,14 +302,14 @@ public class DevicePlayBackTest {
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(searchScreen.isFinishing());
         shadowOf(play).receiveResult(shadowOf(play).getNextStartedActivity(), shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
-        AppTestSupport.waitFor(() -> ("1," + (today + 7300)).equals(played()));
+        AppTestSupport.waitFor(() -> ("1," + (yesterday + 7300)).equals(played()));
     }
 
     @Test
     public void searchRefusesShortWordsAndTellsWhenAnEventHasNoRecording() throws Exception {
         device(3).put("newModelCapacity", Map.of("sdCard", Map.of("videoSearch", 1)));
         card.record("cam-1", 2, today + 3600, today + 3900);
-        card.event("cam-1", "AB1234", 4, today + 7300, today + 7310);
+        card.event("cam-1", "AB1234", 4, today - 86400 + 7300, today - 86400 + 7310);
         DevicePlayBackActivity play = openPlayback();
         AppTestSupport.waitFor(() -> played() != null);
         SearchPlayBackVideoActivity searchScreen = openSearch(play);
