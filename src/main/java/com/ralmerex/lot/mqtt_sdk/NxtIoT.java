@@ -227,8 +227,6 @@ public class NxtIoT implements NxtMQTT.NxtMQTTMessageListener {
         String upTopic = getUpTopic(deviceId);
         topicSet.add(upTopic);
 
-        nxtMQTT.subscribe(upTopic);
-
         // The first listener for a device creates its set; later ones join the existing set.
         Set<IotUpMessageListener> iotUpMessageListeners = iotUpMessageListenerMap.get(deviceId);
         if (iotUpMessageListeners == null) {
@@ -240,6 +238,9 @@ public class NxtIoT implements NxtMQTT.NxtMQTTMessageListener {
         }
 
         iotUpMessageListenerMap.put(deviceId, iotUpMessageListeners);
+        // Subscribed once the listener is in place, so a message that arrives while the
+        // subscription completes already reaches it.
+        nxtMQTT.subscribe(upTopic);
     }
 
     /**
