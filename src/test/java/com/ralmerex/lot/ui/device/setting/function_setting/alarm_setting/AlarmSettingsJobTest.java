@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendStandIn;
 import backend.CameraStandIn;
@@ -71,6 +72,7 @@ public class AlarmSettingsJobTest {
     private State.User user;
     private CameraStandIn camera;
     private IotDeviceInfoBean device;
+    private final AtomicInteger otherAlarmQueries = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -89,7 +91,10 @@ public class AlarmSettingsJobTest {
         String otherAlarms = "{\"OtherAlarmEn\":[{\"type\":0,\"enable\":1},{\"type\":2,\"enable\":0},{\"type\":6,\"enable\":1}],"
                 + "\"Osensitivity\":[{\"type\":6,\"sensitivity\":2}],"
                 + "\"otherArea\":[{\"type\":0,\"area\":\"0,0,1000,0,1000,1000,0,1000\"},{\"type\":6,\"area\":\"0,0,500,0,500,500,0,500\"}]}";
-        camera.query(535, (deviceId, sent) -> otherAlarms);
+        camera.query(535, (deviceId, sent) -> {
+            otherAlarmQueries.incrementAndGet();
+            return otherAlarms;
+        });
         camera.putEntry("CAM1", 524, Map.of("human_switch", 1, "human_sensitivity", 2, "human_region", "0,0,1000,0,1000,1000,0,1000"));
         camera.putEntry("CAM1", 525, Map.of("voice_switch", 1, "voice_url", "beep", "voice_time", "08:00-20:00", "led_switch", 0, "led_time", "00:00-00:00"));
     }
@@ -292,6 +297,9 @@ public class AlarmSettingsJobTest {
         assertEquals(0, otherAlarm(534).get("type").getAsInt());
         assertEquals(8, otherAlarm(534).get("area").getAsString().split(",").length);
         back(area, vehicles);
+        // The resumed screen asks again; its answer, which any later alarm screen also takes,
+        // comes before the next screen opens.
+        AppTestSupport.waitFor(() -> otherAlarmQueries.get() >= 2);
         back(vehicles, alarms);
 
         tapRow(events, 3);
@@ -303,8 +311,7 @@ public class AlarmSettingsJobTest {
         AppTestSupport.waitFor(() -> camera.entry("CAM1", 528) != null);
         assertEquals(2, otherAlarm(528).get("type").getAsInt());
         assertEquals(1, otherAlarm(528).get("enable").getAsInt());
-        // The rows open on the camera's answer, which follows the stored value.
-        AppTestSupport.waitFor(() -> others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout).isShown());
+        assertTrue(others.findViewById(R.id.device_alarm_vehicle_inspection_non_motor_vehicles_area_layout).isShown());
     }
 
     @Test
