@@ -60,9 +60,9 @@ public class CameraStandIn {
             public void messageArrived(String topic, MqttMessage message) throws MqttException {
                 try {
                     answer(topic.substring(topic.lastIndexOf('/') + 1), new String(message.getPayload(), StandardCharsets.UTF_8));
-                } catch (RuntimeException notACommand) {
-                    // a real camera ignores what it can't read; throwing here would drop the link
-                    notACommand.printStackTrace();
+                } catch (RuntimeException | MqttException notAnswered) {
+                    // a real camera ignores what it can't read or send; throwing here would drop the link
+                    notAnswered.printStackTrace();
                 }
             }
 
@@ -74,6 +74,8 @@ public class CameraStandIn {
         options.setUserName("camera");
         options.setPassword(backend.state.cameraMqttPassword.toCharArray());
         options.setCleanSession(true);
+        // Answers are not waited for, so a burst of commands keeps many in flight.
+        options.setMaxInflight(1000);
         client.connect(options).waitForCompletion();
     }
 
