@@ -232,6 +232,7 @@ public class DevicePlayBackTest {
         clip(today + 7200, today + 7260);
 
         DevicePlayBackActivity play = openPlayback();
+        AppTestSupport.waitFor(() -> play.findViewById(R.id.device_play_back_video_small_view) != null);
         VideoView player = play.findViewById(R.id.device_play_back_video_small_view).findViewById(R.id.device_play_back_mp4_view);
         AppTestSupport.waitFor(() -> player.isPlaying());
 
@@ -245,6 +246,7 @@ public class DevicePlayBackTest {
         clip(today + 3600, today + 3602);
 
         DevicePlayBackActivity play = openPlayback();
+        AppTestSupport.waitFor(() -> play.findViewById(R.id.device_play_back_video_small_view) != null);
         VideoView player = play.findViewById(R.id.device_play_back_video_small_view).findViewById(R.id.device_play_back_mp4_view);
         AppTestSupport.waitFor(() -> player.isPlaying());
 
