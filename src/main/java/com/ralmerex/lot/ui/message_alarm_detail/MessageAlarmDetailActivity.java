@@ -306,16 +306,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
         initToolBar("", deviceName);
 
         //判断是否有多路视频
-        isMultiVideo = messageInfoBean.getP2pId().contains(",");
-        // A p2pId holding a comma means two streams. For "a,b", p2pId becomes "a" and p2pId2
-        // becomes "b", and anything after a second comma is ignored.
-        if (isMultiVideo) {
-            String[] p2pIds = messageInfoBean.getP2pId().split(",");
-            p2pId = p2pIds[0];
-            p2pId2 = p2pIds[1];
-        } else {
-            p2pId = messageInfoBean.getP2pId();
-        }
+        readP2pIds();
 
         // Type 1 devices use LVVodPlayer playback and the shared playback views. All other types
         // fall to the Ijk video view in the else branch.
@@ -436,14 +427,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
             mqttCommandUtil.addMqttUpListen(messageInfoBean.getDeviceId(), this);
         }
 
-        isMultiVideo = messageInfoBean.getP2pId().contains(",");
-        if (isMultiVideo) {
-            String[] p2pIds = messageInfoBean.getP2pId().split(",");
-            p2pId = p2pIds[0];
-            p2pId2 = p2pIds[1];
-        } else {
-            p2pId = messageInfoBean.getP2pId();
-        }
+        readP2pIds();
 
         //重新播放新的流
         player.stop();
@@ -1393,6 +1377,21 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
 
         if (isRecordVideo) {
             stopRecordVideo();
+        }
+    }
+
+    /**
+     * A p2pId holding a comma means two streams. For "a,b", p2pId becomes "a" and p2pId2 becomes
+     * "b", and anything after a second comma is ignored.
+     */
+    private void readP2pIds() {
+        isMultiVideo = messageInfoBean.getP2pId().contains(",");
+        if (isMultiVideo) {
+            String[] p2pIds = messageInfoBean.getP2pId().split(",");
+            p2pId = p2pIds[0];
+            p2pId2 = p2pIds[1];
+        } else {
+            p2pId = messageInfoBean.getP2pId();
         }
     }
 
