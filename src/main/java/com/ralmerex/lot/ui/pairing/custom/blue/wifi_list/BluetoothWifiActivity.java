@@ -229,12 +229,34 @@ public class BluetoothWifiActivity extends BaseActivity<ActivityBluetoothWifiBin
             // Chunks from other characteristics are logged but otherwise ignored.
             if (service.equals(mReadService) && character.equals(mReadCharacter)) {
                 // Literal backslash-x-two-hex-digit escapes in the chunk text are turned back into
-                // characters before the end-marker test.
+                // characters for the log.
                 String content = decodeHexEscapes(responseData);
                 LogUtil.e("蓝牙-mNotifyRsp", "==本次接收内容=" + content);
-                // The test asks whether the chunk text is contained in endwifilist, so the whole
-                // marker or any fragment of it, including an empty chunk, ends reception.
-                if ("endwifilist".contains(content)) {
+                // The raw bytes are stored, not the escape-decoded text. All chunks are joined
+                // in arrival order and the whole buffer is decoded again each time, so a
+                // multi-byte UTF-8 character split across two notifications decodes once both
+                // halves are in. Example: chunks of 20 and 7 bytes give totalLength 27, and
+                // the second copy starts at offset 20.
+                byteList.add(value);
+                int totalLength = 0;
+                for (byte[] byteArray : byteList) {
+                    totalLength += byteArray.length;
+                }
+                byte[] mergedByteArray = new byte[totalLength];
+                int offset = 0;
+                for (byte[] byteArray : byteList) {
+                    System.arraycopy(byteArray, 0, mergedByteArray, offset, byteArray.length);
+                    offset += byteArray.length;
+                }
+                // The merged bytes are rendered as hex text, which hexToJson parses back two
+                // characters at a time into the JSON string.
+                result = hexToJson(ByteUtils.byteToString(mergedByteArray));
+                // The marker is searched in the text decoded so far, so a marker split across
+                // chunks or sent together with the last data piece is still found; the text before
+                // the marker becomes the result.
+                int markerIndex = result.indexOf("endwifilist");
+                if (markerIndex >= 0) {
+                    result = result.substring(0, markerIndex);
                     LogUtil.e("蓝牙-mNotifyRsp", "==接收结束=");
                     if (timeOutDisposable != null) {
                         timeOutDisposable.dispose();
@@ -247,25 +269,6 @@ public class BluetoothWifiActivity extends BaseActivity<ActivityBluetoothWifiBin
                         getWifiError();
                     }
                 } else {
-                    // The raw bytes are stored, not the escape-decoded text. All chunks are joined
-                    // in arrival order and the whole buffer is decoded again each time, so a
-                    // multi-byte UTF-8 character split across two notifications decodes once both
-                    // halves are in. Example: chunks of 20 and 7 bytes give totalLength 27, and
-                    // the second copy starts at offset 20.
-                    byteList.add(value);
-                    int totalLength = 0;
-                    for (byte[] byteArray : byteList) {
-                        totalLength += byteArray.length;
-                    }
-                    byte[] mergedByteArray = new byte[totalLength];
-                    int offset = 0;
-                    for (byte[] byteArray : byteList) {
-                        System.arraycopy(byteArray, 0, mergedByteArray, offset, byteArray.length);
-                        offset += byteArray.length;
-                    }
-                    // The merged bytes are rendered as hex text, which hexToJson parses back two
-                    // characters at a time into the JSON string.
-                    result = hexToJson(ByteUtils.byteToString(mergedByteArray));
                     LogUtil.e("蓝牙-mNotifyRsp", "kkkkkk源数据长度=" + totalLength);
                     LogUtil.e("蓝牙-mNotifyRsp", "kkkkkk源数据==" + ByteUtils.byteToString(mergedByteArray));
                     LogUtil.e("蓝牙-mNotifyRsp", "kkkkkk源数据解析数据==" + result);
