@@ -256,8 +256,7 @@ public class LanActivity extends BaseActivity<ActivityLanBinding> implements Lan
                         uriStrings.add(iotDeviceInfoBean.getLanUrl());
                     }
                 }
-                try {
-                    DatagramSocket udp_socket = new DatagramSocket();
+                try (DatagramSocket udp_socket = new DatagramSocket()) {
                     // Each receive waits at most 10 seconds. When no more replies come, the
                     // resulting timeout (an IOException) leaves the loop, and the code after the
                     // catch blocks still emits whatever was collected.
