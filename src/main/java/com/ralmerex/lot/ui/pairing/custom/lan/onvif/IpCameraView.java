@@ -65,6 +65,7 @@ public class IpCameraView {
     }
 
     public void getDeviceInfo() {
+        exited = false;
         runshi_SN = null;
         mNetStatus = null;
         byte[] answer = soap(serviceUrl, "<GetDeviceInformation xmlns=\"" + DEVICE_NS + "\"/>");
