@@ -178,6 +178,12 @@ public class SelectDeviceByApHotspotActivity extends BaseActivity<ActivitySelect
     @Override
     protected void onClickRightBtn(View view) {
         super.onClickRightBtn(view);
+        if(pairingStyle==null) {
+            if(!isRefreshing) {
+                getWifiInfoList();
+            }
+            return;
+        }
         // The popup is built lazily once and keeps the style list from the launch bundle.
         if(pairingStylePopup==null) {
             pairingStylePopup=new PairingStylePopup(this,this);
