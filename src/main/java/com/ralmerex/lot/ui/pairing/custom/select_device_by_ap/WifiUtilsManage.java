@@ -1,7 +1,8 @@
 /*
  * Thin wrapper over the WifiUtils library that enables or disables Wi-Fi, scans, connects with or
  * without a password or by WPS, disconnects, and removes saved networks. Each method builds a
- * fresh WifiUtils builder from the stored context. Results come back only through the library
+ * fresh WifiUtils builder from the stored context; the cancel methods reuse the builder of the
+ * latest connectWifi. Results come back only through the library
  * listener passed in. Connection attempts use a 10,000 ms timeout.
  */
 package com.ralmerex.lot.ui.pairing.custom.select_device_by_ap;
@@ -30,6 +31,11 @@ public class  WifiUtilsManage {
      * get() returns null and that null is passed to WifiUtils.
      */
     private WeakReference<Context> contextWeakReference;
+
+    /**
+     * Builder that started the latest connection attempt, so that it can be cancelled.
+     */
+    private WifiConnectorBuilder.WifiUtilsBuilder connectingBuilder;
 
     public WifiUtilsManage(Context mContext) {
         this.contextWeakReference =new WeakReference<>(mContext);
@@ -63,14 +69,16 @@ public class  WifiUtilsManage {
      */
     public void connectWifi(String SSID,ConnectionSuccessListener listener){
         // The timeout is 1000*10 = 10,000 ms; the SSID-only overload is for open access points.
-        WifiUtils.withContext(contextWeakReference.get()).connectWith(SSID).setTimeout(1000*10).onConnectionResult(listener).start();
+        connectingBuilder = WifiUtils.withContext(contextWeakReference.get());
+        connectingBuilder.connectWith(SSID).setTimeout(1000*10).onConnectionResult(listener).start();
     }
 
     /**
      * 目标连接WIFI
      */
     public void connectWifi(String SSID,String password,ConnectionSuccessListener listener){
-        WifiUtils.withContext(contextWeakReference.get()).connectWith(SSID, password)
+        connectingBuilder = WifiUtils.withContext(contextWeakReference.get());
+        connectingBuilder.connectWith(SSID, password)
                 .setTimeout(1000*10)
                 .onConnectionResult(listener).start();
     }
@@ -91,11 +99,12 @@ public class  WifiUtilsManage {
      * 取消目标连接
      */
     public  void cancelConnectingWifi(String ssid,ConnectionSuccessListener listener){
-        // The builder is kept in a local so that cancelAutoConnect acts on the same builder that
-        // started this attempt.
-        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= WifiUtils.withContext(contextWeakReference.get());
-        wifiBuild.connectWith(ssid).onConnectionResult(listener).start();
-        wifiBuild.cancelAutoConnect();
+        // The builder stored by connectWifi is used so that cancelAutoConnect acts on the same
+        // builder that started the attempt.
+        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= connectingBuilder;
+        if (wifiBuild != null) {
+            wifiBuild.cancelAutoConnect();
+        }
     }
 
 
@@ -103,10 +112,10 @@ public class  WifiUtilsManage {
      * 取消目标连接
      */
     public  void cancelConnectingWifi(String ssid,String password,ConnectionSuccessListener listener){
-        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= WifiUtils.withContext(contextWeakReference.get());
-        wifiBuild.connectWith(ssid, password)
-                .onConnectionResult(listener).start();
-        wifiBuild.cancelAutoConnect();
+        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= connectingBuilder;
+        if (wifiBuild != null) {
+            wifiBuild.cancelAutoConnect();
+        }
     }
 
 
