@@ -266,6 +266,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
     protected void onStart() {
         super.onStart();
         LogUtil.e("ssssssssssss", "Type===" + type);
+        waitProgress = 1;
 
         myViewBinding.getRoot().post(new Runnable() {
             @Override
@@ -321,6 +322,14 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         if (mPresenter.getDeviceIotTokenDisposable != null) {
             mPresenter.getDeviceIotTokenDisposable.dispose();
@@ -447,6 +456,12 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                         } catch (IOException e) {
                             e.printStackTrace();
                             emitter.onNext(getString(R.string.send_erro_please_reconnnect_pair));
+                        } finally {
+                            try {
+                                socket.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
                 }).subscribeOn(Schedulers.io())
@@ -490,6 +505,12 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
      */
     private int waitProgress = 1;
     private int waiteTimeOut = 200;
+    private final Runnable pairCodePollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            starGetPairStatusByPairCode();
+        }
+    };
 
     /**
      * Asks the presenter with the random id and the LAN_Url extra. The answer returns through
@@ -550,12 +571,8 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                 showSuccess(finalDeviceId1.getProductId(), finalDeviceId1.getDeviceId());
             } else if (waitProgress < waiteTimeOut) {
                 waitProgress++;
-                myViewBinding.getRoot().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        starGetPairStatusByPairCode();
-                    }
-                }, 1000);
+                myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
+                myViewBinding.getRoot().postDelayed(pairCodePollRunnable, 1000);
             }
         } else {
             // Reached when getDeviceTypeWifi is not empty or when waitProgress has hit the limit
@@ -782,8 +799,8 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
      * code. When the count reaches sendBleDataSize, the link is dropped and pair-code polling
      * starts.
      */
+    private int successSize = 0;
     private final BleWriteResponse mWriteRsp = new BleWriteResponse() {
-        int successSize = 0;
         boolean sendSuccess = true;
 
         @Override
@@ -810,6 +827,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
      * needed.
      */
     private void BLESendPairInfo() {
+        successSize = 0;
         wiFiInfoBean.setRandom(MyConstants.createIdentifier());
         BleConnectOptions options = new BleConnectOptions.Builder()
                 .setConnectRetry(2)
