@@ -426,4 +426,10 @@ public class PairingStyleActivity extends BaseActivity<ActivityPairingStyleBindi
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.getBluetoothClient().unregisterBluetoothStateListener(mBluetoothStateListener);
+        super.onDestroy();
+    }
 }
