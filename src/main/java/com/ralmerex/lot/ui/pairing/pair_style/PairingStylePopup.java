@@ -72,12 +72,12 @@ public class PairingStylePopup extends PopupWindow implements PopupWindow.OnDism
     }
 
     public void setShowStyle(List<Integer> showStyleTypeList){
-        // The list must not be null. Each type is looked up as a view id, and types not below
+        // The list must not be null. Each type is looked up as a view id, and types above
         // childCount are skipped.
         LinearLayout layout = (LinearLayout) getContentView();
         int childCount = layout.getChildCount();
         for(Integer styleType : showStyleTypeList){
-            if(styleType < childCount){
+            if(styleType <= childCount){
                 View entityView = layout.findViewById(styleType);
                 entityView.setVisibility(View.VISIBLE);
             }
