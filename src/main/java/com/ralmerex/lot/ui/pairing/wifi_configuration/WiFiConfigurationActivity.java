@@ -214,11 +214,11 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
             if (Build.VERSION.SDK_INT >= 30) {
                 int WifiStandard;
                 WifiStandard = wifiInfo.getWifiStandard();
-                // On API 30 and above the band is judged from the Wi-Fi standard, and any standard
-                // value below 5 counts as 2.4 GHz.
-                is2GWifi = WifiStandard < 5;
+                // On API 30 and above the Wi-Fi standard is read, but the band is judged from the
+                // frequency in MHz, with both ends excluded.
+                is2GWifi = wifiInfo.getFrequency() > 2400 && wifiInfo.getFrequency() < 2500;
             } else {
-                // Older releases use the frequency in MHz instead, with both ends excluded. For
+                // Older releases use the frequency in MHz, with both ends excluded. For
                 // example 2437 gives true and 5180 gives false.
                 is2GWifi = wifiInfo.getFrequency() > 2400 && wifiInfo.getFrequency() < 2500;
             }
@@ -236,7 +236,7 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
                 if (results != null) {
                     String bssid = wifiInfo.getBSSID();
                     for (ScanResult result : results) {
-                        if (bssid.equals(result.BSSID)) {
+                        if (bssid != null && bssid.equals(result.BSSID)) {
                             byte[] bytes = null;
                             // The SSID bytes come from getWifiSsid where it exists and from the
                             // plain SSID string on O and above. Below O no bytes are read and the
@@ -248,10 +248,10 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
                             }
                             if (bytes != null) {
                                 try {
-                                    // The bytes are decoded as GBK. If that charset is
+                                    // The bytes are decoded as UTF-8. If that charset is
                                     // unsupported, name keeps its previous value and only a log
                                     // line is written.
-                                    name = new String(bytes, "GBK");
+                                    name = new String(bytes, "UTF-8");
                                 } catch (UnsupportedEncodingException e) {
                                     LogUtil.e("蓝牙配网", "解析Wifi名称失败");
                                 }
@@ -394,9 +394,9 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
             wifiConfigDialog.show(getSupportFragmentManager(), "wifiConfigDialog");
         } else {
             if (!TextUtils.isEmpty(tipZh)) {
-                // This dialog is built once and then reused; the isVisible check keeps a second
-                // show from stacking on one already on screen.
-                if (zhMessageDialog == null) {
+                // This dialog is rebuilt with the current input unless one is already on screen;
+                // the isVisible check keeps a second show from stacking on it.
+                if (zhMessageDialog == null || !zhMessageDialog.isVisible()) {
                     zhMessageDialog = new MessageDialog(tipZh, new MessageDialog.ClickListen() {
                         @Override
                         public void confirmClick() {
