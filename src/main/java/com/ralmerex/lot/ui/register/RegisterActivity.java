@@ -202,6 +202,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     MMKVUtil.getInstance().putString("Token_KEY", MyConstants.token);
                     MMKVUtil.getInstance().putString("Refresh_Token_KEY", primaryData.getData().getRefresh_token());
                     getUserInfo();
+                } else {
+                    showLoadingDialog(false);
                 }
             }
         });
