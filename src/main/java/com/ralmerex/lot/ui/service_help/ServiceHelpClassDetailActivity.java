@@ -69,7 +69,8 @@ public class ServiceHelpClassDetailActivity extends BaseActivity<ActivityService
      */
     private void getServiceHelpList(int classId) {
         showLoadingDialog(true);
-        // Page size is fixed at 60; the loading dialog opened above is closed in onCompleted.
+        // Page size is fixed at 60; the loading dialog opened above is closed in onCompleted or
+        // onError.
         ApiImp.getInstanceByBusiness().getServiceDetailData(classId, page, 60, new IApiSubscriberCallBack<BaseApiResultData<List<ServiceHelpItemBean>>>() {
             @Override
             public void onCompleted() {
@@ -78,7 +79,9 @@ public class ServiceHelpClassDetailActivity extends BaseActivity<ActivityService
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                showLoadingDialog(false);
                 ToastUtil.showToastLong(errorResponse.getMessage());
+                loadingMore = false;
             }
 
             @Override
