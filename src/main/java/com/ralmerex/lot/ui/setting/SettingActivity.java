@@ -181,7 +181,7 @@ public class SettingActivity extends BaseActivity<ActivitySetttingBinding> {
                         "关闭广告", "保持开启", false,
                         new MessageDialog.ClickListen() {
                             // Turning ads off happens in cancelClick: the icon switches to closed
-                            // and the current time is stored. confirmClick changes nothing.
+                            // and the current time is stored. confirmClick keeps ads on.
                             @Override
                             public void cancelClick() {
                                 //关闭
@@ -193,7 +193,7 @@ public class SettingActivity extends BaseActivity<ActivitySetttingBinding> {
 
                             @Override
                             public void confirmClick() {
-
+                                MyConstants.showAD = true;
                             }
                         })
                         .showDialog(getSupportFragmentManager(), tagBack);
