@@ -78,6 +78,8 @@ public class PermissionManageAdapter extends BaseRVListAdapter<String> implement
             // Only the first row hides its split line view.
             if (position == 0) {
                 myViewBinding.itemSplitLine.getRoot().setVisibility(View.GONE);
+            } else {
+                myViewBinding.itemSplitLine.getRoot().setVisibility(View.VISIBLE);
             }
         }
     }
