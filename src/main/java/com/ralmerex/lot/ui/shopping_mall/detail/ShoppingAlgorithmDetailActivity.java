@@ -410,7 +410,8 @@ public class ShoppingAlgorithmDetailActivity extends BaseActivity<ActivityShoppi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showLoadingDialog(false);
+                        ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
                     }
 
                     @Override
@@ -470,7 +471,7 @@ public class ShoppingAlgorithmDetailActivity extends BaseActivity<ActivityShoppi
     public void itemClick(ShoppingSetMealBean bean) {
         // Updates the selection that the payment dialog and both pay requests read.
         selectSetMeal = bean;
-        myViewBinding.shoppingAlgorithmDetailSetMealPrice.setText(bean.getPresentPrice());
+        myViewBinding.shoppingAlgorithmDetailSetMealPrice.setText(TxtSpannableUtil.getRmbText(bean.getPresentPrice(), 1f));
         myViewBinding.shoppingAlgorithmDetailSetMealSelectName.setText(bean.getPackageName() + "·" + String.format(getStringByResId(R.string.set_meal_month), bean.getPackageValue()));
     }
 
