@@ -3,7 +3,7 @@
  * the view. The constructor registers itself with the view, and start asks the view to build
  * itself. getAlgorithmInfo chains into getAlgorithmSuperDevice only when the details payload is
  * non-null. One loading dialog spans both requests: it is shown before the details call and hidden
- * on a details error or when the device call completes.
+ * on a details error, on a null details payload, or when the device call completes.
  */
 package com.ralmerex.lot.ui.shopping_mall.introduce;
 
@@ -56,6 +56,8 @@ public class ShoppingAlgorithmIntroducePresenter extends BasePresenterLifecycle 
                         if (baseApiResultData.getData() != null) {
                             mView.getAlgorithmInfo(baseApiResultData.getData());
                             getAlgorithmSuperDevice(capabilityIdentification);
+                        } else {
+                            mView.showLoadingDialog(false);
                         }
                     }
 
