@@ -3,7 +3,7 @@
  * and "KEY_DATA_2". createdViewByBase checks both values, adds a scroll listener and sends the
  * first request; every response goes to showData, which builds the adapter on the first result and
  * appends the later ones. The loadingMore flag is shared by the scroll listener and showData: it
- * is set before a follow-up request and cleared when data arrives, so repeated scrolls to the
+ * is set before a follow-up request and cleared when data arrives or the request fails, so repeated scrolls to the
  * bottom don't send overlapping requests. Requests are bound to ActivityEvent.DESTROY, so their
  * callbacks stop once the activity is destroyed.
  */
@@ -109,7 +109,8 @@ public class ShoppingAlgorithmOrderActivity extends BaseActivity<ActivityShoppin
 
                     @Override
                     public void onError(ErrorResponse error) {
-                        // An error only shows a toast; the list is left as it is.
+                        // An error shows a toast and lets the next scroll retry; the list is left as it is.
+                        loadingMore = false;
                         ToastUtil.showToastShort(error.getMessage());
                     }
                 });
