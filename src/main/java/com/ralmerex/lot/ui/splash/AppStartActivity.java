@@ -287,6 +287,10 @@ public class AppStartActivity extends RxAppCompatActivity implements SplashConta
         }
         LogUtil.e("redirectMainActivity", "跳转首页成功");
         Intent intent = new Intent(AppStartActivity.this, MainActivity.class);
+        Uri launchUri = getIntent().getData();
+        if (launchUri != null && !TextUtils.isEmpty(launchUri.getQueryParameter("shareJson"))) {
+            shareJson = launchUri.getQueryParameter("shareJson");
+        }
         if (!TextUtils.isEmpty(shareJson)) {
             Bundle param = new Bundle();
             param.putString("KEY_DATA", shareJson);
@@ -334,6 +338,9 @@ public class AppStartActivity extends RxAppCompatActivity implements SplashConta
             mSplashAd.setAdDownloadListener(null);
             mSplashAd.setAdSourceStatusListener(null);
             mSplashAd.onDestory();
+        }
+        if (showADTimeOutDisposable != null) {
+            showADTimeOutDisposable.dispose();
         }
         super.onDestroy();
 
