@@ -102,7 +102,7 @@ public class SplashPresenter extends BasePresenterLifecycle implements SplashCon
                         public void resultCallBack(boolean isSuccess, int code, String msg, AliYunUSerInfo aliYunUSerInfo) {
                             // The login user info is checked again because the lookup is
                             // asynchronous and the session can change meanwhile.
-                            if (isSuccess && LoginBusiness.getUserInfo() != null) {
+                            if (isSuccess && LoginBusiness.getUserInfo() != null && userInfoBean != null) {
                                 LogUtil.e("ddddddd", LoginBusiness.getUserInfo().userId + "=阿里云账号=-" + aliYunUSerInfo.toString());
                                 // Merges the LoginBusiness userId and the fetched identityId into
                                 // the server profile. It then stores the profile under
