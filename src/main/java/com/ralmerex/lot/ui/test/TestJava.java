@@ -43,6 +43,7 @@ public class TestJava {
             System.out.println("Received signal");
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         } finally {
             lock.unlock();
         }
