@@ -51,9 +51,9 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.change_email_get_sms_btn) {
-            // Not trimmed here, unlike on the complete path, so the same-email check compares the
-            // raw text.
-            String email = myViewBinding.changeEmailEd.getText().toString();
+            // Trimmed here, as on the complete path, so the same-email check compares the
+            // trimmed text.
+            String email = myViewBinding.changeEmailEd.getText().toString().trim();
             if (TextUtils.isEmpty(email)) {
                 // The input_can_not_empty format string is filled with the localized word for
                 // email.
