@@ -2,8 +2,9 @@
  * Resets the password of the current account through an SMS code. On creation the account field is
  * filled from the cached user info and disabled, using the phone when getMajor() is 1 and the
  * email otherwise. Both the get-code and the confirm buttons require that field to pass
- * PhoneNumberUtil.isMobile. Confirm also checks the code and the new password, then sends a
- * LoginRequestBean with phone, encrypted password and code. An eye button toggles password
+ * PhoneNumberUtil.isMobile, except for a signed-in email account. Confirm also checks the code
+ * and the new password, then sends a LoginRequestBean with that account as phone, encrypted
+ * password and code. An eye button toggles password
  * visibility through the showPwd flag. Requests show a loading dialog, are bound to the DESTROY
  * event and toast the server's result message on success.
  */
@@ -84,7 +85,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
             String phoneStr = myViewBinding.resetPwdPhoneEd.getText().toString();
             if (TextUtils.isEmpty(phoneStr)) {
                 ToastUtil.showToastShort(getString(R.string.input_phone_or_email));
-            } else if (!PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
+            } else if ((!MyConstants.getUserInfo().isPresent() || MyConstants.getUserInfo().get().getMajor() == 1) && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
                 ToastUtil.showToastShort(getString(R.string.msg_input_right_phone));
             } else {
                 getSMSCode(phoneStr);
@@ -96,7 +97,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
                 ToastUtil.showToastShort(getString(R.string.input_phone_or_email));
                 return;
             }
-            if (!PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
+            if ((!MyConstants.getUserInfo().isPresent() || MyConstants.getUserInfo().get().getMajor() == 1) && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
                 ToastUtil.showToastShort(getString(R.string.msg_input_right_phone));
                 return;
             }
