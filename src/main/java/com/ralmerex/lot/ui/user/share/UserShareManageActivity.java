@@ -160,8 +160,8 @@ public class UserShareManageActivity extends BaseActivity<ActivityUserShareManag
 
     /**
      * The first result creates the adapter and the LinearLayoutManager and installs both. Later
-     * results only replace the adapter's data. The layout manager set here is the only one, and
-     * the received list uses it too.
+     * results only replace the adapter's data. The received list uses this layout manager too, or
+     * sets its own if it loads first.
      */
     private void setUserDeviceData(List<UserDeviceShareInfoListBean> data) {
         if (adapter == null) {
@@ -209,15 +209,19 @@ public class UserShareManageActivity extends BaseActivity<ActivityUserShareManag
     }
 
     /**
-     * The first result creates the adapter and installs it right away, which also makes it the
-     * visible list. Later results only replace its data, leaving whichever adapter is shown in
-     * place.
+     * The first result creates the adapter and installs it only when the accept tab is selected.
+     * Later results only replace its data, leaving whichever adapter is shown in place.
      */
     private void setShareDeviceData(List<UserShareDeviceBean> data) {
         if (shareAdapter == null) {
             shareAdapter = new UserShareManageShareAdapter(data, this);
             shareAdapter.setPageSize(100);
-            myViewBinding.userShareManageRv.setAdapter(shareAdapter);
+            if (myViewBinding.userShareManageRv.getLayoutManager() == null) {
+                myViewBinding.userShareManageRv.setLayoutManager(new LinearLayoutManager(this));
+            }
+            if (myViewBinding.userShareManageAcceptLine.getVisibility() == View.VISIBLE) {
+                myViewBinding.userShareManageRv.setAdapter(shareAdapter);
+            }
         }else{
             shareAdapter.setData(data);
         }
