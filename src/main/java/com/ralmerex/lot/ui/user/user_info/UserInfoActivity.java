@@ -160,7 +160,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
         myViewBinding.userInfoImage.post(new Runnable() {
             @Override
             public void run() {
-                final Bitmap bitmap = ((BitmapDrawable) myViewBinding.userInfoImage.getDrawable()).getBitmap();
+                final Drawable drawable = myViewBinding.userInfoImage.getDrawable();
+                final Bitmap bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
                 if (bitmap != null) {
                     // Palette reduces the bitmap to at most 16 colours on a background thread and
                     // delivers the result to onGenerated on the main thread.
