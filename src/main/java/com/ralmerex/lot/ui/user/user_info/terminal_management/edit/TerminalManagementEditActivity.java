@@ -110,6 +110,8 @@ public class TerminalManagementEditActivity extends BaseActivity<ActivityTermina
             // Full refresh so every row redraws with its new select flag.
             adapter.notifyDataSetChanged();
         } else if(v.getId() == R.id.terminal_management_edit_delete){
+            // Without list data there is no selection, so delete does nothing.
+            if (selectId == null) {return;}
             deleteTerminal(selectId);
         }else {
             super.onClick(v);
@@ -171,6 +173,7 @@ public class TerminalManagementEditActivity extends BaseActivity<ActivityTermina
                     }
                 }
                 adapter.setData(newList);
+                selectId.removeAll(deletedIds);
             }
         });
     }
