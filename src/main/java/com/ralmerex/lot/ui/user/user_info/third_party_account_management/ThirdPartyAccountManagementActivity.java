@@ -135,8 +135,8 @@ public class ThirdPartyAccountManagementActivity extends BaseActivity<ActivityTh
             myViewBinding.wechatAccountManagementBtn.setEnabled(true);
             return;
         }
-        // The loading dialog stays up until onNewIntent reports a failure or getUserInfo completes
-        // after a successful bind.
+        // The loading dialog stays up until onNewIntent reports a failure, the bind request fails,
+        // or getUserInfo completes after a successful bind.
         showLoadingDialog(true);
 
         SendAuth.Req req = new SendAuth.Req();
@@ -206,6 +206,8 @@ public class ThirdPartyAccountManagementActivity extends BaseActivity<ActivityTh
             @Override
             public void onError(ErrorResponse response) {
                 ToastUtil.showToastShort(response.getMessage());
+                myViewBinding.wechatAccountManagementBtn.setEnabled(true);
+                showLoadingDialog(false);
             }
 
 
