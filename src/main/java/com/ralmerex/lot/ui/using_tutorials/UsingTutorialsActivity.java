@@ -35,10 +35,14 @@ public class UsingTutorialsActivity extends BaseActivity<ActivityUsingTutorialsB
      */
     private ServiceHelpAdapter adapter;
     /**
-     * Set true when a bottom-of-list load starts and cleared once its data is applied, so further
-     * scroll events in between start no second request.
+     * Set true when a bottom-of-list load starts and cleared once its data is applied or the
+     * request fails, so further scroll events in between start no second request.
      */
     private boolean loadingMore;
+    /**
+     * Page number for the next request; advanced after each applied response.
+     */
+    private int page = 1;
 
     @Override
     public ActivityUsingTutorialsBinding getViewBindingByBase(Bundle savedInstanceState) {
@@ -54,9 +58,9 @@ public class UsingTutorialsActivity extends BaseActivity<ActivityUsingTutorialsB
 
     private void getServiceHelpList() {
         showLoadingDialog(true);
-        // Always requests page 1 with size 100. onCompleted hides the loading dialog, onError
-        // shows the message as a long toast, and onNext hands the list to setAdapterData.
-        ApiImp.getInstanceByBusiness().getServiceData(1, 100, new IApiSubscriberCallBack<BaseApiResultData<List<ServiceHelpBean>>>() {
+        // Requests the current page with size 100. onCompleted hides the loading dialog, onError
+        // hides it and shows the message as a long toast, and onNext hands the list to setAdapterData.
+        ApiImp.getInstanceByBusiness().getServiceData(page, 100, new IApiSubscriberCallBack<BaseApiResultData<List<ServiceHelpBean>>>() {
             @Override
             public void onCompleted() {
                 showLoadingDialog(false);
@@ -64,6 +68,8 @@ public class UsingTutorialsActivity extends BaseActivity<ActivityUsingTutorialsB
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                showLoadingDialog(false);
+                loadingMore = false;
                 ToastUtil.showToastLong(errorResponse.getMessage());
             }
 
@@ -104,6 +110,7 @@ public class UsingTutorialsActivity extends BaseActivity<ActivityUsingTutorialsB
             adapter.addData(data);
         }
         // Clearing the flag only after the data is applied allows the next bottom-of-list load.
+        page++;
         loadingMore = false;
     }
 
