@@ -56,6 +56,9 @@ public class UsingTutorialsAdapter extends BaseRVListAdapter<ServiceHelpBean> im
         if (getData().get(position).getServe() != null) {
             viewHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(getData().get(position).getServe());
             viewHolder.myViewBinding.itemServiceHelpTypeItemLayout.setOnClickListener(this);
+        } else {
+            viewHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(null);
+            viewHolder.myViewBinding.itemServiceHelpTypeItemLayout.setOnClickListener(null);
         }
     }
 
@@ -106,6 +109,7 @@ public class UsingTutorialsAdapter extends BaseRVListAdapter<ServiceHelpBean> im
             myViewBinding.itemServiceHelpTypeTitle.setText(data.getHeadline());
             if (data.getServe() != null) {
                 ServiceHelpItemBean serve = data.getServe();
+                myViewBinding.itemServiceHelpTypeItemLayout.setVisibility(View.VISIBLE);
                 myViewBinding.itemServiceHelpTypeItemTitle.setText(serve.getHeadline());
                 myViewBinding.itemServiceHelpTypeItemLookNum.setText(serve.getClickRate());
 
@@ -121,6 +125,8 @@ public class UsingTutorialsAdapter extends BaseRVListAdapter<ServiceHelpBean> im
                 } else {
                     myViewBinding.itemServiceHelpTypeItemPlayBtn.setVisibility(View.GONE);
                 }
+            } else {
+                myViewBinding.itemServiceHelpTypeItemLayout.setVisibility(View.GONE);
             }
 
         }
