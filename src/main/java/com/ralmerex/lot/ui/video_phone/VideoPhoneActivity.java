@@ -315,7 +315,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
 
         @Override
         public void playSuccess(String deviceID, String name) {
-            if (deviceID.contains(name)) {
+            if (deviceID.contains(p2pId)) {
                 // onSubscribe sets timeDisposable during the first starTimeForTextView call, so a
                 // second playSuccess finds it non-null and is skipped, keeping one timer running.
                 if (timeDisposable == null) {
