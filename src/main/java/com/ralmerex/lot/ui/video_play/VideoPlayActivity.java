@@ -34,11 +34,14 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
         }
 
 
+         videoPlayFragment = (VideoPlayFragment) getSupportFragmentManager().findFragmentById(R.id.video_play_view_content);
+         if (videoPlayFragment == null) {
          videoPlayFragment = new VideoPlayFragment();
          videoPlayFragment.setArguments(getBundle());
         // Allowing state loss lets the fragment be added even if the activity's state has already
         // been saved.
         getSupportFragmentManager().beginTransaction().add(R.id.video_play_view_content,videoPlayFragment).commitAllowingStateLoss();
+         }
 
     }
 
