@@ -25,6 +25,8 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
 
 public class VideoPlayFragment extends BaseFragment<FragmentVideoPlayBinding> {
 
+    private boolean released;
+
 
 
     @Override
@@ -97,6 +99,7 @@ public class VideoPlayFragment extends BaseFragment<FragmentVideoPlayBinding> {
                         myViewBinding.fragmentVideoPlayView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if(released) return;
                                 myViewBinding.fragmentVideoPlayView.start();
                                 if(myViewBinding.fragmentVideoPlayView2.getVisibility() == View.VISIBLE){
                                     myViewBinding.fragmentVideoPlayView2.start();
@@ -116,6 +119,7 @@ public class VideoPlayFragment extends BaseFragment<FragmentVideoPlayBinding> {
                 myViewBinding.fragmentVideoPlayView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(released) return;
                         myViewBinding.fragmentVideoPlayView.start();
                         if(myViewBinding.fragmentVideoPlayView2.getVisibility() == View.VISIBLE){
                             myViewBinding.fragmentVideoPlayView2.start();
@@ -168,6 +172,7 @@ public class VideoPlayFragment extends BaseFragment<FragmentVideoPlayBinding> {
         super.onDestroy();
         // Releasing frees the player. The main view is always released, and the second only when
         // it is visible.
+        released = true;
         myViewBinding.fragmentVideoPlayView.release();
         if(myViewBinding.fragmentVideoPlayView2.getVisibility() == View.VISIBLE){
             myViewBinding.fragmentVideoPlayView2.release();
