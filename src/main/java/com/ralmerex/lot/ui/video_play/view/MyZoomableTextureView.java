@@ -128,8 +128,8 @@ public class MyZoomableTextureView extends TextureView implements IRenderView, T
      */
     public void setZoomScale(boolean recenter, int scale) {
         if (recenter) {
-            translateX = 0;
-            translateY = 0;
+            translateX = getWidth() / 2f * (1 - this.scale);
+            translateY = getHeight() / 2f * (1 - this.scale);
         }
         zoomTo(scale, getWidth() / 2f, getHeight() / 2f);
     }
