@@ -195,6 +195,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
                                     openPhoneAlbum(webView);
                                 } else {
                                     ToastUtil.showToastShort(getStringByResId(R.string.no_permission_go_setting));
+                                    mFilePathCallback.onReceiveValue(new Uri[]{});
                                 }
                             }
                         }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -259,6 +260,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebBinding> {
                             selectFile = true;
                         } else {
                             ToastUtil.showToastShort(getStringByResId(R.string.error_get_picture));
+                            mFilePathCallback.onReceiveValue(new Uri[]{});
                         }
                     }
 
