@@ -172,6 +172,7 @@ public class WebViewSingleInstanceActivity extends BaseActivity<ActivityWebBindi
                                     openPhoneAlbum(webView);
                                 } else {
                                     ToastUtil.showToastShort(getStringByResId(R.string.no_permission_go_setting));
+                                    mFilePathCallback.onReceiveValue(new Uri[]{});
                                 }
                             }
                         }, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -235,6 +236,7 @@ public class WebViewSingleInstanceActivity extends BaseActivity<ActivityWebBindi
                             selectFile = true;
                         } else {
                             ToastUtil.showToastShort(getStringByResId(R.string.error_get_picture));
+                            mFilePathCallback.onReceiveValue(new Uri[]{});
                         }
                     }
 
