@@ -46,6 +46,7 @@ public class GetSMSCodeUtil {
     public static void stopCountDown() {
         if (timer != null) {
             timer.cancel();
+            timer.onFinish();
             timer = null;
         }
     }
