@@ -1,10 +1,10 @@
 /*
  * Encrypts and decrypts strings with AES or RSA, using either keys generated inside the Android
- * Keystore or keys generated in ordinary process memory. Every constructor first tries to create a
- * Keystore RSA key pair and records whether it can be read back, and that flag then sends each
+ * Keystore or keys generated in ordinary process memory. Every constructor first tries to load or
+ * create a Keystore RSA key pair and records whether it can be read back, and that flag then sends each
  * encryptData and decryptData call to the Keystore or software variant. Keys sit in instance
  * fields of a static singleton, and each generate method fills them only while they are null, so a
- * key is made once per instance. Results are Base64 strings, AES ones with their IV in front,
+ * key is made, or loaded from its Keystore alias, once per instance. Results are Base64 strings, AES ones with their IV in front,
  * while decryptData takes raw bytes, so callers must Base64-decode first.
  */
 package com.ralmerex.lot.utils;
@@ -155,7 +155,7 @@ public class KMSUtil {
      * 默认使用不用指定加密方式
      */
     public KMSUtil() {
-        // Only probes, which still creates a Keystore RSA pair as a side effect; no AES key is
+        // Only probes, which still loads or creates a Keystore RSA pair as a side effect; no AES key is
         // made, so the Keystore AES path falls back to loading it by alias.
         isHardwareBacked = isHardwareBackedFromRSA();
     }
@@ -198,12 +198,13 @@ public class KMSUtil {
      */
     public static KMSUtil getInstance(String para, boolean isOAEP) {
         // Changing the padding mode drops the singleton and its RSA keys, so the next getInstance
-        // builds a fresh instance whose keys are generated under the new alias. OAEP is kept only
-        // on a hardware-backed instance, and an instance must already exist because its flag is
-        // read here. Example: on a software instance, asking for OAEP leaves hasOAEP_SHA false, so
-        // every later OAEP request rebuilds again.
-        if(hasOAEP_SHA!=isOAEP){
-            hasOAEP_SHA = isOAEP&kmsUtil.isHardwareBacked();
+        // builds a fresh instance whose keys are loaded or generated under the new alias. OAEP is
+        // kept only on a hardware-backed instance, so a default instance is made first when none
+        // exists to read its flag. Example: on a software instance, asking for OAEP leaves
+        // hasOAEP_SHA false and keeps the instance.
+        boolean useOAEP = isOAEP && getInstance().isHardwareBacked();
+        if(hasOAEP_SHA!=useOAEP){
+            hasOAEP_SHA = useOAEP;
             kmsUtil.privateKey=null;
             kmsUtil.publicKey=null;
             kmsUtil=null;
@@ -303,8 +304,8 @@ public class KMSUtil {
      * @return
      */
     public String getAESKeyString(){
-        // Gives an empty string when no AES key has been made yet.
-        return secretKey!=null ? Base64.encodeToString(secretKey.getEncoded(), Base64.DEFAULT) : "" ;
+        // Gives an empty string when no AES key has been made yet or the key cannot be exported.
+        return secretKey!=null && secretKey.getEncoded()!=null ? Base64.encodeToString(secretKey.getEncoded(), Base64.DEFAULT) : "" ;
     };
 
 
@@ -319,6 +320,11 @@ public class KMSUtil {
         if (secretKey == null) {// 若为空执行加锁处理
             synchronized (KMSUtil.class) {
                 try {
+                    if (secretKey != null) return;
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                    secretKey = (SecretKey) keyStore.getKey(KEY_ALIAS_AES, null);
+                    if (secretKey != null) return;
                     KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
                     keyGenerator.init(new KeyGenParameterSpec.Builder(KEY_ALIAS_AES,
                             KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
@@ -326,7 +332,8 @@ public class KMSUtil {
                             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                             .build());
                     secretKey = keyGenerator.generateKey();
-                } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException e) {
+                } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException
+                         | KeyStoreException | CertificateException | IOException | UnrecoverableKeyException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -402,7 +409,8 @@ public class KMSUtil {
      */
 
     private void generateRSA_HSM() {
-        // Generates a 2048-bit Keystore pair; hasOAEP_SHA decides both the alias and the allowed
+        // Generates a 2048-bit Keystore pair unless one already exists under the alias, which is
+        // then reused; hasOAEP_SHA decides both the alias and the allowed
         // padding, so it must not change between generating and using the pair.
         if (privateKey == null) {// 若为空执行加锁处理
             synchronized (KMSUtil.class) {
@@ -434,11 +442,21 @@ public class KMSUtil {
                                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1)
                                         .build());
                     }
+                    KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                    keyStore.load(null);
+                    String alias = hasOAEP_SHA ? KEY_ALIAS_RSA_OAEP : KEY_ALIAS_RSA;
+                    Key existing = keyStore.getKey(alias, null);
+                    if (existing instanceof PrivateKey && keyStore.getCertificate(alias) != null) {
+                        privateKey = (PrivateKey) existing;
+                        publicKey = keyStore.getCertificate(alias).getPublicKey();
+                        return;
+                    }
                     KeyPair kp = keyPairGenerator.generateKeyPair();
                     privateKey= kp.getPrivate();
                     publicKey= kp.getPublic();
 
-                } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException e) {
+                } catch (InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException
+                         | KeyStoreException | CertificateException | IOException | UnrecoverableKeyException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -572,6 +590,7 @@ public class KMSUtil {
         if (secretKey == null) {
             synchronized (KMSUtil.class) {
                 try {
+                    if (secretKey != null) return;
                     KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
                     keyGenerator.init(256); // 256 bits for AES
                     secretKey = keyGenerator.generateKey();
@@ -636,6 +655,7 @@ public class KMSUtil {
         if(privateKey==null){
             synchronized (KMSUtil.class) {
                 try {
+                    if (privateKey != null) return;
                     KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA");
                     keyPairGenerator.initialize(2048); // 设置密钥长度为 2048
 
