@@ -1,7 +1,7 @@
 /*
  * Places children left to right in rows, starting a new row when the next child plus one margin
  * would pass the available width. onMeasure sets that width (its measured width minus twice the
- * margin), resets the running row width and sums a height. onLayout reuses both fields, so it
+ * margin), resets the running row width and sums a height. onLayout reuses that width, so it
  * relies on a measure pass having run first.
  */
 package com.ralmerex.lot.utils.view;
@@ -21,8 +21,8 @@ public class AdaptiveLineWrapLayout extends LinearLayout {
 
     private int margin; //子view间隔距离
     /**
-     * Running row width, with each child adding its width plus margin; it is reset by onMeasure
-     * and on every wrap in onLayout.
+     * Running row width, with each child adding its width plus margin; it is reset at the start
+     * of onMeasure and onLayout and on every wrap.
      */
     private int currentLineWidth; //记录当前行宽度
     private int screenWidth;     //可用宽度-2*margin
@@ -74,15 +74,17 @@ public class AdaptiveLineWrapLayout extends LinearLayout {
             }
             // 主要用于确定控件的高度--高度累加
             if (currentLineWidth + childWidth + margin > screenWidth) {// 需要换行
-                r = r + childHeight;// 将要换行就累加一次
+                r = r + childHeight + margin;// 将要换行就累加一次
+                currentLineWidth = 0;
             }
+            currentLineWidth = currentLineWidth + childWidth + margin;
         }
         // With no children the total stays 0, and a fixed height of 100 px is used instead.
         if (r == 0) {
             setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), 100);
         } else {
             // 宽度采用调用者所给，高度为上面计算出来的行高度累加
-            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), r);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), r + getPaddingTop());
         }
     }
 
@@ -94,6 +96,7 @@ public class AdaptiveLineWrapLayout extends LinearLayout {
         int y = getPaddingTop();// 表示屏幕的行高，每次换行它新的高度已经到了下一行
         int childCount = getChildCount();
         x = getPaddingLeft();
+        currentLineWidth = 0;
         for (int i = 0; i < childCount; i++) {
             View childView = getChildAt(i);
             measureChild(childView, 0, 0);
