@@ -110,7 +110,7 @@ public class CalendarPopup extends PopupWindow implements PopupWindow.OnDismissL
             // With a given date, the first change reported counts as a pick.
             notSelect = false;
         } else {
-            binding.popupCalendar2DateTitle.setText(DateUtils.getCurrentTime("yyyy-MM-dd"));
+            binding.popupCalendar2DateTitle.setText(DateUtils.getCurrentTime("yyyy-MM"));
         }
         // The listener is attached from the calendar's message queue, after the constructor
         // returns, so any change reported before then reaches no listener.
