@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.SweepGradient;
@@ -76,7 +77,11 @@ public class CircleProgressView extends View {
         float size = Math.min(w, h) - 2 * inset;
         rect.set((w - size) / 2, (h - size) / 2, (w + size) / 2, (h + size) / 2);
         if (gradient) {
-            progPaint.setShader(new SweepGradient(w / 2f, h / 2f, progStartColor, progFirstColor));
+            SweepGradient shader = new SweepGradient(w / 2f, h / 2f, progStartColor, progFirstColor);
+            Matrix matrix = new Matrix();
+            matrix.setRotate(-90, w / 2f, h / 2f);
+            shader.setLocalMatrix(matrix);
+            progPaint.setShader(shader);
         }
     }
 
