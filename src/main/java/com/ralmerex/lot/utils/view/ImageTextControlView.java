@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -180,9 +181,10 @@ public class ImageTextControlView extends RoundLinerLayout {
     public void setLeftImageTint(int tint) {
         // Tints whatever drawable the left image holds right now, so a left image must be set
         // first; a later setLeftImageRes drops the tint.
-        DrawableCompat.setTint(viewImageViewControlBinding.viewImageViewControlLeftImg.getDrawable(), tint);
+        Drawable leftDrawable = viewImageViewControlBinding.viewImageViewControlLeftImg.getDrawable().mutate();
+        DrawableCompat.setTint(leftDrawable, tint);
         // The tinted drawable instance is passed back to the ImageView.
-        viewImageViewControlBinding.viewImageViewControlLeftImg.setImageDrawable(viewImageViewControlBinding.viewImageViewControlLeftImg.getDrawable());
+        viewImageViewControlBinding.viewImageViewControlLeftImg.setImageDrawable(leftDrawable);
     }
 
     public void setRightImageRes(int rightImageRes) {
