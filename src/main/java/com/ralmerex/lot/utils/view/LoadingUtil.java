@@ -19,7 +19,7 @@ public class LoadingUtil {
      * first dialog; call destory before re-initialising with a new context.
      */
     public static void init(Context context) {
-        if (loadingDialog == null) {
+        if (loadingDialog == null || loadingDialog.get() == null) {
             SoftReference<Context> mContext = new SoftReference<>(context);
             loadingDialog = new SoftReference<LoadingDialog>(new LoadingDialog(mContext.get()));
         }
