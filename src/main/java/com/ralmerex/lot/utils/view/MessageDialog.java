@@ -99,6 +99,10 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
         clickListen = new SoftReference<>(listen);
     }
 
+    public MessageDialog() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
     public MessageDialog(String title, ClickListen listen) {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
         clickListen = new SoftReference<>(listen);
@@ -185,14 +189,14 @@ public class MessageDialog extends DialogFragment implements View.OnClickListene
     /**
      * Writes straight through mViewBinding, so it must run after onCreateView. With ok true and a
      * max length of 10, the filters become LengthFilter(10) plus NoSpecialCharacterInputFilter;
-     * otherwise only a LengthFilter with the current max length is set.
+     * otherwise, with a positive max length, only a LengthFilter with it is set.
      */
     public void setInputFilters(boolean ok) {
         this.inputFilters = ok;
         if (editTextMaxLength > 0 && ok) {
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(editTextMaxLength), new NoSpecialCharacterInputFilter()};
             this.mViewBinding.dialogMessageContentEd.setFilters(filters);
-        } else {
+        } else if (editTextMaxLength > 0) {
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(editTextMaxLength)};
             this.mViewBinding.dialogMessageContentEd.setFilters(filters);
         }
