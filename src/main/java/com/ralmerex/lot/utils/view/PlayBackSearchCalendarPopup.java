@@ -245,7 +245,7 @@ public class PlayBackSearchCalendarPopup extends PopupWindow implements PopupWin
         } else if (id == R.id.popup_search_play_back_reset) {
             // Moves the calendar to the current day, tells the listener to reset, greys both
             // presets and closes.
-            notSelect = false;
+            notSelect = true;
             if (popupWindowListen != null) {
                 mViewBinding.monthCalendar2.setInitializeDate(DateUtils.getCurrentTime("yyyy-MM-dd"));
                 popupWindowListen.resetClick();
@@ -268,7 +268,7 @@ public class PlayBackSearchCalendarPopup extends PopupWindow implements PopupWin
                 checkLastDayStyle(1);
             }
             dismiss();
-        } else if (id == R.id.popup_calendar2_bg) {
+        } else if (id == R.id.popup_screen_calendar_bg) {
             dismiss();
         }
     }
