@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 final class RoundBackground extends ViewOutlineProvider {
     private final View view;
     private final GradientDrawable shape = new GradientDrawable();
+    private final GradientDrawable stroke = new GradientDrawable();
     private Drawable image;
     private float radius;
     private int strokeColor = Color.TRANSPARENT;
@@ -32,6 +33,7 @@ final class RoundBackground extends ViewOutlineProvider {
     RoundBackground(View view, TypedArray a, int colorIndex, int imageIndex, int cornerIndex, int strokeColorIndex, int strokeWidthIndex) {
         this.view = view;
         shape.setColor(a.getColor(colorIndex, Color.TRANSPARENT));
+        stroke.setColor(Color.TRANSPARENT);
         int imageRes = a.getResourceId(imageIndex, 0);
         if (imageRes != 0) {
             image = ContextCompat.getDrawable(view.getContext(), imageRes);
@@ -62,7 +64,9 @@ final class RoundBackground extends ViewOutlineProvider {
     private void apply() {
         shape.setCornerRadius(radius);
         shape.setStroke(strokeWidth, strokeColor);
-        view.setBackground(image == null ? shape : new LayerDrawable(new Drawable[]{image, shape}));
+        stroke.setCornerRadius(radius);
+        stroke.setStroke(strokeWidth, strokeColor);
+        view.setBackground(image == null ? shape : new LayerDrawable(new Drawable[]{shape, image, stroke}));
         view.invalidateOutline();
     }
 
