@@ -115,7 +115,11 @@ public class SwipeMenuLayout extends ViewGroup {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
-                smoothTo(getScrollX() > menuWidth / 2 ? menuWidth : 0);
+                // A tap on the content of an open row only closes it.
+                boolean tap = event.getActionMasked() == MotionEvent.ACTION_UP
+                        && Math.abs(event.getX() - downX) <= touchSlop
+                        && event.getX() < getWidth() - getScrollX();
+                smoothTo(!tap && getScrollX() > menuWidth / 2 ? menuWidth : 0);
                 return true;
             default:
                 return super.onTouchEvent(event);
