@@ -112,6 +112,15 @@ public class MessageDetailAlarmTypeAdapter extends BaseRVListAdapter<AlarmTypeBe
         // 1 is unchecked, both rows are redrawn and oldPosition becomes 3. Tapping the already
         // checked row keeps it checked.
         if (single) {
+            if (oldPosition < 0 || oldPosition >= getData().size() || !getData().get(oldPosition).isCheck()) {
+                oldPosition = -1;
+                for (int i = 0; i < getData().size(); i++) {
+                    if (getData().get(i).isCheck()) {
+                        oldPosition = i;
+                        break;
+                    }
+                }
+            }
             getData().get(position).setCheck(true);
             notifyItemChanged(position);
             if (position != oldPosition && oldPosition > -1){
