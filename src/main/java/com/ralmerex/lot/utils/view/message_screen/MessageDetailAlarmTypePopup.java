@@ -31,8 +31,8 @@ public class MessageDetailAlarmTypePopup extends PopupWindow implements PopupWin
 
     private MessageDetailAlarmTypeAdapter adapter;
     /**
-     * The selection gathered from adapter callbacks and sent on confirm; it is changed only by
-     * taps and is not reset between showings.
+     * The selection gathered from adapter callbacks and sent on confirm; it is seeded from the
+     * checked beans whenever a list is set, then changed by taps, and is not reset between showings.
      */
     private final List<AlarmTypeBean> alarmTypeScreenList = new ArrayList<>();
     private final PopupWindowListen popupWindowListen;
@@ -78,6 +78,14 @@ public class MessageDetailAlarmTypePopup extends PopupWindow implements PopupWin
             binding.dialogMessageDetailAlarmRv.setAdapter(adapter);
         } else {
             adapter.setData(alarmTypeScreenList);
+        }
+        this.alarmTypeScreenList.clear();
+        if (null != alarmTypeScreenList) {
+            for (AlarmTypeBean bean : alarmTypeScreenList) {
+                if (bean.isCheck()) {
+                    this.alarmTypeScreenList.add(bean);
+                }
+            }
         }
     }
 
