@@ -97,15 +97,15 @@ public class MessageFragmentAlarmTypePopup extends PopupWindow implements OnDism
     /**
      * The parameter shadows the field: it is the full list of device options handed to the
      * adapter, not the pending selection. The first call builds the adapter and attaches it at
-     * once, whichever tab is showing. Later calls only replace its data, and the loading view is
-     * hidden either way.
+     * once unless the alarm type tab is showing. Later calls only replace its data, and the
+     * loading view is hidden either way.
      */
     public void setDeviceScreenList(List<MessageFragmentAlarmTypeBean> deviceScreenList) {
         binding.dialogMessageScreenLoading.getRoot().setVisibility(View.GONE);
         if (deviceAdapter == null) {
             deviceAdapter = new MessageFragmentAlarmTypeAdapter(deviceScreenList, this);
             deviceAdapter.setEmptyMsg(MyApplication.getStringByResId(R.string.list_empty_data));
-            if (binding != null) {
+            if (binding != null && binding.dialogMessageScreenAlarmTypeTabUnderline.getVisibility() != View.VISIBLE) {
                 binding.dialogMessageScreenRv.setAdapter(deviceAdapter);
             }
         } else {
