@@ -39,6 +39,7 @@ public class MyPermissionUtil {
      * it.
      */
     public void requestEach(PermissionCallback permissionCallback, String... permissions) {
+        unaccepted = null;
         rxPermissions.requestEach(permissions)
                 .subscribe(new Observer<Permission>() {
                     @Override
@@ -50,8 +51,8 @@ public class MyPermissionUtil {
                     public void onNext(Permission permission) {
                         if (!permission.granted) {
                             // The list is created lazily, so null at completion means nothing was
-                            // denied. It belongs to the instance and is not cleared here, so names
-                            // denied on an earlier call stay in it.
+                            // denied. It belongs to the instance and is reset at the start of each
+                            // request, so names denied on an earlier call do not stay in it.
                             if (unaccepted == null) {
                                 unaccepted = new ArrayList<>();
                             }
