@@ -36,7 +36,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
+        iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         if (!iwxapi.handleIntent(getIntent(), this)) {
             finish();
         }
