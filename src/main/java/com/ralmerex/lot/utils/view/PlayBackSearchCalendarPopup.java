@@ -149,9 +149,9 @@ public class PlayBackSearchCalendarPopup extends PopupWindow implements PopupWin
             // its starting value of true.
             notSelect = false;
         } else {
-            // Without an initial date the title shows the full current day. The listener replaces
-            // it with yyyy-MM on its first change event.
-            mViewBinding.popupScreenCalendarDateTitle.setText(DateUtils.getCurrentTime("yyyy-MM-dd"));
+            // Without an initial date the title shows the current month as yyyy-MM, the form the
+            // listener writes on every change event.
+            mViewBinding.popupScreenCalendarDateTitle.setText(DateUtils.getCurrentTime("yyyy-MM"));
         }
         // Posting to the calendar's queue attaches the listener after the calendar view has been
         // laid out, not while the constructor runs.
