@@ -96,6 +96,12 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
      */
     private int waitProgress = 1;
     private int pairingTimeOut = 200;
+    private final Runnable pairCodePollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            starGetPairStatusByPairCode();
+        }
+    };
     /**
      * Media volume saved just before it is raised to maximum, written back in stopSendVoice.
      */
@@ -196,11 +202,13 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
     @Override
     protected void onStart() {
         super.onStart();
+        waitProgress = 1;
         startSendVoice();
     }
 
     @Override
     protected void onStop() {
+        myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
         stopSendVoice();
         super.onStop();
     }
@@ -329,12 +337,8 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
                 } else {
                     if (waitProgress < pairingTimeOut) {
                         waitProgress += 3;
-                        myViewBinding.getRoot().postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                starGetPairStatusByPairCode();
-                            }
-                        }, 3000);
+                        myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
+                        myViewBinding.getRoot().postDelayed(pairCodePollRunnable, 3000);
                     }
                 }
             } else {
