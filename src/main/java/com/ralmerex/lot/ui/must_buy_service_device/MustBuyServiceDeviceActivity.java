@@ -289,7 +289,8 @@ public class MustBuyServiceDeviceActivity extends BaseActivity<ActivityMustBuySe
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showLoadingDialog(false);
+                        ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
                     }
 
                     @Override

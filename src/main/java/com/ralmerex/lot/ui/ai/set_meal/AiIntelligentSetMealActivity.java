@@ -379,7 +379,8 @@ public class AiIntelligentSetMealActivity extends BaseActivity<ActivityAiIntelli
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showLoadingDialog(false);
+                        ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
                     }
 
                     @Override

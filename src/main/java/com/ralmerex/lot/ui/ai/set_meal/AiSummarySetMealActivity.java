@@ -410,7 +410,8 @@ public class AiSummarySetMealActivity extends BaseActivity<ActivityAiIntelligent
 					@Override
 					public void onError(@NonNull Throwable e)
 					{
-
+						showLoadingDialog(false);
+						ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
 					}
 
 					@Override

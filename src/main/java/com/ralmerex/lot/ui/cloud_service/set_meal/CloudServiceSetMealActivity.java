@@ -468,7 +468,8 @@ public class CloudServiceSetMealActivity extends BaseActivity<ActivityCloudServi
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                showLoadingDialog(false);
+                ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
             }
 
             @Override

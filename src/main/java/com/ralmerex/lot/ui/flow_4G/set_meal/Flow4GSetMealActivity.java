@@ -392,6 +392,8 @@ public class Flow4GSetMealActivity extends BaseActivity<ActivityFlow4gSetMealBin
 
                     @Override
                     public void onError(Throwable e) {
+                        showLoadingDialog(false);
+                        ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
                     }
 
                     @Override

@@ -471,7 +471,8 @@ public class PairingResultSuccessActivity extends BaseActivity<ActivityPairingRe
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        showLoadingDialog(false);
+                        ToastUtil.showToastLong(getStringByResId(R.string.pay_fail));
                     }
 
                     @Override
