@@ -125,6 +125,8 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
             myViewBinding.albumFragmentViewImageBack.setPadding(40,30,40,20);
         }
 
+        albumFragment = (AlbumFragment) getSupportFragmentManager().findFragmentById(R.id.album_fragment_content_layout);
+        if (albumFragment == null) {
         albumFragment = new AlbumFragment();
         Bundle bundle = new Bundle();
         // Type 1 is the same value the image tab later passes to checkData, so the fragment starts
@@ -134,6 +136,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
         // commitAllowingStateLoss lets the add go through even after the state has been saved, at
         // the cost of the transaction maybe being lost if state is restored.
         getSupportFragmentManager().beginTransaction().add(R.id.album_fragment_content_layout, albumFragment).commitAllowingStateLoss();
+        }
 
         // Every view below sends clicks to onClick, which picks the action by view id.
         myViewBinding.albumFragmentViewImageRotate.setOnClickListener(this);
