@@ -53,13 +53,14 @@ public class MessageFragmentAlarmTypeDialog extends DialogFragment implements Vi
     }
 
     /**
-     * The first call builds the device adapter and attaches it only if the view already exists;
-     * otherwise onViewCreated attaches it. Later calls only replace the data.
+     * The first call builds the device adapter and attaches it only if the view already exists
+     * and the alarm type tab is not showing; otherwise onViewCreated or the device tab attaches it.
+     * Later calls only replace the data.
      */
     public void setDeviceScreenList(List<MessageFragmentAlarmTypeBean> deviceScreenList) {
         if (deviceAdapter == null) {
             deviceAdapter = new MessageFragmentAlarmTypeAdapter(deviceScreenList, this);
-            if (null != binding) {
+            if (null != binding && binding.dialogMessageScreenAlarmTypeTabUnderline.getVisibility() != View.VISIBLE) {
                 binding.dialogMessageScreenRv.setAdapter(deviceAdapter);
             }
         } else {
