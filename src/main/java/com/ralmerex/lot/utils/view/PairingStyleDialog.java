@@ -31,6 +31,11 @@ public class PairingStyleDialog extends DialogFragment implements View.OnClickLi
     private DialogPairStyleBinding myViewBinding;
     private List<Integer> styles = new ArrayList<>();
 
+    public PairingStyleDialog() {
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+        this.dialogListen = null;
+    }
+
     public PairingStyleDialog(DialogListen dialogListen) {
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
         this.dialogListen = dialogListen;

@@ -42,6 +42,10 @@ public class BlueToothDialog extends DialogFragment implements BluetoothPairAdap
     private DialogBluetoothBinding myViewBinding;
     private BluetoothPairAdapter adapter;
 
+    public BlueToothDialog() {
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
     public BlueToothDialog(List<SearchResult> data, DialogListener dialogListener) {
         // setStyle has to run before the dialog is created, and calling it in the constructor
         // ensures that.

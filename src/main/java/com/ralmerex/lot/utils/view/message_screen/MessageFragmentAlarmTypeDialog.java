@@ -46,6 +46,11 @@ public class MessageFragmentAlarmTypeDialog extends DialogFragment implements Vi
         void clickComplete(List<MessageFragmentAlarmTypeBean> deviceTypeScreenList, List<MessageFragmentAlarmTypeBean> alarmTypeScreenList);
     }
 
+    public MessageFragmentAlarmTypeDialog() {
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+        this.dialogListen = null;
+    }
+
     public MessageFragmentAlarmTypeDialog(DialogListen dialogListen) {
 
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle);

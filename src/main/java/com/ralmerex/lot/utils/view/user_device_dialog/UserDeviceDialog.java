@@ -26,6 +26,12 @@ public class UserDeviceDialog extends DialogFragment implements UserDeviceDialog
     private final List<IotDeviceInfoBean> deviceList;
     private final UserDeviceDialogAdapter.AdapterListen adapterListen;
 
+    public UserDeviceDialog() {
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+        this.deviceList = null;
+        this.adapterListen = null;
+    }
+
     public UserDeviceDialog(List<IotDeviceInfoBean> deviceList, UserDeviceDialogAdapter.AdapterListen adapterListen) {
         setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
         this.deviceList = deviceList;
