@@ -1,6 +1,7 @@
 package com.ralmerex.lot.ui.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,10 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -30,6 +33,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -186,5 +191,56 @@ public class AlbumActivityTest {
         VideoView video = player.findViewById(R.id.fragment_video_play_view);
         AppTestSupport.waitFor(video::isPlaying);
         assertEquals(5_000, video.getDuration());
+    }
+
+    @Test
+    public void aRecreatedAlbumShowsOneAlbumNotTwo() {
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+
+        album.recreate();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(1, ((ViewGroup) album.get().findViewById(R.id.album_fragment_content_layout)).getChildCount());
+    }
+
+    @Test
+    public void theDeleteQuestionStaysOpenWhenTheAlbumIsRecreated() throws Exception {
+        file(FileUtil.LAN_Album, "lan.jpeg");
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.get().findViewById(R.id.album_rv)).getAdapter() != null);
+        album.get().findViewById(R.id.album_edit).performClick();
+        AppTestSupport.waitFor(() -> true);
+        firstItem(album.get(), R.id.album_rv).itemView.performClick();
+        album.get().findViewById(R.id.album_delete_btn).performClick();
+        AppTestSupport.waitFor(() -> album.get().getSupportFragmentManager().findFragmentByTag("AlbumActivity") != null);
+
+        album.recreate();
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(((DialogFragment) album.get().getSupportFragmentManager().findFragmentByTag("AlbumActivity")).getDialog().isShowing());
+    }
+
+    @Test
+    public void aRecreatedPlayerShowsOnePlayerNotTwo() {
+        String url = "file://" + new File(userFolder, "clip.mp4").getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("KEY_DATA", url);
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, open).setup();
+
+        player.recreate();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(1, ((ViewGroup) player.get().findViewById(R.id.video_play_view_content)).getChildCount());
+    }
+
+    @Test
+    public void leavingADownloadedAlarmClipWithinASecondPlaysNothingAfterwards() {
+        String url = "file://" + new File(userFolder, "alarm.mp4").getAbsolutePath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(5_000, 0));
+        // As the alarm message opens its downloaded clip: playback starts a second later.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity.class).putExtra("KEY_DATA", url).putExtra("KEY_DATA_2", true);
+        ActivityController<VideoPlayActivity> player = Robolectric.buildActivity(VideoPlayActivity.class, open).setup();
+        VideoView video = player.get().findViewById(R.id.fragment_video_play_view);
+
+        player.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse("a player plays after the screen was left", video.isPlaying());
     }
 }
