@@ -18,6 +18,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.base.ui.adapter.BaseRVListAdapter;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.ui.about.AboutActivity;
 import com.ralmerex.lot.ui.album.AlbumActivity;
@@ -165,6 +168,21 @@ public class MineJobsTest {
     }
 
     @Test
+    public void tutorialsScrolledToTheEndShowEachTopicOnce() {
+        AppTestSupport.signIn(backend, "13800000058");
+        for (int i = 1; i <= 101; i++) {
+            publish("help", "id", i, "headline", "Topic " + i);
+        }
+        UsingTutorialsActivity tutorials = Robolectric.buildActivity(UsingTutorialsActivity.class).setup().get();
+        RecyclerView list = tutorials.findViewById(R.id.service_help_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null);
+        BaseRVListAdapter<?> shown = (BaseRVListAdapter<?>) list.getAdapter();
+        list.smoothScrollToPosition(shown.getItemCount() - 1);
+        AppTestSupport.waitFor(() -> shown.getData().size() > 100);
+        assertEquals(101, shown.getData().size());
+    }
+
+    @Test
     public void settingsClearTheCacheRevealTheAdSwitchAndListPermissions() throws Exception {
         File cached = new File(FileUtil.HttpCachePath, "page");
         assertTrue(cached.createNewFile());
@@ -199,6 +217,23 @@ public class MineJobsTest {
         AppTestSupport.waitFor(() -> AppTestSupport.describe(permissions).contains("Storage"));
         tapFirstRow(permissions, R.id.permission_manage_rv, R.id.item_permission_manage_name);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(permissions).getAction());
+    }
+
+    @Test
+    public void keepingAdsOnInTheAdDialogLeavesThemOn() {
+        MMKVUtil.getInstance().putBoolean("Show_AD_Switch_Layout", true);
+        boolean shown = MyConstants.showAD;
+        MyConstants.showAD = true;
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings, R.id.setting_ad_cb);
+        TextView keep = UserSteps.dialog(settings, "closeAdDialog").findViewById(R.id.dialog_message_confirm_btn);
+        assertEquals("保持开启", keep.getText().toString());
+        keep.performClick();
+        boolean adsOn = MyConstants.showAD;
+        MyConstants.showAD = shown;
+        assertTrue(adsOn);
+        assertEquals(R.mipmap.icon_check_open,
+                shadowOf(((ImageView) settings.findViewById(R.id.setting_ad_cb)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

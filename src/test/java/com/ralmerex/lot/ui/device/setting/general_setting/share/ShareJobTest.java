@@ -24,14 +24,19 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.device.setting.general_setting.share.detail.DeviceShareActivity;
 import com.ralmerex.lot.ui.device.setting.general_setting.share.share_by_account.ShareByAccountActivity;
 import com.ralmerex.lot.ui.device.setting.general_setting.share.share_permissions.DeviceSharePermissionsActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.splash.AppStartActivity;
 import com.ralmerex.lot.ui.user.share.UserShareManageActivity;
+import com.ralmerex.lot.utils.MMKVUtil;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 import com.ralmerex.lot.utils.view.share_device_dialog.ShareDeviceCopyInfoBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -206,6 +211,28 @@ public class ShareJobTest {
     }
 
     @Test
+    public void aRefreshAfterARevokedShareKeepsTheOwnedDevicesUnderTheOwnedTab() {
+        State.User friendSession = AppTestSupport.signIn(backend, friend.phone);
+        owner = backend.addUser("13800000001", "secret1");
+        record = backend.addDevice(owner, "CAM1", "Door", 2);
+        friend = friendSession;
+        shared("1");
+        backend.addDevice(friend, "CAM9", "Garden", 2);
+        UserShareManageActivity manager = open(UserShareManageActivity.class, new Intent());
+        RecyclerView rows = manager.findViewById(R.id.user_share_manage_rv);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && !LoadingUtil.isShowing());
+
+        // As DeviceShareActivity posts after a share is revoked, before the received tab was opened.
+        EventBus.getDefault().post(new EvenBusBase.RefreshUserShareManageData());
+        AppTestSupport.waitFor(() -> true);
+        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+        String mine = AppTestSupport.describe(manager);
+        assertTrue(mine, mine.contains("Garden") && !mine.contains("Door"));
+        manager.findViewById(R.id.user_share_manage_accept).performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(manager).contains("Door"));
+    }
+
+    @Test
     public void aShareLinkOpensTheOfferOnceAndAcceptingAddsTheDevice() {
         // The friend opens the link the owner sent, signed in on this phone.
         State.User friendSession = AppTestSupport.signIn(backend, friend.phone);
@@ -235,5 +262,25 @@ public class ShareJobTest {
         AppTestSupport.waitFor(() -> true);
         assertFalse(main.get().getSupportFragmentManager().findFragmentByTag("ShareDeviceDialog") != null);
         main.pause().stop().destroy();
+    }
+
+    @Test
+    public void aShareLinkOpenedWhileASplashAdIsDueHandsTheShareToTheHomeScreen() {
+        AppTestSupport.signIn(backend, friend.phone);
+        // The last ad was turned off over a day ago, so a splash ad is due; none fills.
+        MMKVUtil.getInstance().putLong("Show_AD_Time", 1);
+        boolean shown = MyConstants.showAD;
+        ShareDeviceCopyInfoBean link = new ShareDeviceCopyInfoBean();
+        link.setCode("c-1");
+        link.setDeviceName("Door");
+        link.setFromAccount("13800000001");
+
+        ActivityController<AppStartActivity> start = Robolectric.buildActivity(AppStartActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(backend.baseUrl() + "share?shareJson=" + link))).setup();
+        AppTestSupport.waitFor(() -> shadowOf(start.get()).peekNextStartedActivity() != null);
+        Intent first = shadowOf(start.get()).getNextStartedActivity();
+        MyConstants.showAD = shown;
+        assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
+        assertEquals(link.toString(), first.getStringExtra("KEY_DATA"));
     }
 }
