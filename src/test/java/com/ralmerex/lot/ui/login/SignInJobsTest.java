@@ -21,6 +21,7 @@ import com.ralmerex.lot.ui.register.RegisterActivity;
 import com.ralmerex.lot.ui.set_password.SetUserPasswordActivity;
 import com.ralmerex.lot.ui.user.reset_password.ResetPasswordActivity;
 import com.ralmerex.lot.utils.MD5Util;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import backend.BackendStandIn;
 import backend.State;
@@ -143,6 +147,30 @@ public class SignInJobsTest {
         assertEquals(MainActivity.class.getName(), next(register).getComponent().getClassName());
         assertEquals(MD5Util.encryptPassword("abcdefg12"), backend.state.users.get("13700137000").password);
         assertEquals("13700137000", MyConstants.getUserInfo().get().getPhone());
+    }
+
+    @Test
+    public void registeringThatTheServerAcceptsWithoutDataClosesTheLoadingDialog() throws Exception {
+        Field routes = BackendStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendStandIn.Route register = ((Map<String, BackendStandIn.Route>) routes.get(backend)).get("POST iot/client/user/account/register");
+        backend.route("POST iot/client/user/account/register", call -> BackendStandIn.ok(null));
+        try {
+            LoginActivity login = loginScreen();
+            tap(login, R.id.toolbar_right_tv);
+            RegisterActivity screen = open(login, RegisterActivity.class).get();
+            type(screen, R.id.register_phone_ed, "13700137002");
+            tap(screen, R.id.register_get_sms_btn);
+            AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+            type(screen, R.id.register_phone_sms_ed, backend.lastSmsCode("13700137002"));
+            type(screen, R.id.register_pwd_ed, "abcdefg12");
+            ((CheckBox) screen.findViewById(R.id.register_agreement_cb)).setChecked(true);
+            tap(screen, R.id.register_confirm);
+            assertTrue(LoadingUtil.isShowing());
+            AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+        } finally {
+            backend.route("POST iot/client/user/account/register", register);
+        }
     }
 
     @Test

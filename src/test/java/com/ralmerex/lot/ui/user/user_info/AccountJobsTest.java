@@ -33,6 +33,7 @@ import com.ralmerex.lot.ui.user.binding_email.BindingEmailActivity;
 import com.ralmerex.lot.ui.user.binding_phone.BindingPhoneActivity;
 import com.ralmerex.lot.ui.user.change_email.ChangeEmailActivity;
 import com.ralmerex.lot.ui.user.change_phone.ChangePhoneActivity;
+import com.ralmerex.lot.ui.user.reset_password.ResetPasswordActivity;
 import com.ralmerex.lot.ui.user.user_info.account_cancel.AccountCancellationActivity;
 import com.ralmerex.lot.ui.user.user_info.account_security.UserAccountAndSecurityActivity;
 import com.ralmerex.lot.ui.user.user_info.change_nick_name.ChangeUserNickNameActivity;
@@ -41,6 +42,7 @@ import com.ralmerex.lot.ui.user.user_info.terminal_management.edit.TerminalManag
 import com.ralmerex.lot.ui.user.user_info.third_party_account_management.ThirdPartyAccountManagementActivity;
 import com.ralmerex.lot.utils.MD5Util;
 import com.ralmerex.lot.utils.MMKVUtil;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +173,25 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aNewEmailTypedWithATrailingSpaceIsChangedWithTheCodeSentToIt() {
+        State.User user = AppTestSupport.signIn(backend, "13800000027");
+        user.profile.put("email", "gran@example.com");
+        AppTestSupport.fetchProfile();
+        UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
+        tap(security, R.id.user_info_email);
+        AccountVerificationActivity check = open(security, AccountVerificationActivity.class).get();
+        type(check, R.id.account_verification_phone_sms_ed, sentCode(check, R.id.account_verification_get_sms_btn, "13800000027"));
+        tap(check, R.id.account_verification_next_btn);
+
+        ChangeEmailActivity change = open(check, ChangeEmailActivity.class).get();
+        type(change, R.id.change_email_ed, "gran@example.org ");
+        type(change, R.id.change_email_sms_ed, sentCode(change, R.id.change_email_get_sms_btn, "gran@example.org"));
+        tap(change, R.id.change_email_complete_btn);
+        AppTestSupport.waitFor(change::isFinishing);
+        assertEquals("gran@example.org", user.profile.get("email"));
+    }
+
+    @Test
     public void anEmailAccountBindsAPhone() {
         State.User user = backend.addUser("gran@example.com", MD5Util.encryptPassword("secret12"));
         user.phone = "";
@@ -187,6 +208,24 @@ public class AccountJobsTest {
         AppTestSupport.waitFor(bind::isFinishing);
         assertSame(user, backend.state.users.get("13800000036"));
         assertEquals("13800000036", MyConstants.getUserInfo().get().getPhone());
+    }
+
+    @Test
+    public void anEmailAccountResetsItsPasswordWithTheCodeSentToItsEmail() {
+        State.User user = backend.addUser("gran@example.com", MD5Util.encryptPassword("secret12"));
+        user.phone = "";
+        user.profile.put("email", "gran@example.com");
+        user.profile.put("major", 2);
+        UserSteps.signIn("gran@example.com", "secret12");
+        UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
+        tap(security, R.id.userinfo_reset_password);
+
+        ResetPasswordActivity reset = open(security, ResetPasswordActivity.class).get();
+        type(reset, R.id.reset_pwd_sms_ed, sentCode(reset, R.id.reset_pwd_get_sms_btn, "gran@example.com"));
+        type(reset, R.id.reset_pwd_new_ed, "newpass34");
+        tap(reset, R.id.reset_pwd_confirm);
+        AppTestSupport.waitFor(reset::isFinishing);
+        assertEquals(MD5Util.encryptPassword("newpass34"), user.password);
     }
 
     @Test
@@ -257,6 +296,10 @@ public class AccountJobsTest {
         dialog(edit, "deleteTerminalDialog").findViewById(R.id.dialog_message_confirm_btn).performClick();
         AppTestSupport.waitFor(() -> backend.state.sessions.size() == 1);
         assertTrue(backend.state.sessions.containsKey(MyConstants.token));
+
+        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+        tap(edit, R.id.terminal_management_edit_delete);
+        assertEquals(edit.getString(R.string.please_select_delete_item), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
