@@ -96,6 +96,37 @@ public class ApHotspotPairingTest {
         }
     }
 
+    /**
+     * With Wi-Fi on but joined to no network, the Wi-Fi screen (as the hotspot list's back arrow
+     * opens it) leaves the name to be typed; its hotspot list, opened without a style list, offers
+     * "search again", which lists a camera switched on since.
+     */
+    @Test
+    public void phoneOnNoNetworkTypesItsWifiAndSearchesForHotspotsAgain() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000020");
+        WifiManager wifi = phoneSeesHotspot("AIPC_HX20");
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().build());
+        WiFiConfigurationActivity wifiScreen = Robolectric.buildActivity(WiFiConfigurationActivity.class,
+                new Intent().putExtra("KEY_TYPE", 1)).setup().get();
+        AppTestSupport.waitFor(() -> wifiScreen.findViewById(R.id.wifi_config_next_btn).hasOnClickListeners());
+        assertEquals("", ((EditText) wifiScreen.findViewById(R.id.wifi_config_name_ed)).getText().toString());
+        ((EditText) wifiScreen.findViewById(R.id.wifi_config_name_ed)).setText("Orchard-2G");
+        ((EditText) wifiScreen.findViewById(R.id.wifi_config_pwd_ed)).setText("orchard88");
+        wifiScreen.findViewById(R.id.wifi_config_next_btn).performClick();
+        SelectDeviceByApHotspotActivity hotspots = Robolectric.buildActivity(SelectDeviceByApHotspotActivity.class,
+                shadowOf(wifiScreen).getNextStartedActivity()).setup().get();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(hotspots).contains("AIPC_HX20"));
+
+        ScanResult switchedOn = new ScanResult();
+        switchedOn.SSID = "AIPC_HX21";
+        switchedOn.BSSID = "aa:bb:cc:00:00:21";
+        switchedOn.frequency = 2437;
+        shadowOf(wifi).setScanResults(Arrays.asList(wifi.getScanResults().get(0), switchedOn));
+        PairingTestSupport.tap(hotspots, hotspots.getString(R.string.search_again));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(hotspots).contains("AIPC_HX21"));
+    }
+
     private static WifiManager phoneSeesHotspot(String ssid) {
         PairingTestSupport.phoneReadyToScan();
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,6 +13,8 @@ import androidx.fragment.app.DialogFragment;
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.ui.pairing.PairingTestSupport;
+import com.ralmerex.lot.ui.pairing.custom.select_device_by_ap.WiFiInfoBean;
+import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.pairing.new_pairing.hand_sn.HandSNPairingActivity;
 import com.ralmerex.lot.ui.pairing.pair_style.PairingStyleActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
@@ -95,5 +99,34 @@ public class SendMsgToDeviceActivityTest {
         assertEquals(PairingStyleActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(PairingStyleActivity.NeedBLEPair, false));
         assertEquals("SN229", next.getStringExtra("KEY_ID"));
+    }
+
+    /**
+     * Pairing by the code shown to the camera: the user leaves the checking screen and comes back
+     * before the camera is online; once it is, the success page opens once.
+     */
+    @Test
+    public void leavingAndComingBackWhileTheCodeIsCheckedOpensTheSuccessPageOnce() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        BackendStandIn backend = AppTestSupport.backend();
+        AppTestSupport.signIn(backend, "13800000328");
+        PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN328", 20001);
+        WiFiInfoBean home = new WiFiInfoBean();
+        home.setSSID("Home");
+        home.setPwd("pw123456");
+        home.setRandom("code328");
+        ActivityController<SendMsgToDeviceActivity> shown = Robolectric.buildActivity(SendMsgToDeviceActivity.class,
+                new Intent().putExtra("KEY_TYPE", SendMsgToDeviceActivity.PairType_Code).putExtra("Key_WIFI_Info", home)).setup();
+        shown.pause().stop().restart().resume();
+        long checkedTwice = SystemClock.uptimeMillis() + 2000;
+        AppTestSupport.waitFor(() -> SystemClock.uptimeMillis() >= checkedTwice);
+        camera.comeOnline("code328");
+
+        SendMsgToDeviceActivity send = shown.get();
+        AppTestSupport.waitFor(() -> shadowOf(send).peekNextStartedActivity() != null);
+        assertEquals(PairingResultSuccessActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        long checkedAgain = SystemClock.uptimeMillis() + 3000;
+        AppTestSupport.waitFor(() -> SystemClock.uptimeMillis() >= checkedAgain);
+        assertEquals("success page opened again", null, shadowOf(send).getNextStartedActivity());
     }
 }
