@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +21,19 @@ import com.ralmerex.lot.ui.video_play.view.MyVideoView;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -95,5 +104,57 @@ public class MessageAlarmDetailActivityTest {
         assertTrue(detail.findViewById(R.id.message_alarm_detail_open_cloud_service_tip_layout).isShown());
         assertTrue(detail.findViewById(R.id.message_alarm_detail_play_status_layout).isShown());
         assertFalse(((MyVideoView) detail.findViewById(R.id.message_alarm_detail_video_play_view)).isPlaying());
+    }
+
+    @Test
+    public void alarmTypesThatArriveAgainAfterAPickKeepOneTypeCheckedAndReportTheCheckedOne() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        backend.addDevice(user, "cam-1", "Front door", 1);
+        HomeMessageSupport.alarm(user, "a1", "cam-1", 2, "Motion", at(2, 10)).put("deviceType", 1);
+        HomeMessageSupport.alarm(user, "a2", "cam-1", 3, "Sound", at(2, 9)).put("deviceType", 1);
+        MessageAlarmDetailActivity detail = detailOf("Sound");
+        TextView label = detail.findViewById(R.id.message_alarm_detail_type_txt);
+
+        // The user closes the type list while it loads and opens it again, so the screen asks
+        // twice; the second ask goes out only after the first types have come and one is picked.
+        HomeMessageSupport.tap(label);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.dismiss();
+        TestScheduler later = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> later);
+        try {
+            HomeMessageSupport.tap(label);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        RecyclerView types = popup.getContentView().findViewById(R.id.dialog_message_detail_alarm_rv);
+        AppTestSupport.waitFor(() -> HomeMessageSupport.row(types, "Sound") != null);
+        HomeMessageSupport.row(types, "Sound").performClick();
+        AppTestSupport.waitFor(() -> checked(types).contains("Sound"));
+        later.triggerActions();
+        String all = detail.getString(R.string.all);
+        AppTestSupport.waitFor(() -> checked(types).contains(all));
+
+        popup.getContentView().findViewById(R.id.dialog_message_detail_alarm_confirm).performClick();
+        assertEquals(all, label.getText().toString());
+        HomeMessageSupport.tap(label);
+        HomeMessageSupport.row(types, "Motion").performClick();
+        AppTestSupport.waitFor(() -> checked(types).contains("Motion"));
+        assertEquals(List.of("Motion"), checked(types));
+    }
+
+    /**
+     * The types the popup's rows show checked.
+     */
+    private static List<String> checked(RecyclerView types) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            CheckBox row = types.getChildAt(i).findViewById(R.id.item_popup_message_detail_alarm_name);
+            if (row.isChecked()) {
+                names.add(row.getText().toString());
+            }
+        }
+        return names;
     }
 }

@@ -21,6 +21,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
 import com.ralmerex.lot.ui.device.detail.LiveViewSupport;
+import com.ralmerex.lot.ui.device.play_back.search.SearPlayBackAdapter;
 import com.ralmerex.lot.ui.device.play_back.search.SearchPlayBackVideoActivity;
 import com.ralmerex.lot.ui.device.play_back.view.TimeSelectDialog;
 import com.ralmerex.lot.ui.main.MainActivity;
@@ -31,6 +32,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Map;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -325,5 +329,38 @@ public class DevicePlayBackTest {
         results.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppTestSupport.waitFor(() -> AppTestSupport.describe(searchScreen).contains(text(R.string.record_video_over)));
         assertFalse(searchScreen.isFinishing());
+    }
+
+    @Test
+    public void searchCalendarClosesOnItsBackgroundAndResetSearchesOnlyTheLastSixtyDays() throws Exception {
+        device(3).put("newModelCapacity", Map.of("sdCard", Map.of("videoSearch", 1)));
+        card.record("cam-1", 2, today + 3600, today + 3900);
+        // No word is typed, so each search finds the events of its days: a pick of today finds
+        // the one at midnight, the reset's last 60 days both.
+        card.event("cam-1", "AB1234", 4, today, today + 10);
+        card.event("cam-1", "CD5678", 4, today - 86400 + 7300, today - 86400 + 7310);
+        DevicePlayBackActivity play = openPlayback();
+        AppTestSupport.waitFor(() -> played() != null);
+        SearchPlayBackVideoActivity searchScreen = openSearch(play);
+        View filter = searchScreen.findViewById(R.id.search_play_back_video_screen_btn);
+
+        filter.performClick();
+        PopupWindow calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AppTestSupport.waitFor(calendar::isShowing);
+        calendar.getContentView().findViewById(R.id.popup_screen_calendar_bg).performClick();
+        assertFalse(calendar.isShowing());
+
+        filter.performClick();
+        calendar.getContentView().findViewById(R.id.popup_screen_calendar_date_left).performClick();
+        // What one tap sends to the camera goes out in the order the screen sends it.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            calendar.getContentView().findViewById(R.id.popup_search_play_back_reset).performClick();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(searchScreen).contains("CD5678"));
+        RecyclerView results = searchScreen.findViewById(R.id.search_play_back_video_rs);
+        assertEquals(2, ((SearPlayBackAdapter) results.getAdapter()).getData().size());
     }
 }
