@@ -28,6 +28,7 @@ import android.graphics.Bitmap;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -103,13 +104,15 @@ public class PairingCameraStandIn implements AutoCloseable {
     }
 
     /**
-     * Reads the QR code the app shows, as the camera's lens would.
+     * Reads the QR code the app shows, as the camera's lens would. The code is the app's own
+     * image, whole and upright, which the pure-barcode hint reads for every payload.
      */
     public void scan(Bitmap qrCode) throws Exception {
         int[] pixels = new int[qrCode.getWidth() * qrCode.getHeight()];
         qrCode.getPixels(pixels, 0, qrCode.getWidth(), 0, 0, qrCode.getWidth(), qrCode.getHeight());
         take(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qrCode.getWidth(), qrCode.getHeight(), pixels)))).getText());
+                new RGBLuminanceSource(qrCode.getWidth(), qrCode.getHeight(), pixels))),
+                Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
     }
 
     /**
