@@ -239,13 +239,6 @@ public class AppStartActivity extends RxAppCompatActivity implements SplashConta
                     MyConstants.showAD = false;
                 }
             }
-            //判断启动链接中是否带有分享数据
-            Intent intent = this.getIntent();
-            Uri uri = intent.getData();
-            // An empty parameter value counts as absent, leaving shareJson unchanged.
-            if (uri != null && !TextUtils.isEmpty(uri.getQueryParameter("shareJson"))) {
-                shareJson = uri.getQueryParameter("shareJson");
-            }
             redirectMainActivity();
         } else {
             // The failure path switches to the UI thread before showing the toast and navigating.
@@ -287,6 +280,8 @@ public class AppStartActivity extends RxAppCompatActivity implements SplashConta
         }
         LogUtil.e("redirectMainActivity", "跳转首页成功");
         Intent intent = new Intent(AppStartActivity.this, MainActivity.class);
+        //判断启动链接中是否带有分享数据
+        // An empty parameter value counts as absent, leaving shareJson unchanged.
         Uri launchUri = getIntent().getData();
         if (launchUri != null && !TextUtils.isEmpty(launchUri.getQueryParameter("shareJson"))) {
             shareJson = launchUri.getQueryParameter("shareJson");

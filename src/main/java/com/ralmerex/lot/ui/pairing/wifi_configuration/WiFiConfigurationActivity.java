@@ -211,17 +211,9 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
         // fully enabled.
         if (wifiManager.isWifiEnabled() && wifiManager.getWifiState() == WifiManager.WIFI_STATE_ENABLED) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            if (Build.VERSION.SDK_INT >= 30) {
-                int WifiStandard;
-                WifiStandard = wifiInfo.getWifiStandard();
-                // On API 30 and above the Wi-Fi standard is read, but the band is judged from the
-                // frequency in MHz, with both ends excluded.
-                is2GWifi = wifiInfo.getFrequency() > 2400 && wifiInfo.getFrequency() < 2500;
-            } else {
-                // Older releases use the frequency in MHz, with both ends excluded. For
-                // example 2437 gives true and 5180 gives false.
-                is2GWifi = wifiInfo.getFrequency() > 2400 && wifiInfo.getFrequency() < 2500;
-            }
+            // The band is judged from the frequency in MHz, with both ends excluded, on every
+            // release. For example 2437 gives true and 5180 gives false.
+            is2GWifi = wifiInfo.getFrequency() > 2400 && wifiInfo.getFrequency() < 2500;
             String name = wifiInfo.getSSID();
             boolean error = false;
             // An empty name, one containing "unknown" in any case, or one longer than 26

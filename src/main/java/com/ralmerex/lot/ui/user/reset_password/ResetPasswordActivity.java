@@ -40,6 +40,11 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
      */
     private String accountUserName;
     /**
+     * False only for a signed-in email account, whose disabled field holds the email; every other
+     * account must pass the phone check.
+     */
+    private boolean phoneAccount = true;
+    /**
      * Starts false, so the first tap on the eye reveals the password.
      */
     private boolean showPwd;
@@ -60,6 +65,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
             }else {
                 accountUserName = MyConstants.getUserInfo().get().getEmail();
             }
+            phoneAccount = MyConstants.getUserInfo().get().getMajor() == 1;
             myViewBinding.resetPwdPhoneEd.setText(accountUserName);
             myViewBinding.resetPwdPhoneEd.setEnabled(false);
         }
@@ -85,7 +91,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
             String phoneStr = myViewBinding.resetPwdPhoneEd.getText().toString();
             if (TextUtils.isEmpty(phoneStr)) {
                 ToastUtil.showToastShort(getString(R.string.input_phone_or_email));
-            } else if ((!MyConstants.getUserInfo().isPresent() || MyConstants.getUserInfo().get().getMajor() == 1) && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
+            } else if (phoneAccount && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
                 ToastUtil.showToastShort(getString(R.string.msg_input_right_phone));
             } else {
                 getSMSCode(phoneStr);
@@ -97,7 +103,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
                 ToastUtil.showToastShort(getString(R.string.input_phone_or_email));
                 return;
             }
-            if ((!MyConstants.getUserInfo().isPresent() || MyConstants.getUserInfo().get().getMajor() == 1) && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
+            if (phoneAccount && !PhoneNumberUtil.isMobile(phoneStr)){//手机号不正确
                 ToastUtil.showToastShort(getString(R.string.msg_input_right_phone));
                 return;
             }

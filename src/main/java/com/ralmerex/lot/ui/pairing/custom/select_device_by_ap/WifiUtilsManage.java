@@ -101,9 +101,8 @@ public class  WifiUtilsManage {
     public  void cancelConnectingWifi(String ssid,ConnectionSuccessListener listener){
         // The builder stored by connectWifi is used so that cancelAutoConnect acts on the same
         // builder that started the attempt.
-        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= connectingBuilder;
-        if (wifiBuild != null) {
-            wifiBuild.cancelAutoConnect();
+        if (connectingBuilder != null) {
+            connectingBuilder.cancelAutoConnect();
         }
     }
 
@@ -112,10 +111,7 @@ public class  WifiUtilsManage {
      * 取消目标连接
      */
     public  void cancelConnectingWifi(String ssid,String password,ConnectionSuccessListener listener){
-        WifiConnectorBuilder.WifiUtilsBuilder wifiBuild= connectingBuilder;
-        if (wifiBuild != null) {
-            wifiBuild.cancelAutoConnect();
-        }
+        cancelConnectingWifi(ssid, listener);
     }
 
 

@@ -324,13 +324,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
             disposable = null;
         }
         myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
-        if (socket != null) {
-            try {
-                socket.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        closeSocket();
         if (mPresenter.getDeviceIotTokenDisposable != null) {
             mPresenter.getDeviceIotTokenDisposable.dispose();
             mPresenter.getDeviceIotTokenDisposable = null;
@@ -437,6 +431,16 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
         sendTCPMessageAndClose(msg);
     }
 
+    private void closeSocket() {
+        if (socket != null) {
+            try {
+                socket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Writes the message plus a newline as UTF-8 to the socket that openConnectAndSend opened,
      * then flushes. Success is signalled by emitting the exact success resource text, and onNext
@@ -457,11 +461,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                             e.printStackTrace();
                             emitter.onNext(getString(R.string.send_erro_please_reconnnect_pair));
                         } finally {
-                            try {
-                                socket.close();
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
+                            closeSocket();
                         }
                     }
                 }).subscribeOn(Schedulers.io())
