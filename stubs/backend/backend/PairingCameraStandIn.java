@@ -83,6 +83,8 @@ public class PairingCameraStandIn implements AutoCloseable {
     public volatile String pwd;
     /** The RTSP address of its stream, once it is on the LAN. */
     public volatile String rtspUrl;
+    /** Set, it sends "endwifilist" in the same notification as the list's last chunk. */
+    public volatile boolean markerWithLastChunk;
     private final State state;
     private final List<Closeable> open = new ArrayList<>();
 
@@ -146,7 +148,8 @@ public class PairingCameraStandIn implements AutoCloseable {
      * Advertises over Bluetooth LE with the given address (new firmware adds the 0x66 field to its
      * advertisement) and serves GATT to the app: service fee7, notifications on fec8, writes on
      * fec9. Asked "getwifilist" it notifies the networks as JSON ([{"s","bs"}]) in 20-byte chunks,
-     * then "endwifilist"; the Wi-Fi details written as JSON are taken.
+     * then "endwifilist" (on its own, or joined to the last chunk); the Wi-Fi details written as
+     * JSON are taken.
      */
     public void ble(String mac, boolean newFirmware, String... networks) {
         BluetoothAdapter adapter = ((BluetoothManager) RuntimeEnvironment.getApplication()
@@ -292,12 +295,21 @@ public class PairingCameraStandIn implements AutoCloseable {
                                 .append(Integer.toHexString(network.hashCode())).append("\"}");
                     }
                     byte[] bytes = list.append(']').toString().getBytes(StandardCharsets.UTF_8);
+                    byte[] marker = "endwifilist".getBytes(StandardCharsets.UTF_8);
                     for (int start = 0; start < bytes.length; start += 20) {
-                        notify.setValue(Arrays.copyOfRange(bytes, start, Math.min(bytes.length, start + 20)));
+                        int end = Math.min(bytes.length, start + 20);
+                        byte[] chunk = Arrays.copyOfRange(bytes, start, end);
+                        if (markerWithLastChunk && end == bytes.length) {
+                            chunk = Arrays.copyOf(chunk, chunk.length + marker.length);
+                            System.arraycopy(marker, 0, chunk, end - start, marker.length);
+                        }
+                        notify.setValue(chunk);
                         app.onCharacteristicChanged(g, notify);
                     }
-                    notify.setValue("endwifilist".getBytes(StandardCharsets.UTF_8));
-                    app.onCharacteristicChanged(g, notify);
+                    if (!markerWithLastChunk) {
+                        notify.setValue(marker);
+                        app.onCharacteristicChanged(g, notify);
+                    }
                 } else if (received.toString().endsWith("}")) {
                     take(received.toString());
                     received.setLength(0);

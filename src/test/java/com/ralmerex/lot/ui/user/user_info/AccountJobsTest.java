@@ -76,6 +76,18 @@ public class AccountJobsTest {
         return backend.lastSmsCode(name);
     }
 
+    /**
+     * An account registered by its email, with no phone, signed in with password secret12.
+     */
+    private State.User signedInEmailAccount(String email) {
+        State.User user = backend.addUser(email, MD5Util.encryptPassword("secret12"));
+        user.phone = "";
+        user.profile.put("email", email);
+        user.profile.put("major", 2);
+        UserSteps.signIn(email, "secret12");
+        return user;
+    }
+
     @Test
     public void profileShowsNameAndAvatarAndTakesANewNickname() {
         State.User user = AppTestSupport.signIn(backend, "13800000005");
@@ -193,11 +205,7 @@ public class AccountJobsTest {
 
     @Test
     public void anEmailAccountBindsAPhone() {
-        State.User user = backend.addUser("gran@example.com", MD5Util.encryptPassword("secret12"));
-        user.phone = "";
-        user.profile.put("email", "gran@example.com");
-        user.profile.put("major", 2);
-        UserSteps.signIn("gran@example.com", "secret12");
+        State.User user = signedInEmailAccount("gran@example.com");
         UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
         tap(security, R.id.user_info_phone);
 
@@ -212,11 +220,7 @@ public class AccountJobsTest {
 
     @Test
     public void anEmailAccountResetsItsPasswordWithTheCodeSentToItsEmail() {
-        State.User user = backend.addUser("gran@example.com", MD5Util.encryptPassword("secret12"));
-        user.phone = "";
-        user.profile.put("email", "gran@example.com");
-        user.profile.put("major", 2);
-        UserSteps.signIn("gran@example.com", "secret12");
+        State.User user = signedInEmailAccount("gran@example.com");
         UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
         tap(security, R.id.userinfo_reset_password);
 
@@ -251,11 +255,7 @@ public class AccountJobsTest {
 
     @Test
     public void anEmailAccountIsCancelledWithTheCodeSentToItsEmail() {
-        State.User user = backend.addUser("gran@example.net", MD5Util.encryptPassword("secret12"));
-        user.phone = "";
-        user.profile.put("email", "gran@example.net");
-        user.profile.put("major", 2);
-        UserSteps.signIn("gran@example.net", "secret12");
+        State.User user = signedInEmailAccount("gran@example.net");
         UserAccountAndSecurityActivity security = Robolectric.buildActivity(UserAccountAndSecurityActivity.class).setup().get();
         tap(security, R.id.userinfo_account_cancellation);
         AccountCancellationActivity notice = open(security, AccountCancellationActivity.class).get();

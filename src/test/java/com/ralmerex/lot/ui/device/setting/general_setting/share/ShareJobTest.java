@@ -183,17 +183,23 @@ public class ShareJobTest {
         assertTrue(backend.state.shares.isEmpty());
     }
 
-    @Test
-    public void theShareManagerListsBothSidesAndTheFriendRemovesASharedDevice() {
-        // Signed in as the friend: the device shared by the owner is under "shared with me".
+    /**
+     * The friend, signed in, owns Garden and has Door shared by the owner, and opens the share manager.
+     */
+    private UserShareManageActivity shareManagerOfTheFriend() {
         State.User friendSession = AppTestSupport.signIn(backend, friend.phone);
         owner = backend.addUser("13800000001", "secret1");
         record = backend.addDevice(owner, "CAM1", "Door", 2);
         friend = friendSession;
         shared("1");
         backend.addDevice(friend, "CAM9", "Garden", 2);
+        return open(UserShareManageActivity.class, new Intent());
+    }
 
-        UserShareManageActivity manager = open(UserShareManageActivity.class, new Intent());
+    @Test
+    public void theShareManagerListsBothSidesAndTheFriendRemovesASharedDevice() {
+        // Signed in as the friend: the device shared by the owner is under "shared with me".
+        UserShareManageActivity manager = shareManagerOfTheFriend();
         RecyclerView rows = manager.findViewById(R.id.user_share_manage_rv);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null);
         String mine = AppTestSupport.describe(manager);
@@ -212,13 +218,7 @@ public class ShareJobTest {
 
     @Test
     public void aRefreshAfterARevokedShareKeepsTheOwnedDevicesUnderTheOwnedTab() {
-        State.User friendSession = AppTestSupport.signIn(backend, friend.phone);
-        owner = backend.addUser("13800000001", "secret1");
-        record = backend.addDevice(owner, "CAM1", "Door", 2);
-        friend = friendSession;
-        shared("1");
-        backend.addDevice(friend, "CAM9", "Garden", 2);
-        UserShareManageActivity manager = open(UserShareManageActivity.class, new Intent());
+        UserShareManageActivity manager = shareManagerOfTheFriend();
         RecyclerView rows = manager.findViewById(R.id.user_share_manage_rv);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && !LoadingUtil.isShowing());
 

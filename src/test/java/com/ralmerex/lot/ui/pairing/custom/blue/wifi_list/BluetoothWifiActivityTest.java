@@ -5,12 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattCallback;
-import android.bluetooth.BluetoothGattCharacteristic;
-import android.bluetooth.BluetoothGattDescriptor;
-import android.bluetooth.BluetoothManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -26,13 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 import backend.BackendStandIn;
 import backend.PairingCameraStandIn;
@@ -88,14 +76,9 @@ public class BluetoothWifiActivityTest {
         BackendStandIn backend = AppTestSupport.backend();
         AppTestSupport.signIn(backend, "13800000127");
         PairingTestSupport.phoneReadyToScan();
-        new PairingCameraStandIn(backend, "SN127", 10001).ble("00:11:22:33:44:7F", true, "家里网络", "Neighbour");
-        ShadowBluetoothDevice device = shadowOf(((BluetoothManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter().getRemoteDevice("00:11:22:33:44:7F"));
-        ShadowBluetoothDevice.BluetoothGattConnectionInterceptor camera = ReflectionHelpers.getField(device, "bluetoothGattConnectionInterceptor");
-        device.setGattConnectionInterceptor(gatt -> {
-            shadowOf(gatt).setGattCallback(markerJoinedToLastPiece(shadowOf(gatt).getGattCallback()));
-            camera.onNewGattConnection(gatt);
-        });
+        PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN127", 10001);
+        camera.markerWithLastChunk = true;
+        camera.ble("00:11:22:33:44:7F", true, "家里网络", "Neighbour");
 
         BluetoothWifiActivity networks = Robolectric.buildActivity(BluetoothWifiActivity.class, new Intent()
                 .putExtra("KEY_TYPE", 4).putExtra("KEY_DATA_3", "00:11:22:33:44:7F")).setup().get();
@@ -103,48 +86,5 @@ public class BluetoothWifiActivityTest {
                 || shadowOf(networks).peekNextStartedActivity() != null, 20);
         String screen = AppTestSupport.describe(networks);
         assertTrue(screen, screen.contains("家里网络") && screen.contains("Neighbour"));
-    }
-
-    /**
-     * The app's side of the link, to which the camera's notifications come with the end marker
-     * appended to the piece before it.
-     */
-    private static BluetoothGattCallback markerJoinedToLastPiece(BluetoothGattCallback app) {
-        return new BluetoothGattCallback() {
-            byte[] held;
-
-            @Override
-            public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
-                app.onConnectionStateChange(g, status, newState);
-            }
-
-            @Override
-            public void onServicesDiscovered(BluetoothGatt g, int status) {
-                app.onServicesDiscovered(g, status);
-            }
-
-            @Override
-            public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor descriptor, int status) {
-                app.onDescriptorWrite(g, descriptor, status);
-            }
-
-            @Override
-            public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic written, int status) {
-                app.onCharacteristicWrite(g, written, status);
-            }
-
-            @Override
-            public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic changed) {
-                byte[] piece = changed.getValue();
-                boolean marker = new String(piece, StandardCharsets.UTF_8).equals("endwifilist");
-                if (held != null) {
-                    byte[] joined = Arrays.copyOf(held, held.length + piece.length);
-                    System.arraycopy(piece, 0, joined, held.length, piece.length);
-                    changed.setValue(marker ? joined : held);
-                    app.onCharacteristicChanged(g, changed);
-                }
-                held = marker ? null : piece;
-            }
-        };
     }
 }
