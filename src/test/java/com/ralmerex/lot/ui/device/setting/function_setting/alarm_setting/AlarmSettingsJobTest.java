@@ -28,6 +28,8 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
+import com.ralmerex.lot.mqtt_sdk.NxtIoT;
+import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.ai.DeviceAIAlarmActivity;
@@ -72,7 +74,6 @@ public class AlarmSettingsJobTest {
     private State.User user;
     private CameraStandIn camera;
     private IotDeviceInfoBean device;
-    private final AtomicInteger otherAlarmQueries = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -91,10 +92,7 @@ public class AlarmSettingsJobTest {
         String otherAlarms = "{\"OtherAlarmEn\":[{\"type\":0,\"enable\":1},{\"type\":2,\"enable\":0},{\"type\":6,\"enable\":1}],"
                 + "\"Osensitivity\":[{\"type\":6,\"sensitivity\":2}],"
                 + "\"otherArea\":[{\"type\":0,\"area\":\"0,0,1000,0,1000,1000,0,1000\"},{\"type\":6,\"area\":\"0,0,500,0,500,500,0,500\"}]}";
-        camera.query(535, (deviceId, sent) -> {
-            otherAlarmQueries.incrementAndGet();
-            return otherAlarms;
-        });
+        camera.query(535, (deviceId, sent) -> otherAlarms);
         camera.putEntry("CAM1", 524, Map.of("human_switch", 1, "human_sensitivity", 2, "human_region", "0,0,1000,0,1000,1000,0,1000"));
         camera.putEntry("CAM1", 525, Map.of("voice_switch", 1, "voice_url", "beep", "voice_time", "08:00-20:00", "led_switch", 0, "led_time", "00:00-00:00"));
     }
@@ -283,7 +281,7 @@ public class AlarmSettingsJobTest {
     }
 
     @Test
-    public void theVehicleRowsSetTheAreaAndSwitchOfTheirOwnAlarmType() {
+    public void theVehicleRowsSetTheAreaAndSwitchOfTheirOwnAlarmType() throws Exception {
         DeviceAlarmSettingActivity alarms = alarmScreen();
         RecyclerView events = alarms.findViewById(R.id.device_alarm_setting_ai_event_rv);
         tapRow(events, 2);
@@ -296,10 +294,18 @@ public class AlarmSettingsJobTest {
         AppTestSupport.waitFor(() -> camera.entry("CAM1", 534) != null);
         assertEquals(0, otherAlarm(534).get("type").getAsInt());
         assertEquals(8, otherAlarm(534).get("area").getAsString().split(",").length);
+        AtomicInteger otherAlarmReplies = new AtomicInteger();
+        NxtIoT.IotUpMessageListener replies = (deviceId, msg) -> {
+            if (DpsPairUtil.getDpId(msg) == 535) {
+                otherAlarmReplies.incrementAndGet();
+            }
+        };
+        NxtIoT.getInstance().addUpMessageListener("CAM1", replies);
         back(area, vehicles);
         // The resumed screen asks again; its answer, which any later alarm screen also takes,
-        // comes before the next screen opens.
-        AppTestSupport.waitFor(() -> otherAlarmQueries.get() >= 2);
+        // has reached the app before the next screen opens.
+        AppTestSupport.waitFor(() -> otherAlarmReplies.get() >= 1);
+        NxtIoT.getInstance().removeUpMessageListener("CAM1", replies);
         back(vehicles, alarms);
 
         tapRow(events, 3);
