@@ -1,5 +1,5 @@
 /*
- * Backend stand-in routes of the account jobs (issue 7): registering, a first or a reset password,
+ * Backend stand-in routes of the account jobs: registering, a first or a reset password,
  * the nickname, checking who the user is, changing or binding the phone and the e-mail address,
  * cancelling the account, the logged-in terminals (the account's sessions, TerminalManagementBean)
  * and unbinding WeChat. A code is good only for the phone or e-mail address user/verification/code

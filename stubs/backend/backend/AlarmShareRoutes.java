@@ -1,6 +1,6 @@
 /*
  * Backend stand-in routes of the alarm settings, sensors, licence plates, sharing and transfer
- * (issue 13; a device's algorithm package is PaidServiceRoutes' arithmetic/package/information):
+ * (a device's algorithm package is PaidServiceRoutes' arithmetic/package/information):
  * the licence-plate free trial (refused:
  * the stand-in grants no licence), the plate black and white lists, custom alarm tones (text turned
  * into a tone, or an uploaded recording), the sensors of a device with their limits and

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in routes of the camera settings screens (issue 12; renaming a device is
+ * Backend stand-in routes of the camera settings screens (renaming a device is
  * PairingRoutes' device/nickname, the notice before the firmware page and the wake-up call of
  * low-power cameras LiveViewRoutes' app/version/information and device/active): the
  * diagnostic log a camera uploaded (the record's diagnosticLog, fetched at the address the camera

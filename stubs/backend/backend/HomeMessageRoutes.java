@@ -1,6 +1,6 @@
 /*
  * Backend stand-in routes of the home list's card actions, the custom device order, the Messages tab,
- * the alarm message detail and the message and push settings (issue 8). Devices are the user's
+ * the alarm message detail and the message and push settings. Devices are the user's
  * IotDeviceInfoBean records, found by their serial number (productId, as snId) or device id. Alarm
  * messages (AlarmMessageBean records, with an "alarmTitle") and system messages
  * (SystemMessageInfoBean records) share State.User.messages (whether a device's cloud storage is open is

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in routes of the live view (issue 9; one device's full record, getDeviceDetail, is
+ * Backend stand-in routes of the live view (one device's full record, getDeviceDetail, is
  * PairingRoutes' device/subscribed): the notice that the app is too old for a device (the record's "minAppVersion" against the appVersion
  * sent), waking a sleeping device (it keeps wakeCount), and the PTZ preset and guard positions
  * (DeviceHistoryPositionBean records by device id in "presets", kept in the device's record; type 0

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in routes of the Mine tab's jobs (issue 15): the help topics in the language of the
+ * Backend stand-in routes of the Mine tab's jobs: the help topics in the language of the
  * request's language header (a topic without a "language" is for all) and their videos with each
  * video's view count (serve/list, serve/clickAdd), the newest app version of a release type
  * (app/version), and the refresh of a 4G card's data that the card's web page asks for when it

@@ -1,5 +1,5 @@
 /*
- * Backend stand-in routes of adding a camera (issue 11): the product types on offer
+ * Backend stand-in routes of adding a camera: the product types on offer
  * (DeviceProductTypeBean records in State.productTypes), the two pairing checks the app makes and
  * repeats, by the pair code that a camera reported when it came online (getSn/random_code) and by
  * a scanned or typed serial number (scanCode/distribution_network), a device's record
