@@ -26,7 +26,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 1, the launch: the first launch asks for consent, declining ends the app, agreeing leads
+ * The launch: the first launch asks for consent, declining ends the app, agreeing leads
  * through the splash to the home tab; a stored session is refreshed and the home tab lists that
  * account's devices.
  */

@@ -38,7 +38,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 22 (and the online state of job 9's cards): what a camera reports over MQTT reaches the home
+ * What a camera reports over MQTT reaches the home
  * card and, for an alarm, the notification shade; a push message handed to MyCustomMessageService
  * becomes a notification whose tap opens the screen the message names.
  */

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 52 and 53, AI plans: recognition plans (buying stays unpaid; a held plan is switched off
+ * AI plans: recognition plans (buying stays unpaid; a held plan is switched off
  * and listed with its orders), summary plans and today's summary clips, and the WeChat result of a
  * summary purchase finding its way back to the summary screen.
  */

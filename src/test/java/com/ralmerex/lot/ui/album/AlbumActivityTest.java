@@ -56,7 +56,7 @@ import backend.State;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Job 19, the album as the Mine tab opens it: the snapshots and recordings of the LAN album and of
+ * The album as the Mine tab opens it: the snapshots and recordings of the LAN album and of
  * the signed-in user's folder by day, a picked picture saved to the phone's gallery, sharing
  * answered as when WeChat and Douyin are not installed, and a recording played.
  */

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 46–49, cloud storage: buying a plan (it stays unpaid), a free trial claimed after pairing
+ * Cloud storage: buying a plan (it stays unpaid), a free trial claimed after pairing
  * as the plan in use, the must-buy gate, the order history, using and moving the plans a camera
  * holds, the recording switch, and free storage by rewarded ads that never fill.
  */

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 50 and 51, 4G data: the 4G cameras and their card, buying a data plan (it stays unpaid), a
+ * 4G data: the 4G cameras and their card, buying a data plan (it stays unpaid), a
  * plan the card holds with its orders, and finding a card to recharge by its ICCID or the camera's
  * SN.
  */

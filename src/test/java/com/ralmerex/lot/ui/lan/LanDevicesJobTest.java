@@ -40,7 +40,7 @@ import backend.BackendStandIn;
 import backend.PairingCameraStandIn;
 
 /**
- * Job 15, LAN cameras: from the user tab's LAN list, a camera found on the LAN is kept on the
+ * LAN cameras: from the user tab's LAN list, a camera found on the LAN is kept on the
  * phone, shown as reachable, and its RTSP stream, found over ONVIF, plays on the LAN live view; a
  * kept camera that no longer answers is shown offline, and one without a stream is watched through
  * the cloud.

@@ -37,7 +37,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Jobs 2 to 4 through their screens, against the backend stand-in: signing in (password, SMS code
+ * The sign-in jobs through their screens, against the backend stand-in: signing in (password, SMS code
  * and a first password, WeChat), registering, resetting the password.
  */
 @RunWith(RobolectricTestRunner.class)

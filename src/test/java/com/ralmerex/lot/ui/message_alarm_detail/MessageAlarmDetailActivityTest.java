@@ -42,7 +42,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 21, an alarm tapped on the Messages tab: its detail lists that day's alarms of the camera and
+ * An alarm tapped on the Messages tab: its detail lists that day's alarms of the camera and
  * plays the alarm's clip from the cloud storage the camera has; a camera that could have cloud
  * storage but hasn't shows the alarm's picture and the offer to open it.
  */

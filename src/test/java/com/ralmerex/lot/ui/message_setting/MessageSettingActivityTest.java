@@ -30,7 +30,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 23, message and push settings: app push and system messages switched on the backend, a
+ * Message and push settings: app push and system messages switched on the backend, a
  * camera's push switched off from the per-device list; WeChat push asks for a bound WeChat account
  * first, and the official account's name is copied for the user to follow.
  */

@@ -32,7 +32,7 @@ import backend.BackendStandIn;
 import backend.PairingCameraStandIn;
 
 /**
- * Job 24, adding a device: the product types on offer and the cameras advertising nearby over
+ * Adding a device: the product types on offer and the cameras advertising nearby over
  * Bluetooth; a 4G product goes to QR/sound pairing, a camera with new firmware to the Wi-Fi list
  * it reports over Bluetooth. The home screen's own scan offers a nearby camera too; one with older
  * firmware goes to the Wi-Fi screen.

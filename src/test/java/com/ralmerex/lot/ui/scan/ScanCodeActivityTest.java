@@ -29,7 +29,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 28, pairing by the camera's QR code: the scanner reads the serial from a camera frame and
+ * Pairing by the camera's QR code: the scanner reads the serial from a camera frame and
  * hands it back; the home screen passes it to pairing by serial, which binds the wired camera,
  * online as soon as it is plugged in, to the account.
  */

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 54 and 55: the service tab (its shop grid from the backend, its banner to free cloud
+ * The service tab (its shop grid from the backend, its banner to free cloud
  * storage, its web pages) and the algorithm shop (the cameras that can run an algorithm, buying it
  * for one, which stays unpaid, its orders, and the pay-status screen that waits for the backend).
  */

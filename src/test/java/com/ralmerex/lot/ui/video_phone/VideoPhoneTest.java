@@ -37,7 +37,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 13, an incoming video call: the call notification opens the home screen, which opens the
+ * An incoming video call: the call notification opens the home screen, which opens the
  * call screen; answering tells the camera over MQTT and dials it over peergine, hanging up sends
  * the camera a refusal and closes the screen. A second call is only announced; the camera's
  * settings choose how it calls.

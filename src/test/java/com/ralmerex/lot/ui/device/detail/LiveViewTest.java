@@ -34,7 +34,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 11, live view: the home card opens the camera's live view, which asks the camera for its
+ * Live view: the home card opens the camera's live view, which asks the camera for its
  * settings over MQTT and builds its menu from them; the controls send their commands to the camera.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 14, several cameras on one screen: the live view's menu opens a tile per camera of the
+ * Several cameras on one screen: the live view's menu opens a tile per camera of the
  * account, the toolbar pauses them all, and a tap on a tile opens that camera's own live view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import backend.State;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
- * Jobs 16–18, playback from the home card's playback button: the SD card's recordings of a day
+ * Playback from the home card's playback button: the SD card's recordings of a day
  * over MQTT (timeline, jump to a time, calendar), the cloud recordings from the backend played as
  * MP4 clips, and the search of the card's tagged events.
  */

@@ -40,7 +40,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Jobs 9 and 10, the home tab: device cards with their state and shortcuts (4G card, offline help),
+ * The home tab: device cards with their state and shortcuts (4G card, offline help),
  * a device put on top, the grid and its next page on scrolling, and the order the user picks (online first, or a
  * custom order dragged into place), kept by the backend.
  */

@@ -39,7 +39,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 20, the Messages tab: the account's alarms newest first, narrowed to a day in the calendar and
+ * The Messages tab: the account's alarms newest first, narrowed to a day in the calendar and
  * to an alarm type through the filter, and all marked read from the menu; alarms picked on the edit screen deleted; system
  * messages read on tap.
  */

@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 /**
- * Jobs 56-62, the Mine tab and what it leads to: its menu, the tutorials, app settings, the
+ * The Mine tab and what it leads to: its menu, the tutorials, app settings, the
  * language, the about screen with its update checks and web pages, and the test screens behind
  * the about logo.
  */

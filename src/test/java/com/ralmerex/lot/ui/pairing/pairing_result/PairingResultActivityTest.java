@@ -33,7 +33,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 30, the end of pairing: on success the camera is named and, having cloud storage, offered
+ * The end of pairing: on success the camera is named and, having cloud storage, offered
  * its free trial, which is claimed (the trial is then no longer offered) while a paid package
  * stays unpaid; the failure page retries by scanning after pairing by a scanned serial, by
  * choosing the product again for a 4G camera, and leads home.

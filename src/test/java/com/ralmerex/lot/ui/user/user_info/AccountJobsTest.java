@@ -56,7 +56,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Jobs 5 to 8 through their screens, signed in against the backend stand-in: the profile and
+ * The account jobs through their screens, signed in against the backend stand-in: the profile and
  * signing out, account security, the logged-in terminals, WeChat binding.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32, the settings hub of a camera: its rows from the device's capabilities and its answer to
+ * The settings hub of a camera: its rows from the device's capabilities and its answer to
  * devInfo, the device info page with a rename, a restart sent to the camera, and the hub of one
  * channel of a two-camera device.
  */

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36, the image settings of a camera: picture tuning, day and night with the fill light, and
+ * The image settings of a camera: picture tuning, day and night with the fill light, and
  * the text shown over the picture, each read from the camera and changed on it.
  */
 @RunWith(RobolectricTestRunner.class)

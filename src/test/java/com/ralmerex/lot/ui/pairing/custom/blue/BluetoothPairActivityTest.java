@@ -37,7 +37,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 27 with older camera firmware, as pairing by serial sends a Wi-Fi camera on: the style
+ * Pairing over Bluetooth with older camera firmware, as pairing by serial sends a Wi-Fi camera on: the style
  * screen goes to the Bluetooth search, which lists only the camera with that serial; the Wi-Fi
  * screen takes the phone's network (an empty password is asked about first), and the details
  * and pair code are written to the camera over BLE, which comes online and is bound.

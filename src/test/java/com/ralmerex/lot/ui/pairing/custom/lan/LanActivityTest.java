@@ -23,7 +23,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 29, pairing a wired camera found on the LAN: the WS-Discovery probe finds the camera, ONVIF
+ * Pairing a wired camera found on the LAN: the WS-Discovery probe finds the camera, ONVIF
  * tells its serial, adding it hands it the pair code over ONVIF, and the camera is found bound by
  * that code, with its LAN address kept.
  */

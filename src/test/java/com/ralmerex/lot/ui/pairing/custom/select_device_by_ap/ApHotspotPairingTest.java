@@ -37,7 +37,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 26, pairing through the camera's hotspot: from QR pairing the style menu switches to the
+ * Pairing through the camera's hotspot: from QR pairing the style menu switches to the
  * hotspot, the camera's "AIPC" network is listed and joined, the Wi-Fi details and pair code go to
  * the camera over TCP, and the camera, online, is found bound by that code. The same holds when
  * the Wi-Fi screen in hotspot style leads to the list.

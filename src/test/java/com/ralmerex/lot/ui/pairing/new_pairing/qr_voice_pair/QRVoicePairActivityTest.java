@@ -26,7 +26,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 25, pairing by the Wi-Fi details shown as a QR code (and played as sound): the camera reads
+ * Pairing by the Wi-Fi details shown as a QR code (and played as sound): the camera reads
  * the code, joins the network and reports the pair code; the app, asking the cloud by that code,
  * finds the camera bound to its account and opens the success page; a camera bound to another
  * account is reported as paired already, and no success follows. The voice SDK's native

@@ -28,7 +28,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 12, PTZ control: the panel under the live video turns the camera with its pad, lists the
+ * PTZ control: the panel under the live video turns the camera with its pad, lists the
  * preset positions the backend keeps, moves the camera to one and renames one.
  */
 @RunWith(RobolectricTestRunner.class)

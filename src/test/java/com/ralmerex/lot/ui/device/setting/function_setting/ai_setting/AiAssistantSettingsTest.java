@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43, the AI voice assistant of a camera, kept on the assistant's own host by the camera's
+ * The AI voice assistant of a camera, kept on the assistant's own host by the camera's
  * zMac: its name and introduction, its greeting and its voice are shown as the host holds them
  * and changed there.
  */

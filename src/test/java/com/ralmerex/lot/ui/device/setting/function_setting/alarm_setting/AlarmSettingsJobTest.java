@@ -62,7 +62,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 33, the alarm ("housekeeper") settings of a camera: the screen the settings hub opens reads
+ * The alarm ("housekeeper") settings of a camera: the screen the settings hub opens reads
  * the camera's alarm data point and changes go back to the camera; its sub-screens (schedule,
  * motion and human detection with area and sound-and-light, the vehicle and AI events, auto
  * tracking, custom tones) work against the camera and the backend.

@@ -45,7 +45,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 34, licence-plate recognition: the alarm settings open it only for a device whose plate
+ * Licence-plate recognition: the alarm settings open it only for a device whose plate
  * package is in use (the backend's answer; no purchase or trial is ever granted here, so a test
  * buys the package itself), then its alarm switch reaches the camera and its black and white lists
  * the backend.

@@ -46,7 +46,7 @@ import backend.CameraStandIn;
 import backend.State;
 
 /**
- * Job 35, a camera's sensors: the list from the backend with its readings, limits and sensitivity
+ * A camera's sensors: the list from the backend with its readings, limits and sensitivity
  * edited through the backend, deleting a sensor, the alarm switches of a limit on the camera, and
  * the history page in the web view.
  */

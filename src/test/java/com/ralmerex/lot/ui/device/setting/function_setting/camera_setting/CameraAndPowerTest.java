@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 37, camera and power: the speaker and microphone volume read from the camera's basic
+ * Camera and power: the speaker and microphone volume read from the camera's basic
  * configuration and changed on it, and the work mode of a low-power camera.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38, the SD card of a camera: its state and space, the recording mode, the weekly recording
+ * The SD card of a camera: its state and space, the recording mode, the weekly recording
  * schedule, and a card that is still being prepared.
  */
 @RunWith(RobolectricTestRunner.class)

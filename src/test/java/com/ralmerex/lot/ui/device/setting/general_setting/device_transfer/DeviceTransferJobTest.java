@@ -28,7 +28,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 45, handing a camera to another account: the number is checked, a code goes to the owner's
+ * Handing a camera to another account: the number is checked, a code goes to the owner's
  * phone, and with it the device moves to the other account and the app returns home.
  */
 @RunWith(RobolectricTestRunner.class)

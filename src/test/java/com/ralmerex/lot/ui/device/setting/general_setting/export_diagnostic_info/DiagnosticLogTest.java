@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 42, exporting the camera's diagnostic log: the camera is asked to upload it, answers where
+ * Exporting the camera's diagnostic log: the camera is asked to upload it, answers where
  * it put it, and the log is fetched and handed to the share sheet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 41, the camera's network: a speed test run by the camera, the choice of SIM card of a 4G
+ * The camera's network: a speed test run by the camera, the choice of SIM card of a 4G
  * camera through the backend or by QR code and sound, and a new Wi-Fi network for the camera.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40, the camera's firmware upgrade: the versions the camera offers, the server's notice
+ * The camera's firmware upgrade: the versions the camera offers, the server's notice
  * before it starts, the upgrade command, and the camera's report that decides the end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import backend.BackendStandIn;
 import backend.State;
 
 /**
- * Job 44, sharing a camera: by account with the permissions chosen (or by WeChat, absent here, which
+ * Sharing a camera: by account with the permissions chosen (or by WeChat, absent here, which
  * leaves a pending share for the link), then editing them and revoking
  * the share from the device's share screen; both sides' lists in the share manager; and accepting
  * a share link that opens the app.

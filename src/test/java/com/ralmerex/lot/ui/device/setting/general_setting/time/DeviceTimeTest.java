@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 39, the camera's clock: its time and zone read from the camera, a zone picked from the list,
+ * The camera's clock: its time and zone read from the camera, a zone picked from the list,
  * and both taken from the phone.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import backend.PairingCameraStandIn;
 import backend.State;
 
 /**
- * Job 27, pairing over Bluetooth: a camera with new firmware lists the Wi-Fi networks it sees over
+ * Pairing over Bluetooth: a camera with new firmware lists the Wi-Fi networks it sees over
  * BLE, the user picks one and types its password, the details and pair code are written to the
  * camera over BLE, and the camera, online, is found bound by that code.
  */
