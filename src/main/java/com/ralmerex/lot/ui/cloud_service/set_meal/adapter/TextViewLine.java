@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
@@ -74,10 +75,10 @@ public class TextViewLine extends AppCompatTextView {
         // styling.
         if (getTextSize() > 0 && mStart != -1 && mEnd > mStart && mEnd <= mStyle.length()) {
             if (mTextBold) {
-                mStyle.setSpan(new StyleSpan(Typeface.BOLD), mStart, mEnd, 33);
+                mStyle.setSpan(new StyleSpan(Typeface.BOLD), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (mTextLengthColor != 0) {
-                mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, 33);
+                mStyle.setSpan(new ForegroundColorSpan(mTextLengthColor), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             setText(mStyle);
         }
@@ -95,9 +96,9 @@ public class TextViewLine extends AppCompatTextView {
         // past start and within mStyle.
         mStyle = new SpannableStringBuilder(getText());
         if (getTextSize() > 0 && start >= 0 && end > start && end <= mStyle.length()) {
-            mStyle.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            mStyle.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (bold) {
-                mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+                mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             setText(mStyle);
         }
@@ -114,9 +115,9 @@ public class TextViewLine extends AppCompatTextView {
                 break;
             }
             int end = start + str.length();
-            mStyle.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            mStyle.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (bold) {
-                mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+                mStyle.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             i = end;
         }
