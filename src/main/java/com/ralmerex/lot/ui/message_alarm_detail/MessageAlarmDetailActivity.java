@@ -2305,7 +2305,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
      */
     private void initMp4Player() {
         myViewBinding.messageAlarmDetailVideoPlayView.setPlayerFactory(IjkPlayerFactory.create());
-        myViewBinding.messageAlarmDetailVideoPlayView.setScreenScaleType(3);
+        myViewBinding.messageAlarmDetailVideoPlayView.setScreenScaleType(BaseVideoView.SCREEN_SCALE_MATCH_PARENT);
 
         MyTextureRenderViewFactory factory = new MyTextureRenderViewFactory();
         myViewBinding.messageAlarmDetailVideoPlayView.setRenderViewFactory(factory);
@@ -2327,10 +2327,10 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
             public void onPlayStateChanged(int playState) {
                 LogUtil.e("OnStateChangeListener", "====playState=====" + playState);
                 //3：播放中，-1：播放出错
-                if (playState == 3) {
+                if (playState == BaseVideoView.STATE_PLAYING) {
                     controller.show();
                     MessageAlarmDetailActivity.this.hideStatus();
-                } else if (playState == -1) {
+                } else if (playState == BaseVideoView.STATE_ERROR) {
                     GlideApp.with(myViewBinding.messageAlarmDetailVideoScreenshot).load(currentMsgItem.getImageUrl()).into(myViewBinding.messageAlarmDetailVideoScreenshot);
                     myViewBinding.messageAlarmDetailVideoScreenshot.setVisibility(View.VISIBLE);
                     myViewBinding.messageAlarmDetailVideoPlayView.release();

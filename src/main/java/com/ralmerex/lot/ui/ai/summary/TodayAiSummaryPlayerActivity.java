@@ -60,7 +60,7 @@ public class TodayAiSummaryPlayerActivity extends BaseActivity<ActivityTodayAiSu
         myViewBinding.todayAiSummaryPlayerView.setPlayerFactory(IjkPlayerFactory.create());
 
         //设置画面的缩放模式
-        myViewBinding.todayAiSummaryPlayerView.setScreenScaleType(3);
+        myViewBinding.todayAiSummaryPlayerView.setScreenScaleType(BaseVideoView.SCREEN_SCALE_MATCH_PARENT);
         //切换渲染模式
         MyTextureRenderViewFactory factory = new MyTextureRenderViewFactory();
         // This same factory instance is also passed to the controller below, so the view and its
@@ -85,13 +85,13 @@ public class TodayAiSummaryPlayerActivity extends BaseActivity<ActivityTodayAiSu
             @Override
             public void onPlayStateChanged(int playState) {
                 LogUtil.e("OnStateChangeListener","====playState====="+playState);
-                if(playState == 6 || playState == 5){//状态5和6不处理
-                }else if(playState == 3){
+                if(playState == BaseVideoView.STATE_BUFFERING || playState == BaseVideoView.STATE_PLAYBACK_COMPLETED){//状态5和6不处理
+                }else if(playState == BaseVideoView.STATE_PLAYING){
                     // Shows the controls again and hides the overlay so the video surface is
                     // visible.
                     controller.show();
                     myViewBinding.todayAiSummaryPlayerViewShot.setVisibility(View.GONE);
-                }else if(playState == -1){
+                }else if(playState == BaseVideoView.STATE_ERROR){
                     // The still is loaded and the overlay shown before release, so after release
                     // the image stays in place of the video; a later play has to set a URL and
                     // start again.
