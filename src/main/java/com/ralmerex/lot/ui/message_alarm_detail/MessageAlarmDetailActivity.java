@@ -61,6 +61,7 @@ import com.ralmerex.lot.ui.cloud_service.setting.CloudServiceSettingActivity;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOnlineNumBean;
@@ -2259,7 +2260,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
 
                 // For dp id 1213, a DpsOnlineNumBean whose dpOnline is -1 shows "no video" for the
                 // current item and opens the dialog with dpMaxNum.
-                if (dpId == 1213) {
+                if (dpId == DpConstant.dpId_onlineNum) {
                     MqttCommandInfoBean mqttCommandInfoBean = DpsPairUtil.getDpInfo(message);
                     if (mqttCommandInfoBean != null) {
                         DpsOnlineNumBean dpsOnlineNumBean = GsonUtil.toClass(mqttCommandInfoBean.getDpValue().toString(), DpsOnlineNumBean.class);
