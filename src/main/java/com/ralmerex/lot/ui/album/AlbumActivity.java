@@ -164,7 +164,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
             }
         };
         //动态注册广播，Android 13 及以上需指定导出标志
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiverDouYin, new IntentFilter(ACTION_STAY_IN_TT));
         }else{
             // From API 33 the flagged overload is used; RECEIVER_NOT_EXPORTED keeps other apps
@@ -454,7 +454,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
                 api.registerApp(appId);
             }
         };
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         }else{
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),Context.RECEIVER_NOT_EXPORTED);
