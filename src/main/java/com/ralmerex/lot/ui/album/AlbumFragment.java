@@ -265,7 +265,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
                 imageAdapter = new AlbumAdapter(imgMap, this);
                 // The spacing decoration is added only where the adapter is first created. Adding
                 // it on every reload would stack the spacing.
-                myViewBinding.albumRv.addItemDecoration(new LinearLaySpacingItemDecoration(1,40,true));
+                myViewBinding.albumRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL,40,true));
                 myViewBinding.albumRv.setAdapter(imageAdapter);
             } else if (isRefresh) {
                 isRefresh = false;
@@ -288,7 +288,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
             myViewBinding.albumVideoRv.setVisibility(View.VISIBLE);
             if (videoAdapter == null) {
                 videoAdapter = new AlbumAdapter(videoMap, this);
-                myViewBinding.albumVideoRv.addItemDecoration(new LinearLaySpacingItemDecoration(1,40,true));
+                myViewBinding.albumVideoRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL,40,true));
                 myViewBinding.albumVideoRv.setAdapter(videoAdapter);
             } else if (isRefresh) {
                 isRefresh = false;

@@ -94,7 +94,7 @@ public class TodayAiSummaryDetailActivity extends BaseActivity<ActivityTodayAiSu
         myViewBinding.todayAiSummaryRv.setLayoutManager(new LinearLayoutManager(this));
         // getData runs only once per creation, so exactly one decoration is added; calling it
         // again would stack a second decoration and replace the adapter.
-        myViewBinding.todayAiSummaryRv.addItemDecoration(new LinearLaySpacingItemDecoration(1, 1, getColor(R.color.gray_CC)));
+        myViewBinding.todayAiSummaryRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL, 1, getColor(R.color.gray_CC)));
         myViewBinding.todayAiSummaryRv.setAdapter(adapter);
     }
 

@@ -180,7 +180,7 @@ public class CloudServiceOrderActivity extends BaseActivity<ActivityCloudService
             isRefresh = false;
             adapter = new CloudServiceOrderAdapter(list);
             myViewBinding.cloudServiceOrderRv.setLayoutManager(new LinearLayoutManager(this));
-            myViewBinding.cloudServiceOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(1,
+            myViewBinding.cloudServiceOrderRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.VERTICAL,
                     25, MyApplication.getColorByResId(R.color.transparent)));
             myViewBinding.cloudServiceOrderRv.setAdapter(adapter);
         } else {

@@ -55,7 +55,7 @@ public class DevicesPushSettingActivity extends BaseActivity<ActivityDevicePushS
         myViewBinding.devicePushSettingRv.setLayoutManager(new LinearLayoutManager(this));
         //设置列表间隔
         myViewBinding.devicePushSettingRv.addItemDecoration(new LinearLaySpacingItemDecoration(
-                1,
+                LinearLayoutManager.VERTICAL,
                 16,
                 MyApplication.getColorByResId(R.color.transparent), true
         ));

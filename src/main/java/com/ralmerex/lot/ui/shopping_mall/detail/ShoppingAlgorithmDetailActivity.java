@@ -350,7 +350,7 @@ public class ShoppingAlgorithmDetailActivity extends BaseActivity<ActivityShoppi
         myViewBinding.shoppingAlgorithmDetailSetMealRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Without an item animator, selection changes redraw without the default change animation.
         myViewBinding.shoppingAlgorithmDetailSetMealRv.setItemAnimator(null);
-        myViewBinding.shoppingAlgorithmDetailSetMealRv.addItemDecoration(new LinearLaySpacingItemDecoration(0, 35, MyApplication.getColorByResId(R.color.transparent)));
+        myViewBinding.shoppingAlgorithmDetailSetMealRv.addItemDecoration(new LinearLaySpacingItemDecoration(LinearLayoutManager.HORIZONTAL, 35, MyApplication.getColorByResId(R.color.transparent)));
         // The adapter gets this activity as its listener, so taps on a package come back through
         // itemClick.
         myViewBinding.shoppingAlgorithmDetailSetMealRv.setAdapter(new ShoppingSetMealAdapter(list, this));

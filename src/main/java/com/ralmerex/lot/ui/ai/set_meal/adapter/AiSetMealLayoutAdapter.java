@@ -96,7 +96,7 @@ public class AiSetMealLayoutAdapter extends
                                 RecyclerView.HORIZONTAL, false));
 
                 myViewBinding.itemCloudServiceSetMealLayoutRv.addItemDecoration(
-                        new LinearLaySpacingItemDecoration(0, 15,
+                        new LinearLaySpacingItemDecoration(RecyclerView.HORIZONTAL, 15,
                                 MyApplication.getColorByResId(R.color.transparent)));
 
                 myViewBinding.itemCloudServiceSetMealLayoutRv.setAdapter(adapter);

@@ -81,7 +81,7 @@ public class CloudServiceSetMealLayoutAdapter extends BaseRVListAdapter<CloudSer
                 // rebind would stack decorations and widen the gaps each time.
                 adapter = new CloudServiceSetMealAdapter(bean.getItemList(), adapterListen);
                 myViewBinding.itemCloudServiceSetMealLayoutRv.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
-                myViewBinding.itemCloudServiceSetMealLayoutRv.addItemDecoration(new LinearLaySpacingItemDecoration(0, 15, MyApplication.getColorByResId(R.color.transparent)));
+                myViewBinding.itemCloudServiceSetMealLayoutRv.addItemDecoration(new LinearLaySpacingItemDecoration(RecyclerView.HORIZONTAL, 15, MyApplication.getColorByResId(R.color.transparent)));
                 myViewBinding.itemCloudServiceSetMealLayoutRv.setAdapter(adapter);
             } else {
                 // A reused holder keeps the listener from its first bind; only the item list is
