@@ -15,7 +15,6 @@ import com.ralmerex.lot.base.mvp.BasePresenterLifecycle;
 import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.bean.GetUserDeviceListRequest;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
@@ -85,7 +84,7 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
             // LAN album is shown.
             if (MyConstants.getUserInfo().isPresent()) {
                 //用户文件夹
-                String folder = FileUtil.getUserFolder(((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid());
+                String folder = FileUtil.getUserFolder(MyConstants.getUserInfo().get().getUserUuid());
                 File fileUser = new File(folder);
                 if (!fileUser.exists()) {
                     fileUser.mkdirs();
@@ -150,7 +149,7 @@ public class AlbumPresenter extends BasePresenterLifecycle implements AlbumContr
             Map<String, List<AlbumBean>> albumBeanMap = getStringListMap(file, ".mp4");
             if (MyConstants.getUserInfo().isPresent()) {
                 //用户文件夹
-                String folder = FileUtil.getUserFolder(((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid());
+                String folder = FileUtil.getUserFolder(MyConstants.getUserInfo().get().getUserUuid());
                 File fileUser = new File(folder);
                 if (!fileUser.exists()) {
                     fileUser.mkdirs();

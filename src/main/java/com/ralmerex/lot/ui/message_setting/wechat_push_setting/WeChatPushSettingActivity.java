@@ -18,7 +18,6 @@ import android.widget.CompoundButton;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.base.ui.BaseActivity;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityWechatPushSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
@@ -57,7 +56,7 @@ public class WeChatPushSettingActivity extends BaseActivity<ActivityWechatPushSe
         //获取用户信息
         if(MyConstants.getUserInfo().isPresent()) {
             //微信推送开关状态 1-开启 2-关闭
-            myViewBinding.wechatPushSettingCb.setChecked(((UserInfoBean) MyConstants.getUserInfo().get()).getWpushType() == 1);
+            myViewBinding.wechatPushSettingCb.setChecked(MyConstants.getUserInfo().get().getWpushType() == 1);
             //设置微信公众号开关的回调
             myViewBinding.wechatPushSettingCb.setOnCheckedChangeListener(this);
         }
@@ -81,10 +80,10 @@ public class WeChatPushSettingActivity extends BaseActivity<ActivityWechatPushSe
         if (b){
             //请求后台接口开启微信推送开关
             if(MyConstants.getUserInfo().isPresent()) {
-                if (TextUtils.isEmpty(((UserInfoBean) MyConstants.getUserInfo().get()).getWechatId())){
+                if (TextUtils.isEmpty(MyConstants.getUserInfo().get().getWechatId())){
                     // Puts the box back to the stored state; because the listener is detached,
                     // this does not start a new request.
-                    myViewBinding.wechatPushSettingCb.setChecked(((UserInfoBean) MyConstants.getUserInfo().get()).getWpushType() == 1);
+                    myViewBinding.wechatPushSettingCb.setChecked(MyConstants.getUserInfo().get().getWpushType() == 1);
                     myViewBinding.wechatPushSettingCb.setEnabled(true);
                     // The listener has to be reattached here because this path returns before
                     // setWeChatPush, whose onCompleted normally restores it.
@@ -144,7 +143,7 @@ public class WeChatPushSettingActivity extends BaseActivity<ActivityWechatPushSe
             return;
         }
         showLoadingDialog(true);
-        String userUUid = ((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid();
+        String userUUid = MyConstants.getUserInfo().get().getUserUuid();
         // The server takes 1 to open push and 2 to close it, the same codes that are stored in
         // wpushType.
         ApiImp.getInstanceByBusiness().setWeChatPushSetting(
@@ -173,7 +172,7 @@ public class WeChatPushSettingActivity extends BaseActivity<ActivityWechatPushSe
                 // The listener is still detached from onCheckedChanged, so this revert to the
                 // cached state does not send a request unless onCompleted has already reattached
                 // the listener.
-                myViewBinding.wechatPushSettingCb.setChecked(((UserInfoBean) MyConstants.getUserInfo().get()).getWpushType() == 1);
+                myViewBinding.wechatPushSettingCb.setChecked(MyConstants.getUserInfo().get().getWpushType() == 1);
             }
 
             // Updating the cached user info keeps later reverts, and the box's starting state when
@@ -181,7 +180,7 @@ public class WeChatPushSettingActivity extends BaseActivity<ActivityWechatPushSe
             @Override
             public void onNext(BaseApiResultData<Object> o) {
                 //修改本地数据
-                ((UserInfoBean) MyConstants.getUserInfo().get()).setWpushType(openPush ? 1 : 2);
+                MyConstants.getUserInfo().get().setWpushType(openPush ? 1 : 2);
             }
         });
     }
