@@ -144,31 +144,31 @@ public class AlbumItemAdapter extends BaseRVListAdapter<AlbumBean> implements Vi
 
         public void setData(AlbumBean bean) {
 
-            ((ItemAlbumItemBinding) myViewBinding).itemAlbumCheck.setChecked(bean.isCheck());
+            myViewBinding.itemAlbumCheck.setChecked(bean.isCheck());
             if (bean.isEdit()) {
-                ((ItemAlbumItemBinding) myViewBinding).itemAlbumCheck.setVisibility(View.VISIBLE);
+                myViewBinding.itemAlbumCheck.setVisibility(View.VISIBLE);
             }else{
-                ((ItemAlbumItemBinding) myViewBinding).itemAlbumCheck.setVisibility(View.GONE);
+                myViewBinding.itemAlbumCheck.setVisibility(View.GONE);
             }
 
             // Names containing .mp4 in any letter case, for example CLIP.MP4, are treated as
             // videos and show the duration overlay; all other items hide it.
             if (bean.getName().toLowerCase().contains(".mp4")) {
-                ((ItemAlbumItemBinding) myViewBinding).itemAlbumVideoTime.setText(bean.getVideoLength());
-                ((ItemAlbumItemBinding) myViewBinding).itemAlbumVideoLayout.setVisibility(View.VISIBLE);
+                myViewBinding.itemAlbumVideoTime.setText(bean.getVideoLength());
+                myViewBinding.itemAlbumVideoLayout.setVisibility(View.VISIBLE);
                 GlideApp.
-                        with(((ItemAlbumItemBinding) myViewBinding).itemAlbumImage)
+                        with(myViewBinding.itemAlbumImage)
                         .asDrawable()
                         .load(bean.getUrl())
                         .placeholder(R.mipmap.fa_default)
-                        .into(((ItemAlbumItemBinding) myViewBinding).itemAlbumImage);
+                        .into(myViewBinding.itemAlbumImage);
             }else{
-                ((ItemAlbumItemBinding) myViewBinding).itemAlbumVideoLayout.setVisibility(View.GONE);
+                myViewBinding.itemAlbumVideoLayout.setVisibility(View.GONE);
                 GlideApp.
-                        with(((ItemAlbumItemBinding) myViewBinding).itemAlbumImage)
+                        with(myViewBinding.itemAlbumImage)
                         .load(bean.getUrl())
                         .placeholder(R.mipmap.fa_default)
-                        .into(((ItemAlbumItemBinding) myViewBinding).itemAlbumImage);
+                        .into(myViewBinding.itemAlbumImage);
             }
 
         }
