@@ -116,7 +116,7 @@ public class Flow4GDetailActivity extends BaseActivity<Activity4gFlowDetailBindi
         } else {
             setToolRightView(R.mipmap.icon_order);
             //启用第二个RightTv,用于申请退款跳转
-            TextView mTvRight2 = (TextView) findViewById(R.id.toolbar_right_tv2);
+            TextView mTvRight2 = findViewById(R.id.toolbar_right_tv2);
             if (mTvRight2 != null) {
                 mTvRight2.setText(R.string.apply_for_refund);
                 mTvRight2.setOnClickListener(this);
