@@ -59,7 +59,7 @@ public class AiSummarySettingActivity extends BaseActivity<ActivityAiSummarySett
         myViewBinding.aiSummarySettingCb.setOnClickListener(this);
         myViewBinding.aiSummarySettingRv.setLayoutManager(new LinearLayoutManager(this));
         //先获取开关状态
-        getSwitchAiIntelligentStatus();
+        getSwitchAiSummaryStatus();
         //获取未使用过的套餐列表
         getUnusedSetMeal();
     }
@@ -74,7 +74,7 @@ public class AiSummarySettingActivity extends BaseActivity<ActivityAiSummarySett
         // Only the summary switch image is handled here; other ids go to the base class.
         if (v.getId() == R.id.ai_summary_setting_cb) {
             //切换开关
-            switchAiIntelligent();
+            switchAiSummary();
         } else {
             super.onClick(v);
         }
@@ -110,7 +110,7 @@ public class AiSummarySettingActivity extends BaseActivity<ActivityAiSummarySett
     /**
      * 切换开关
      * */
-    private void switchAiIntelligent() {
+    private void switchAiSummary() {
         showLoadingDialog(true);
         // The value sent is the desired state: if isOpen is true it sends 0 to close, otherwise 1
         // to open, matching the status read where 1 means open.
@@ -148,7 +148,7 @@ public class AiSummarySettingActivity extends BaseActivity<ActivityAiSummarySett
     /**
      * 获取开关状态
      * */
-    private void getSwitchAiIntelligentStatus() {
+    private void getSwitchAiSummaryStatus() {
         ApiImp.getInstanceByBusiness().getSwitchAiSummaryStatus(deviceInfoBean.getDeviceId1(),
                 this, bindUntilEvent(ActivityEvent.DESTROY),
                 new IApiSubscriberCallBack<BaseApiResultData<Integer>>() {
