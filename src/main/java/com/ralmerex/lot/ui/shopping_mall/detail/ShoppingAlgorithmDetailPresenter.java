@@ -67,8 +67,8 @@ public class ShoppingAlgorithmDetailPresenter extends BasePresenterLifecycle imp
     }
 
     @Override
-    public void getSetMealList(String deviceType, String imei) {
-        ApiImp.getInstanceByBusiness().getAlgorithmSetMeal(deviceType, imei, mView, getLifecycleTransformerByDestroyToActivity(), new IApiSubscriberCallBack<BaseApiResultData<List<ShoppingSetMealBean>>>() {
+    public void getSetMealList(String deviceId, String capabilityIdentification) {
+        ApiImp.getInstanceByBusiness().getAlgorithmSetMeal(deviceId, capabilityIdentification, mView, getLifecycleTransformerByDestroyToActivity(), new IApiSubscriberCallBack<BaseApiResultData<List<ShoppingSetMealBean>>>() {
 
             @Override
             public void onError(ErrorResponse error) {
