@@ -78,10 +78,10 @@ public class ShoppingAlgorithmIntroduceActivity extends BaseActivity<ActivitySho
     }
 
     @Override
-    public void getAlgorithmInfo(ShoppingMallAdapterBean dataList) {
-        GlideApp.with(myViewBinding.shoppingAlgorithmIntroduceLogo).load(dataList.getArithmeticUrl()).placeholder(R.mipmap.icon_default_device_img).into(myViewBinding.shoppingAlgorithmIntroduceLogo);
-        myViewBinding.shoppingAlgorithmIntroduceTitle.setText(dataList.getArithmeticName());
-        myViewBinding.shoppingAlgorithmIntroduceSubtitle.setText(dataList.getDescribe());
+    public void getAlgorithmInfo(ShoppingMallAdapterBean algorithmInfo) {
+        GlideApp.with(myViewBinding.shoppingAlgorithmIntroduceLogo).load(algorithmInfo.getArithmeticUrl()).placeholder(R.mipmap.icon_default_device_img).into(myViewBinding.shoppingAlgorithmIntroduceLogo);
+        myViewBinding.shoppingAlgorithmIntroduceTitle.setText(algorithmInfo.getArithmeticName());
+        myViewBinding.shoppingAlgorithmIntroduceSubtitle.setText(algorithmInfo.getDescribe());
 
         myViewBinding.shoppingAlgorithmIntroduceFunctionInfoContent.setText(algorithmDetails.getFunctionIntroduction());
         myViewBinding.shoppingAlgorithmIntroduceRiskStatementContent.setText(algorithmDetails.getRiskStatement());

@@ -16,9 +16,9 @@ public interface ShoppingAlgorithmIntroduceContract {
     interface View extends BaseView<ShoppingAlgorithmIntroduceContract.Present> {
         /**
          * 获取算法详情信息
-         * @param dataList data
+         * @param algorithmInfo data
          */
-        void getAlgorithmInfo(ShoppingMallAdapterBean dataList);
+        void getAlgorithmInfo(ShoppingMallAdapterBean algorithmInfo);
 
         /**
          * 查询算法超级设备
