@@ -264,9 +264,9 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
 
     /*
      * 开启与关闭app推送开关接口
-     * @param opensppsetting true为开启（传1），false为关闭（传2）
+     * @param openAppPush true为开启（传1），false为关闭（传2）
      */
-    private void switchAppPushSetting(boolean  opensppsetting){
+    private void switchAppPushSetting(boolean  openAppPush){
 
         if(! MyConstants.getUserInfo().isPresent()){
             ToastUtil.showToastShort(getStringByResId(R.string.login_first));
@@ -280,7 +280,7 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
         myViewBinding.messageSettingAppPushCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true);
 
-        ApiImp.getInstanceByBusiness().setAppPushSetting(MyConstants.getUserInfo().get().getUserUuid(),opensppsetting?1:2, this,
+        ApiImp.getInstanceByBusiness().setAppPushSetting(MyConstants.getUserInfo().get().getUserUuid(),openAppPush?1:2, this,
                 bindUntilEvent(ActivityEvent.DESTROY), new IApiSubscriberCallBack<BaseApiResultData<Object>>(){
 
                     @Override
@@ -302,7 +302,7 @@ public class MessageSettingActivity extends BaseActivity<ActivityMessageSettingB
                     public void onNext(BaseApiResultData<Object> objectBaseApiResultData) {
                         // Stores 1 for on and 2 for off, matching the value sent and the == 1
                         // check used when the box is set up.
-                        MyConstants.getUserInfo().get().setMessageType(opensppsetting?1:2);
+                        MyConstants.getUserInfo().get().setMessageType(openAppPush?1:2);
                     }
                 });
     }
