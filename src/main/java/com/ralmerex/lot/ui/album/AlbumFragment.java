@@ -229,7 +229,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
     }
 
     @Override
-    public void itemSelect(int img, AlbumBean albumBean) {
+    public void itemSelect(int position, AlbumBean albumBean) {
         if (selectAlbum.contains(albumBean)) {
             selectAlbum.remove(albumBean);
         } else {
