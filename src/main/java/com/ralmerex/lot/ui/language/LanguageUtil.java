@@ -134,7 +134,7 @@ public class LanguageUtil {
         // null also falls back to it.
         String languageContent = MMKVUtil.getInstance().getString("CURRENT_APP_LANGUAGE", "");
         if (!TextUtils.isEmpty(languageContent)) {
-            LanguageType languageType = (LanguageType) GsonUtil.toClass(languageContent, new TypeToken<LanguageType>() {}.getType());
+            LanguageType languageType = GsonUtil.toClass(languageContent, new TypeToken<LanguageType>() {}.getType());
             if (languageType == null) {
                 languageType = LanguageType.LANGUAGE_SYSTEM;
             }

@@ -14,7 +14,6 @@ import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.base.ui.BaseFragment;
 import com.ralmerex.lot.bean.GetUnReadMsgSizeBean;
 import com.ralmerex.lot.bean.UpDataUserPushInfoBean;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
@@ -151,7 +150,7 @@ public class MainPresenter extends BasePresenterLifecycle implements MainContrac
     @Override
     public void initJpushAlia() {
         if (!MyConstants.getUserInfo().isPresent()) return;
-        String userUuid = ((UserInfoBean) MyConstants.getUserInfo().get()).getUserUuid();
+        String userUuid = MyConstants.getUserInfo().get().getUserUuid();
         UPushAlias.delete(userUuid, "uid");
         PushAgent api = PushAgent.getInstance(MyApplication.getWeakContext());
         api.setNotificationOnForeground(false);
@@ -162,7 +161,7 @@ public class MainPresenter extends BasePresenterLifecycle implements MainContrac
                 if (aLong == 2) {
                     upPushTokenToService(userUuid);
                     String pushDisconnectedDevice = MMKVUtil.getInstance().getString("JPush_Switch_Off", "");
-                    List<String> ignoreUserList = (List<String>) GsonUtil.toClass(
+                    List<String> ignoreUserList = GsonUtil.toClass(
                             pushDisconnectedDevice, new TypeToken<List<String>>() {
                             }.getType());
                     if (ignoreUserList == null) ignoreUserList = new ArrayList<>();

@@ -31,7 +31,6 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.GlideApp;
 import com.ralmerex.lot.base.ui.BaseActivity;
 import com.ralmerex.lot.base.ui.CheckPermissionDialogCallBak;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityVideoPhoneBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
@@ -260,7 +259,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
 
             //上报设备我接听电话了
             mqttCommandUtil.sendMessageMQTT(deviceId, 123, "call", 1);
-            chuanTouP2PUtil = ChuanTouP2PUtil.getInstance(((UserInfoBean) MyConstants.getUserInfo().get()).getChuantouUserName(), ((UserInfoBean) MyConstants.getUserInfo().get()).getChuantouUserPWd(), chuanTouP2PListen);
+            chuanTouP2PUtil = ChuanTouP2PUtil.getInstance(MyConstants.getUserInfo().get().getChuantouUserName(), MyConstants.getUserInfo().get().getChuantouUserPWd(), chuanTouP2PListen);
             //开始登陆
             if (chuanTouP2PUtil.loginService(new SoftReference<Context>(this), p2pId)) {
                 //登陆成功，添加播放视图

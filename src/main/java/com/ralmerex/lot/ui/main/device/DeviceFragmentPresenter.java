@@ -98,7 +98,7 @@ public class DeviceFragmentPresenter extends BasePresenterLifecycle implements D
                 if (!MyConstants.getUserInfo().isPresent()) {
                     return;
                 }
-                UserInfoBean userInfoBean = (UserInfoBean) MyConstants.getUserInfo().get();
+                UserInfoBean userInfoBean = MyConstants.getUserInfo().get();
                 userInfoBean.setDeviceCount(iotDeviceInfoBeanBaseApiResultData.getDeviceCount());
                 MyConstants.shareDeviceIdList.clear();
                 Map<String, String> tempShareDevicesList = MyConstants.getAllLocalDeviceNickName();

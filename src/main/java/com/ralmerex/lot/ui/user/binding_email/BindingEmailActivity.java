@@ -14,7 +14,6 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.base.ui.BaseActivity;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityBindingEmailBinding;
 import com.ralmerex.lot.net.ApiImp;
@@ -99,7 +98,7 @@ public class BindingEmailActivity extends BaseActivity<ActivityBindingEmailBindi
                 // This update is skipped when no user info is stored. Otherwise the cached bean
                 // gets the email value that was read before the request was sent.
                 if (MyConstants.getUserInfo().isPresent()) {
-                    ((UserInfoBean) MyConstants.getUserInfo().get()).setEmail(email);
+                    MyConstants.getUserInfo().get().setEmail(email);
                 }
 
                 goBackBySlowly();

@@ -287,7 +287,7 @@ public class BindingPhoneActivity extends BaseActivity<ActivityBindingPhoneBindi
                         ToastUtil.showToastShort(data.getResult_message());
                         //绑定成功之后更新本地用户信息，再返回上一页
                         if (MyConstants.getUserInfo().isPresent()) {
-                            ((UserInfoBean) MyConstants.getUserInfo().get()).setPhone(request.getPhone());
+                            MyConstants.getUserInfo().get().setPhone(request.getPhone());
                         }
                         // The cached user is updated in memory only; no MMKV write happens on this
                         // path.

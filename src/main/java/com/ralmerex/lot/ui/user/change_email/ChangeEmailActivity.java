@@ -16,7 +16,6 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.net.BaseApiResultData;
 import com.ralmerex.lot.base.ui.BaseActivity;
 import com.ralmerex.lot.bean.ChangeEmailRequest;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityChangeEmailBinding;
 import com.ralmerex.lot.net.ApiImp;
@@ -61,7 +60,7 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
                 return;
             }
             //邮箱不能相同
-            if (MyConstants.getUserInfo().isPresent() && email.equals(((UserInfoBean) MyConstants.getUserInfo().get()).getEmail())) {
+            if (MyConstants.getUserInfo().isPresent() && email.equals(MyConstants.getUserInfo().get().getEmail())) {
                 ToastUtil.showToastShort(getString(R.string.can_not_input_same_email));
                 return;
             }
@@ -152,7 +151,7 @@ public class ChangeEmailActivity extends BaseActivity<ActivityChangeEmailBinding
                         // Updates the cached UserInfoBean in place; nothing is written to MMKV
                         // here.
                         if (MyConstants.getUserInfo().isPresent()) {
-                            ((UserInfoBean) MyConstants.getUserInfo().get()).setEmail(request.getNew_email());
+                            MyConstants.getUserInfo().get().setEmail(request.getNew_email());
                         }
                         // Closes only on success; on error, the user stays with the entered values
                         // so they can retry.

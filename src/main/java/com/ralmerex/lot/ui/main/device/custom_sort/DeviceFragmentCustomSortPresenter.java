@@ -11,7 +11,6 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.base.mvp.BasePresenterLifecycle;
 import com.ralmerex.lot.base.net.BaseApiResultData;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
@@ -49,7 +48,7 @@ public class DeviceFragmentCustomSortPresenter extends BasePresenterLifecycle im
         // Without stored user info no request is made and only a login prompt toast is shown.
         if (MyConstants.getUserInfo().isPresent()) {
             mView.showLoadingDialog(true);
-            String deviceId = ((UserInfoBean) MyConstants.getUserInfo().get()).getDeviceId();
+            String deviceId = MyConstants.getUserInfo().get().getDeviceId();
             // On the third call, after two pages have arrived, start is 2, so the offset is 40 and
             // the limit is 20.
             ApiImp.getInstanceByBusiness().getDeviceByCustomSort(deviceId, start * limit, limit, mView, getLifecycleTransformerByDestroyToActivity(),

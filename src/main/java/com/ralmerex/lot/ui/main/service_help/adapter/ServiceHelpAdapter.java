@@ -96,13 +96,13 @@ public class ServiceHelpAdapter extends BaseRVListAdapter<ServiceHelpBean>
     @Override
     public void onMyBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyHolder myHolder = (MyHolder) holder;
-        myHolder.setData((ServiceHelpBean) getData().get(position));
+        myHolder.setData(getData().get(position));
         // Tags are set on every bind because holders are reused across positions. The tag must be
         // the bean at this position, or onClick reports the wrong row.
         myHolder.myViewBinding.itemServiceHelpTypeTitle.setTag(getData().get(position));
         myHolder.myViewBinding.itemServiceHelpTypeTitle.setOnClickListener(this);
-        if (((ServiceHelpBean) (getData().get(position))).getServe() != null) {
-            myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(((ServiceHelpBean) (getData().get(position))).getServe());
+        if (getData().get(position).getServe() != null) {
+            myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(getData().get(position).getServe());
             myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setOnClickListener(this);
         } else {
             myHolder.myViewBinding.itemServiceHelpTypeItemLayout.setTag(null);

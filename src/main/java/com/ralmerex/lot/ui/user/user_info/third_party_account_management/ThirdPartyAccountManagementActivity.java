@@ -60,7 +60,7 @@ public class ThirdPartyAccountManagementActivity extends BaseActivity<ActivityTh
         // Sets the initial label from the cached user info. A non-empty wechat id gives the unbind
         // label and styling; with no cached info the label is left as the layout set it.
         if (MyConstants.getUserInfo().isPresent()) {
-            if (!TextUtils.isEmpty(((UserInfoBean) MyConstants.getUserInfo().get()).getWechatId())) {
+            if (!TextUtils.isEmpty(MyConstants.getUserInfo().get().getWechatId())) {
                 myViewBinding.wechatAccountManagementBtn.setText(getStringByResId(R.string.unbind));
                 myViewBinding.wechatAccountManagementBtn.setTextColor(MyApplication.getColorByResId(R.color.colorPrimary));
                 myViewBinding.wechatAccountManagementBtn.setBackgroundResource(R.drawable.bg_main_whit_color_radius_6);
