@@ -136,13 +136,13 @@ public class DeviceFragmentPresenter extends BasePresenterLifecycle implements D
     public void getUserRooms() {
     }
 
-    public void checkSocketConnectStatus(final String ip, final int pot, final NetworkUtils.NetSocketConnectListen connectListen) {
+    public void checkSocketConnectStatus(final String ip, final int port, final NetworkUtils.NetSocketConnectListen connectListen) {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(ObservableEmitter<Boolean> emitter) throws Throwable {
                         try (Socket socket = new Socket()) {
                             int CONNECT_TIMEOUT = 2000;
-                            socket.connect(new InetSocketAddress(ip, pot), CONNECT_TIMEOUT);
+                            socket.connect(new InetSocketAddress(ip, port), CONNECT_TIMEOUT);
                             socket.setSoTimeout(2000);
                             socket.close();
                             emitter.onNext(true);

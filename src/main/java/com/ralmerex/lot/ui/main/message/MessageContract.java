@@ -27,7 +27,7 @@ public interface MessageContract {
          * Called after both device and search alarm loads with whether the response's unread count
          * is above zero.
          */
-        void hasUnReadMessage(boolean z);
+        void hasUnReadMessage(boolean hasUnRead);
 
         void getAlarmType(List<AlarmTypeBean> list);
 
@@ -39,7 +39,7 @@ public interface MessageContract {
          * Receives true after a successful partial delete and false after a failed one; a failed
          * delete-all never calls it.
          */
-        void deleteAlarmMessage(boolean z);
+        void deleteAlarmMessage(boolean isSuccess);
 
         void deleteAllMessage();
 
@@ -51,7 +51,7 @@ public interface MessageContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getDeviceMessage(GetAlarmMessageRequest getAlarmMessageRequest, boolean z);
+        void getDeviceMessage(GetAlarmMessageRequest getAlarmMessageRequest, boolean showDialog);
 
         void getSystemMessage();
 
@@ -79,6 +79,6 @@ public interface MessageContract {
 
         void checkFlow4GCardNumber(String iccudOrSns);
 
-        void getSearchMessage(GetAlarmMessageRequest getAlarmMessageRequest, boolean z);
+        void getSearchMessage(GetAlarmMessageRequest getAlarmMessageRequest, boolean showDialog);
     }
 }
