@@ -378,12 +378,12 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     /**
      * 显示App可更新提示
      */
-    private void showUpdatePrompt(AppUpdateBean stringBaseApiResultData) {
+    private void showUpdatePrompt(AppUpdateBean appUpdateBean) {
         // The dialog title is the new version name and its message is the server comment. The
         // upgrade button hands a weak reference of this activity to AppDownloadMarket, so the
         // activity itself is not held strongly.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(stringBaseApiResultData.getVersionName())
-                .setMessage(stringBaseApiResultData.getComment())
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(appUpdateBean.getVersionName())
+                .setMessage(appUpdateBean.getComment())
                 .setPositiveButton(getStringByResId(R.string.upgrade), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -393,7 +393,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         // When type is 1, the dialog has only the upgrade button and cannot be closed by back or
         // by tapping outside. Every other type adds a "later" button that does nothing and lets
         // the dialog be cancelled.
-        if (stringBaseApiResultData.getType() != 1) {
+        if (appUpdateBean.getType() != 1) {
             builder.setNegativeButton(getStringByResId(R.string.upgrade_later), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -561,9 +561,9 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     /**
      * 下载App
      */
-    private void downLoadApk(AppUpdateBean stringBaseApiResultData) {
+    private void downLoadApk(AppUpdateBean appUpdateBean) {
         // Set the destination file path and name
-        String apkName = PackageUtils.getAppName() + "_" + stringBaseApiResultData.getAppVersion() + ".apk";
+        String apkName = PackageUtils.getAppName() + "_" + appUpdateBean.getAppVersion() + ".apk";
         File apkFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), apkName);
         // An existing file that does not parse as this app's package is deleted, so it is
         // downloaded again below; the result of delete is not checked.
@@ -593,7 +593,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             ToastUtil.showToastLong(getString(R.string.download_apk_tip));
             // The notification stays visible during and after the download, and both Wi-Fi and
             // mobile networks are allowed.
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(stringBaseApiResultData.getApkPath()));
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(appUpdateBean.getApkPath()));
             request.setTitle(PackageUtils.getAppName());
             request.setDescription(getString(R.string.download_apk_msg));
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, apkName);
