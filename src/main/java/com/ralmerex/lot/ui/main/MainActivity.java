@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                     Bundle data = new Bundle();
                     // KEY_TYPE 4 and the device MAC in KEY_DATA_3 go to either pairing screen; the
                     // choice follows the advertisement check below.
-                    data.putInt("KEY_TYPE", 4);
+                    data.putInt("KEY_TYPE", WiFiConfigurationActivity.Key_BLE);
                     data.putString("KEY_DATA_3", device.getAddress());
                     LogUtil.e("ddddddddddd", "是否新蓝牙固件=" + isNewBlueTooth(device.scanRecord));
                     if (isNewBlueTooth(device.scanRecord)) {

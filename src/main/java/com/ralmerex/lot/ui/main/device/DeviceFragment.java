@@ -195,7 +195,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
         // Tells DeviceMQTTService about the teardown with Type_Style 5; onStart sends 4 and list
         // answers send 3 or 1.
         Intent intent = new Intent(getContext(), DeviceMQTTService.class);
-        intent.putExtra("Type_Style", 5);
+        intent.putExtra("Type_Style", DeviceMQTTService.Type_Stop_Listen);
         startService(intent, false);
     }
 
@@ -274,7 +274,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
                 // data, and "-3" rows are ads; both take the full width of 2 spans while devices
                 // take 1, so a grid of 3 devices plus an ad is two rows of pairs, the second half
                 // empty, then the ad.
-                if (position == mainListAdapter.getData().size() || mainListAdapter.getData().get(position).getDeviceId1().equals("-3")) {
+                if (position == mainListAdapter.getData().size() || mainListAdapter.getData().get(position).getDeviceId1().equals(DeviceFragmentAdapter.Type_Ad)) {
                     return 2;
                 } else {
                     return 1;
@@ -717,9 +717,9 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
                 // page one and 1 for later pages.
                 Intent intent = new Intent(getContext(), DeviceMQTTService.class);
                 if (isFirstData) {
-                    intent.putExtra("Type_Style", 3);
+                    intent.putExtra("Type_Style", DeviceMQTTService.Type_Init_List);
                 } else {
-                    intent.putExtra("Type_Style", 1);
+                    intent.putExtra("Type_Style", DeviceMQTTService.Type_Add);
                 }
                 intent.putStringArrayListExtra("KEY_LIST_DATA", allDevices);
                 startService(intent, false);
@@ -733,7 +733,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
             // On phones an empty first page (or first answer of all) gets a placeholder row with
             // id "-1" instead of an empty list; empty later pages add nothing.
             if (data.isEmpty() && (mainListAdapter == null || isFirstData) && !isTabletDevice()) {
-                data.add(new IotDeviceInfoBean("-1"));
+                data.add(new IotDeviceInfoBean(DeviceFragmentAdapter.Type_Add));
             }
             // Grid cells hide the tip, matching what itemMenuClick does when switching to the
             // grid.
@@ -1047,7 +1047,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
     public void onStart() {
         super.onStart();
         Intent intent = new Intent(getContext(), DeviceMQTTService.class);
-        intent.putExtra("Type_Style", 4);
+        intent.putExtra("Type_Style", DeviceMQTTService.Type_Start_Listen);
         startService(intent, false);
     }
 
@@ -1166,7 +1166,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
                         // already an ad, so ads are never adjacent at the end.
                         if (mainListAdapter.getData().isEmpty()) {
                             return;
-                        } else if ("-3".equals(mainListAdapter.getData().get(mainListAdapter.getData().size() - 1).getDeviceId())) {
+                        } else if (DeviceFragmentAdapter.Type_Ad.equals(mainListAdapter.getData().get(mainListAdapter.getData().size() - 1).getDeviceId())) {
                             return;
                         }
                         NativeAd nativeAd = mATNative.getNativeAd();
@@ -1175,7 +1175,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
                             // The placeholder bean carries only the "-3" id, which is what the
                             // span lookup and the checks above look for.
                             IotDeviceInfoBean deviceInfoBean = new IotDeviceInfoBean();
-                            deviceInfoBean.setDeviceId("-3");
+                            deviceInfoBean.setDeviceId(DeviceFragmentAdapter.Type_Ad);
                             // The ad view is registered at the same index the placeholder row then
                             // takes, the current end of the data.
                             mainListAdapter.addAdView(mainListAdapter.getData().size(), nativeAd);
