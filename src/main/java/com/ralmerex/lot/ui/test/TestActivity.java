@@ -26,6 +26,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityTestBinding;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -34,6 +35,7 @@ import com.ralmerex.lot.utils.KMSUtil;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.MMKVUtil;
 import com.ralmerex.lot.utils.NumberUtil;
+import com.ralmerex.lot.utils.view.DragConstraintLayout;
 import com.ralmerex.lot.utils.view.ToastUtil;
 
 import java.util.ArrayList;
@@ -94,8 +96,8 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> implements N
         myViewBinding.testHideColorGrid.setOnClickListener(this);
 
         // 拖拽视图方向
-        myViewBinding.dragView.setOrientation(0);
-        myViewBinding.dragLayoutView.setOrientation(0);
+        myViewBinding.dragView.setOrientation(DragConstraintLayout.FREE);
+        myViewBinding.dragLayoutView.setOrientation(DragConstraintLayout.FREE);
 
         mqttCommandUtil = new MQTTCommandUtil();
 
@@ -181,7 +183,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> implements N
             // The listener is registered before the request goes out so the reply reaches
             // messageArrived; 1209 is the id that messageArrived checks for.
             mqttCommandUtil.addMqttUpListen(devId, this);
-            mqttCommandUtil.sendMessageMQTT(devId, 1209, "checkUptime", "get", 0);
+            mqttCommandUtil.sendMessageMQTT(devId, DpConstant.dpId_checkUptime, "checkUptime", "get", 0);
         } else if (id == R.id.test_step_1_button_user) {
             myViewBinding.testStep1Layout.setVisibility(View.GONE);
             myViewBinding.testStepUserLayout.setVisibility(View.VISIBLE);
@@ -270,7 +272,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding> implements N
             @Override
             public void run() {
                 // 处理消息
-                if (commandInfo.getDpId() == 1209) {
+                if (commandInfo.getDpId() == DpConstant.dpId_checkUptime) {
                     // 获取设备运行时间，单位：秒
                     int time = (Integer) commandInfo.getDpValue();
                     String timeStr = "";

@@ -37,6 +37,7 @@ import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
@@ -134,7 +135,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
             public void doResult(boolean isSuccess) {
                 // The config request for dp 199 "BasicCfg" is sent whatever isSuccess is, and the
                 // reply comes back through messageArrived, where it sets isNewCall.
-                mqttCommandUtil.sendMessageMQTT(deviceId, 199, "BasicCfg");
+                mqttCommandUtil.sendMessageMQTT(deviceId, DpConstant.dpId_BasicCfg, "BasicCfg");
             }
         });
         myViewBinding.videoPhoneDeviceIconBg.start();
@@ -178,7 +179,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
         myViewBinding.videoPhoneDeviceIconBg.stop();
         MyConstants.VideoPhoneNow = false;
         if (mqttCommandUtil != null) {
-            mqttCommandUtil.sendMessageMQTT(deviceId, 123, "call", 0);
+            mqttCommandUtil.sendMessageMQTT(deviceId, DpConstant.dpId_call, "call", 0);
             mqttCommandUtil.removeMqttUpListen(deviceId, this);
             mqttCommandUtil = null;
         }
@@ -218,7 +219,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
             }
         } else if (id == R.id.video_phone_close_btn | id == R.id.video_phone_back_btn) {
             //发送mqtt给设备,拒绝通话
-            mqttCommandUtil.sendMessageMQTT(deviceId, 124, "refuse_call", 0);
+            mqttCommandUtil.sendMessageMQTT(deviceId, DpConstant.dpId_refuse_call, "refuse_call", 0);
             onClickTitleBack();
         } else if (id == R.id.video_phone_mute_btn) {
             // Flips the mute state and reapplies it to the live call together with the current
@@ -258,7 +259,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
             myViewBinding.videoPhoneConnectStatus.setText("连接中...");
 
             //上报设备我接听电话了
-            mqttCommandUtil.sendMessageMQTT(deviceId, 123, "call", 1);
+            mqttCommandUtil.sendMessageMQTT(deviceId, DpConstant.dpId_call, "call", 1);
             chuanTouP2PUtil = ChuanTouP2PUtil.getInstance(MyConstants.getUserInfo().get().getChuantouUserName(), MyConstants.getUserInfo().get().getChuantouUserPWd(), chuanTouP2PListen);
             //开始登陆
             if (chuanTouP2PUtil.loginService(new SoftReference<Context>(this), p2pId)) {
@@ -359,9 +360,9 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
             public void run() {
                 if (!message.contains("offline")) {
                     int dpId = DpsPairUtil.getDpId(message);
-                    if (dpId == 124) {
+                    if (dpId == DpConstant.dpId_refuse_call) {
                         //对方挂断，回复设备后退出页面
-                        mqttCommandUtil.sendMessageMQTT(deviceId, 124, "refuse_call", 1);
+                        mqttCommandUtil.sendMessageMQTT(deviceId, DpConstant.dpId_refuse_call, "refuse_call", 1);
                         ToastUtil.showToastLong("对方已挂断电话");
                         myViewBinding.getRoot().postDelayed(new Runnable() {
                             @Override
@@ -370,7 +371,7 @@ public class VideoPhoneActivity extends BaseActivity<ActivityVideoPhoneBinding> 
                             }
                         }, 1000);
 
-                    } else if (dpId == 199) {
+                    } else if (dpId == DpConstant.dpId_BasicCfg) {
                         DpsDeviceBaseConfigBean dpsDeviceBaseConfigBean = DpsPairUtil.pairDpsDeviceBaseConfigJson(message);
                         // An unparseable config returns null here and leaves isNewCall unchanged.
                         if (dpsDeviceBaseConfigBean != null) {
