@@ -615,7 +615,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             // From API 33, registerReceiver takes an export flag. The completion broadcast is sent
             // by the system download service from outside this app, so the receiver is registered
             // as exported.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE), RECEIVER_EXPORTED);
             } else {
                 registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));

@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         };
         // Android 13 (API 33) and later require an export flag for receivers registered at
         // runtime, so the flagged form is used there and the plain form on older versions.
-        if(Build.VERSION.SDK_INT>=33){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.TIRAMISU){
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),Context.RECEIVER_EXPORTED);
         }else{
             registerReceiver(broadcastReceiverWX, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));

@@ -86,7 +86,7 @@ public class AppStartActivity extends RxAppCompatActivity implements SplashConta
 
         // Finishes at once when the launch intent has the bit that the log names brought-to-front,
         // so a resurfacing task does not rerun the splash flow.
-        if ((getIntent().getFlags() & 0x00400000) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             LogUtil.e("unadsdk", "FLAG_ACTIVITY_BROUGHT_TO_FRONT");
             return;
