@@ -367,10 +367,10 @@ public class DeviceMQTTService extends Service implements NxtIoT.IotUpMessageLis
             notificationAlarmMsg(deviceId, msg);
         }
         // dpId 1200 不在此处理
-        if (dpId != 1200
-                && (dpId == 1201
+        if (dpId != DpConstant.dpId_alarmpush
+                && (dpId == DpConstant.dpId_checkOnline
                 || msg.contains("offline")
-                || dpId == 1300
+                || dpId == DpConstant.dpId_keepalive
                 || msg.contains("aovsleep"))) {
             LogUtil.e("dddddddddd===DeviceMQTTService", "DeviceMQTTService--通知设备离线或者上线--" + msg);
             // "aovsleep" is checked first, so a message containing both words posts the

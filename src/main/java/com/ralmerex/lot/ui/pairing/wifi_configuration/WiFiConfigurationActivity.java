@@ -32,6 +32,7 @@ import com.ralmerex.lot.bean.DeviceProductTypeBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityWifiConfigurationBinding;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsChangeWiFiBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -109,7 +110,7 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
         // Any arriving message closes the loading dialog, but only dp 109, the id sent by
         // sendResetWiFiMqtt, is acted on.
         showLoadingDialog(false);
-        if (mcb.getDpId() == 109) {
+        if (mcb.getDpId() == DpConstant.dpId_changeWiFi) {
             // A result of 0 counts as success; any other value only shows the error toast and
             // leaves the user on this screen.
             if (mcb.getDpResults() == 0) {
@@ -464,7 +465,7 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
                         // The output of DpsChangeWiFiBean's toString is the payload, and the
                         // loading dialog opened above stays up until mqttMessageArrived or
                         // mqttTimeOut closes it.
-                        sendSettingMessageMqtt(109, "changeWiFi", resetBean.toString());
+                        sendSettingMessageMqtt(DpConstant.dpId_changeWiFi, "changeWiFi", resetBean.toString());
                     }
 
                     @Override
@@ -478,7 +479,7 @@ public class WiFiConfigurationActivity extends BaseDeviceSettingActivity<Activit
             DpsChangeWiFiBean resetBean = new DpsChangeWiFiBean();
             resetBean.setSsid(wifiName);
             resetBean.setPwd(wifiPwd);
-            sendSettingMessageMqtt(109, "changeWiFi", resetBean.toString());
+            sendSettingMessageMqtt(DpConstant.dpId_changeWiFi, "changeWiFi", resetBean.toString());
         }
     }
 
