@@ -288,7 +288,7 @@ public class PairingResultSuccessActivity extends BaseActivity<ActivityPairingRe
         // Only the first group's first item is used. An empty list or empty first group leaves the
         // views and setMealBean unchanged.
         if (!cloudServices.isEmpty() && !cloudServices.get(0).getItemList().isEmpty()) {
-            setMealBean = (CloudServiceSetMealBean) cloudServices.get(0).getItemList().get(0);
+            setMealBean = cloudServices.get(0).getItemList().get(0);
             // The explain text fills the free tag only for non-free packages, and the tag is
             // hidden when the text is empty.
             if (setMealBean.getStatus() != 3) {
