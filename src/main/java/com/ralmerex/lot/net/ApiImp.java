@@ -406,8 +406,7 @@ public class ApiImp {
 
         @Override
         public List<Cookie> loadForRequest(HttpUrl url) {
-            List<Cookie> cookies = cookieStore.get(url);
-            return cookies;
+            return cookieStore.get(url);
         }
     }
 

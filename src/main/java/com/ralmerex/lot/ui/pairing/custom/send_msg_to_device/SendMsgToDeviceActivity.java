@@ -427,8 +427,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
         data.setId(wiFiInfoBean.getRandom());
         data.setSsid(wiFiInfoBean.getSSID());
         data.setPwd(wiFiInfoBean.getPwd());
-        String msg = data.toString();
-        sendTCPMessageAndClose(msg);
+        sendTCPMessageAndClose(data.toString());
     }
 
     private void closeSocket() {
@@ -560,7 +559,6 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                 }
             });
         } else if (TextUtils.isEmpty(deviceId.getDeviceTypeWifi()) && waitProgress < waiteTimeOut) {
-            DeviceProductTypeBean finalDeviceId1 = deviceId;
             if (!TextUtils.isEmpty(deviceId.getDeviceId())) {
                 LogUtil.e("ssssssssssss", "===上报 lanUrl = " + getBundle().getString(LAN_Url));
                 // Tells other screens to refresh their device list, alarm messages and unread
@@ -568,7 +566,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                 EventBus.getDefault().post(new EvenBusBase.RefreshHomeDeviceDate());
                 EventBus.getDefault().post(new EvenBusBase.RefreshMainAlarmMessageFragment());
                 EventBus.getDefault().post(new EvenBusBase.RefreshMainUnreadMsgSize());
-                showSuccess(finalDeviceId1.getProductId(), finalDeviceId1.getDeviceId());
+                showSuccess(deviceId.getProductId(), deviceId.getDeviceId());
             } else if (waitProgress < waiteTimeOut) {
                 waitProgress++;
                 myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
@@ -724,7 +722,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                 // from JSON.
                 Type type = new TypeToken<List<String>>() {
                 }.getType();
-                ids = (List<String>) GsonUtil.toClass(deviceNeedSetWiFiFirst, type);
+                ids = GsonUtil.toClass(deviceNeedSetWiFiFirst, type);
             }
             // Covers both an empty stored value and a parse that returns null.
             if (ids == null) {
