@@ -172,9 +172,9 @@ public class AliYunApiUtil {
         Map<String, Object> map = new HashMap<>();
         // The shared QR code covers exactly one device, wrapped in a one-element list, and an
         // empty scene list.
-        List ssss = new ArrayList<>();
-        ssss.add(iotId);
-        map.put("iotIdList", ssss);
+        List iotIdList = new ArrayList<>();
+        iotIdList.add(iotId);
+        map.put("iotIdList", iotIdList);
         map.put("sceneIdList", new ArrayList<>());
 
         requestAPI(map, "uc/generateShareQrCode", "1.0.7", "iotAuth", new ResultCallBack() {

@@ -36,7 +36,7 @@ public interface PairingStyleContract {
         * */
         void thirdPartyBindingDevice(String productKey, String deviceName);
 
-        void customPairByScan(String seramGuid);
+        void customPairByScan(String identifier);
 
         void pairingDeviceErrorAli(String deviceId);
     }

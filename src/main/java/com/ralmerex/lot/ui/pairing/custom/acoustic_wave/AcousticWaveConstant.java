@@ -21,7 +21,7 @@ public class AcousticWaveConstant {
      * the receiving side must split on the first dash.
      */
     public static final String WiFiPrefix = "0-", PairPrefix = "1-", SwitchIotCarPrefix = "3-",
-            PairPre2fix = "2-";
+            Pair2Prefix = "2-";
 
     private static String getWiFiPrefix(String json) {
         return WiFiPrefix + json;
@@ -33,8 +33,8 @@ public class AcousticWaveConstant {
     }
 
 
-    private static String getPairPre2fix(String json) {
-        return PairPre2fix + json;
+    private static String getPair2Prefix(String json) {
+        return Pair2Prefix + json;
     }
 
     public static String getFirstSendJson(int platForm, WiFiInfoBean wiFiInfoBean) {
@@ -64,7 +64,7 @@ public class AcousticWaveConstant {
 
     public static String getThirdSendJson(int platForm, WiFiInfoBean wiFiInfoBean) {
         if (platForm == 1) {
-            return DataEncoder.encodeSSIDWiFi(getPairPre2fix("Ali_1"), "");
+            return DataEncoder.encodeSSIDWiFi(getPair2Prefix("Ali_1"), "");
         }
         // Only platform 1 has a third segment; every other platform gets an empty string.
         return "";
