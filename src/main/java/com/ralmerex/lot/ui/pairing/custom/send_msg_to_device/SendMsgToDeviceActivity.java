@@ -533,9 +533,9 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
      * missing id means another try in one second.
      */
     @Override
-    public void getPairStatusByPairCode(DeviceProductTypeBean deviceId, int code, String error) {
-        if (deviceId == null) {
-            deviceId = new DeviceProductTypeBean();
+    public void getPairStatusByPairCode(DeviceProductTypeBean deviceProductTypeBean, int code, String error) {
+        if (deviceProductTypeBean == null) {
+            deviceProductTypeBean = new DeviceProductTypeBean();
         }
         if (code == ErrorCodeMessageUtil.RESULT_BOUND) {
             myViewBinding.getRoot().post(new Runnable() {
@@ -558,15 +558,15 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
                     dialog.show(getSupportFragmentManager(), "goMainActivityDialog");
                 }
             });
-        } else if (TextUtils.isEmpty(deviceId.getDeviceTypeWifi()) && waitProgress < waiteTimeOut) {
-            if (!TextUtils.isEmpty(deviceId.getDeviceId())) {
+        } else if (TextUtils.isEmpty(deviceProductTypeBean.getDeviceTypeWifi()) && waitProgress < waiteTimeOut) {
+            if (!TextUtils.isEmpty(deviceProductTypeBean.getDeviceId())) {
                 LogUtil.e("ssssssssssss", "===上报 lanUrl = " + getBundle().getString(LAN_Url));
                 // Tells other screens to refresh their device list, alarm messages and unread
                 // count before the success screen opens.
                 EventBus.getDefault().post(new EvenBusBase.RefreshHomeDeviceDate());
                 EventBus.getDefault().post(new EvenBusBase.RefreshMainAlarmMessageFragment());
                 EventBus.getDefault().post(new EvenBusBase.RefreshMainUnreadMsgSize());
-                showSuccess(deviceId.getProductId(), deviceId.getDeviceId());
+                showSuccess(deviceProductTypeBean.getProductId(), deviceProductTypeBean.getDeviceId());
             } else if (waitProgress < waiteTimeOut) {
                 waitProgress++;
                 myViewBinding.getRoot().removeCallbacks(pairCodePollRunnable);
@@ -575,7 +575,7 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
         } else {
             // Reached when getDeviceTypeWifi is not empty or when waitProgress has hit the limit
             // of 200.
-            showFail(deviceId);
+            showFail(deviceProductTypeBean);
         }
     }
 
@@ -707,12 +707,12 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
      * 40001, the id is first added to a JSON list of ids kept in MMKV. There is no duplicate
      * check, so pairing the same device twice lists it twice.
      */
-    private void scanSNPairSuccess(DeviceProductTypeBean scanDeviceId) {
+    private void scanSNPairSuccess(DeviceProductTypeBean deviceProductTypeBean) {
         EventBus.getDefault().post(new EvenBusBase.RefreshHomeDeviceDate());
         EventBus.getDefault().post(new EvenBusBase.RefreshMainAlarmMessageFragment());
         EventBus.getDefault().post(new EvenBusBase.RefreshMainUnreadMsgSize());
-        if (scanDeviceId.getClassify() == 40001) {
-            showSuccess(scanDeviceId.getProductId(), scanDeviceId.getDeviceId());
+        if (deviceProductTypeBean.getClassify() == 40001) {
+            showSuccess(deviceProductTypeBean.getProductId(), deviceProductTypeBean.getDeviceId());
         } else {
             //记录尚未设置WiFi的设备
             String deviceNeedSetWiFiFirst = MMKVUtil.getInstance().getString("Device_Not_Set_WiFi_First_In_Tip", "");
@@ -728,9 +728,9 @@ public class SendMsgToDeviceActivity extends BaseActivity<ActivitySendMsgToDevic
             if (ids == null) {
                 ids = new ArrayList<>();
             }
-            ids.add(scanDeviceId.getDeviceId());
+            ids.add(deviceProductTypeBean.getDeviceId());
             MMKVUtil.getInstance().putString("Device_Not_Set_WiFi_First_In_Tip", GsonUtil.toJson(ids));
-            showSuccess(scanDeviceId.getProductId(), scanDeviceId.getDeviceId());
+            showSuccess(deviceProductTypeBean.getProductId(), deviceProductTypeBean.getDeviceId());
         }
     }
 
