@@ -1243,7 +1243,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         // Does nothing without stored user info, because the MQTT host and credentials come from
         // it.
         if (MyConstants.getUserInfo().isPresent()) {
-            UserInfoBean userInfoBean = (UserInfoBean) MyConstants.getUserInfo().get();
+            UserInfoBean userInfoBean = MyConstants.getUserInfo().get();
             /**
              MQTT初始化
              */

@@ -90,7 +90,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         myViewBinding = getViewBinding(inflater, container, savedInstanceState);
         View view = myViewBinding.getRoot();
-        Toolbar toolBar = ((Toolbar) view.findViewById(R.id.toolbar));
+        Toolbar toolBar = view.findViewById(R.id.toolbar);
         View statusBarView = view.findViewById(R.id.toolbar_status_bg);
         if (toolBar != null) {
             // The toolbar gets 1.5% of screen height on every side, plus the status bar height on
@@ -416,7 +416,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
     }
 
     public void setToolBarBackground(int ColorRes) {
-        Toolbar toolbar = (Toolbar) myViewBinding.getRoot().findViewById(R.id.toolbar);
+        Toolbar toolbar = myViewBinding.getRoot().findViewById(R.id.toolbar);
         toolbar.setBackgroundResource(ColorRes);
     }
 
