@@ -105,12 +105,12 @@ public class DeviceFragmentSortPopup extends PopupWindow implements PopupWindow.
             // Clicking the already checked row skips the clear and just redraws its check; the
             // zero test keeps findViewById from being called with an unset id.
             if (oldShowType != id && oldShowType != 0) {
-                SetTextViewDrawable.claearView((TextView) getContentView().findViewById(oldShowType));
+                SetTextViewDrawable.claearView(getContentView().findViewById(oldShowType));
             }
             oldShowType = id;
         } else {
             if (oldSortType != id && oldSortType != 0) {
-                SetTextViewDrawable.claearView((TextView) getContentView().findViewById(oldSortType));
+                SetTextViewDrawable.claearView(getContentView().findViewById(oldSortType));
             }
             oldSortType = id;
         }

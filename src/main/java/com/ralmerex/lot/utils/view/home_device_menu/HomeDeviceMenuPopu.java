@@ -50,7 +50,7 @@ public class HomeDeviceMenuPopu extends PopupWindow implements PopupWindow.OnDis
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_home_device_menu, null);
         // 设置弹出窗体的视图
         setContentView(contentView);
-        RecyclerView rv =(RecyclerView) contentView.findViewById(R.id.dialog_home_device_menu_rv);
+        RecyclerView rv =contentView.findViewById(R.id.dialog_home_device_menu_rv);
         rv.setLayoutManager(new LinearLayoutManager(context));
         // Because the same listener is passed, a row tap goes straight to the caller, and the
         // popup does not close itself on a row tap.
