@@ -20,8 +20,7 @@ public class LoadingUtil {
      */
     public static void init(Context context) {
         if (loadingDialog == null || loadingDialog.get() == null) {
-            SoftReference<Context> mContext = new SoftReference<>(context);
-            loadingDialog = new SoftReference<LoadingDialog>(new LoadingDialog(mContext.get()));
+            loadingDialog = new SoftReference<LoadingDialog>(new LoadingDialog(context));
         }
     }
 

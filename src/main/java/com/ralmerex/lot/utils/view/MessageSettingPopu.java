@@ -36,8 +36,7 @@ public class MessageSettingPopu extends PopupWindow implements PopupWindow.OnDis
         setClippingEnabled(true);
         // A transparent ColorDrawable background; a PopupWindow needs a background for outside
         // touches to dismiss it.
-        ColorDrawable cd = new ColorDrawable(0x0000);
-        setBackgroundDrawable(cd);
+        setBackgroundDrawable(new ColorDrawable(0x0000));
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_message_setting_menu, null);
         setContentView(contentView);
 

@@ -216,8 +216,7 @@ public class PlayBackSearchCalendarPopup extends PopupWindow implements PopupWin
      */
     public void setPoint(List<String> pointList) {
         if (mViewBinding != null) {
-            InnerPainter mInnerPainter = (InnerPainter) mViewBinding.monthCalendar2.getCalendarPainter();
-            mInnerPainter.setPointList(pointList);
+            ((InnerPainter) mViewBinding.monthCalendar2.getCalendarPainter()).setPointList(pointList);
         }
     }
 

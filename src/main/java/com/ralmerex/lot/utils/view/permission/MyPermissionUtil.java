@@ -15,7 +15,6 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,13 +24,11 @@ public class MyPermissionUtil {
     private PermissionCallback permissionCallback;
 
     public MyPermissionUtil(FragmentActivity fragmentActivity) {
-        WeakReference<FragmentActivity> mActivity = new WeakReference<>(fragmentActivity);
-        rxPermissions = new RxPermissions(mActivity.get());
+        rxPermissions = new RxPermissions(fragmentActivity);
     }
 
     public MyPermissionUtil(Fragment fragment) {
-        WeakReference<Fragment> mFragment = new WeakReference<>(fragment);
-        rxPermissions = new RxPermissions(mFragment.get());
+        rxPermissions = new RxPermissions(fragment);
     }
 
     /**
