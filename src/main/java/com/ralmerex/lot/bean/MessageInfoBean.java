@@ -61,10 +61,10 @@ public class MessageInfoBean extends BaseResponse {
      * gives false, and an unset 0 gives false.
      */
     public boolean isMultiCameraControlDevice() {
-        return deviceProductType == 3
-                || deviceProductType == 4
-                || deviceProductType == 7
-                || deviceProductType == 5;
+        return deviceProductType == IotDeviceInfoBean.deviceProductType_double_device
+                || deviceProductType == IotDeviceInfoBean.deviceProductType_fake3_device
+                || deviceProductType == IotDeviceInfoBean.deviceProductType_fake3_inverted_device
+                || deviceProductType == IotDeviceInfoBean.deviceProductType_gun_ball_device;
     }
 
     public int getClassify() {
