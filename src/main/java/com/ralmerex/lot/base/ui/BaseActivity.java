@@ -165,7 +165,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
     /**
      * 暗黑模式
      */
-    public int isNightMode;
+    public int nightMode;
     /**
      * True only when onCreate found the night bits equal to UI_MODE_NIGHT_YES; an undefined night
      * mode leaves it false. It is computed once in onCreate, and onConfigurationChanged recreates
@@ -251,11 +251,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         myViewBinding = getViewBindingByBase(savedInstanceState);
         View rootView = myViewBinding.getRoot();
         setContentView(rootView);
-        // Keeps only the night bits of uiMode, so isNightMode is UI_MODE_NIGHT_UNDEFINED,
+        // Keeps only the night bits of uiMode, so nightMode is UI_MODE_NIGHT_UNDEFINED,
         // UI_MODE_NIGHT_NO or UI_MODE_NIGHT_YES; onConfigurationChanged compares against this
         // value to decide on a recreate.
-        isNightMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
-        switch (isNightMode) {
+        nightMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        switch (nightMode) {
             case Configuration.UI_MODE_NIGHT_YES:
                 isNightTheme = true;
                 break;
@@ -1540,16 +1540,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends RxAppCompatAct
         // UI_MODE_NIGHT_YES (0x20). A change that keeps the night bits, such as rotation, causes
         // no recreate here.
         int newNightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        LogUtil.e("切换暗黑模式-----", newNightMode + "===" + isNightMode);
+        LogUtil.e("切换暗黑模式-----", newNightMode + "===" + nightMode);
         getIntent().putExtra("Need_Initial_Delay", true);
         if (newNightMode == Configuration.UI_MODE_NIGHT_YES
-                && isNightMode != newNightMode) {
-            isNightMode = newNightMode;
+                && nightMode != newNightMode) {
+            nightMode = newNightMode;
             recreate();
             return;
         }
-        if (isNightMode != newNightMode) {
-            isNightMode = newNightMode;
+        if (nightMode != newNightMode) {
+            nightMode = newNightMode;
             recreate();
         }
     }

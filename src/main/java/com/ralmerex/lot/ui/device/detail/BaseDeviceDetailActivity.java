@@ -371,7 +371,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         }
         mPresenter.setMqttMsgId(deviceInfoBean);
         // Copies the theme mode as it is now; later theme changes do not update this field.
-        currentThemeMode = isNightMode;
+        currentThemeMode = nightMode;
         EventBus.getDefault().register(this);
         // The restored full-screen flag picks between the two argument sets; a first launch takes
         // the else branch.

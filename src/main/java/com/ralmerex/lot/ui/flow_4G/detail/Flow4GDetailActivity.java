@@ -64,7 +64,7 @@ public class Flow4GDetailActivity extends BaseActivity<Activity4gFlowDetailBindi
         initToolBar("", getString(R.string.flow_recharge));
         // Night mode only swaps the content background. In day mode the layout's own background
         // stays.
-        if (isNightMode == Configuration.UI_MODE_NIGHT_YES) {
+        if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
             myViewBinding.flow4gDetailContentLayout.setBackgroundResource(R.color.view_bg);
         }
         // The KEY_DATA extra holds a different type depending on this flag, so the flag must be

@@ -90,7 +90,7 @@ public class UserFragment extends BaseFragment<FragmentUserBinding>
 
         if (getActivity() != null) {
             // Resource id 0 clears the header background in night mode.
-            if (((BaseActivity) getActivity()).isNightMode == Configuration.UI_MODE_NIGHT_YES) {
+            if (((BaseActivity) getActivity()).nightMode == Configuration.UI_MODE_NIGHT_YES) {
                 myViewBinding.fragmentUserInfoBg.setBackgroundResource(0);
             }
         }
