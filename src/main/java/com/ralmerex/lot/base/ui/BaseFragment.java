@@ -112,9 +112,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
     }
 
     @Override
-    public void catchApiSubscriberError(ErrorResponse code) {
+    public void catchApiSubscriberError(ErrorResponse errorResponse) {
         // Only 401 is handled here; all other error codes are ignored by this base class.
-        if (code.getCode() == 401 && !goLogin) {
+        if (errorResponse.getCode() == 401 && !goLogin) {
             refreshToken();
         }
     }
@@ -169,8 +169,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
         ApiImp.getInstanceByBusiness().refreshToken(refresh_token, this, bindUntilEvent(FragmentEvent.DESTROY),
                 new IApiSubscriberCallBack<BaseApiResultData<GetRefreshTokenBean>>() {
                     @Override
-                    public void onError(ErrorResponse code) {
-                        ToastUtil.showToastShort(code.getMessage());
+                    public void onError(ErrorResponse errorResponse) {
+                        ToastUtil.showToastShort(errorResponse.getMessage());
                         goLogin();
                     }
 
