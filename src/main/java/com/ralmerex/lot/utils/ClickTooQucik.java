@@ -11,8 +11,8 @@ public class ClickTooQucik {
     public static boolean isFastClick() {
         synchronized (ClickTooQucik.class) {
             long time = System.currentTimeMillis();
-            long count = time - lastClickTime;
-            if (count >= 500) {//间隔时间
+            long elapsed = time - lastClickTime;
+            if (elapsed >= 500) {//间隔时间
                 lastClickTime = time;
                 return false;
             } else {
@@ -23,8 +23,8 @@ public class ClickTooQucik {
 
     public static synchronized boolean isFastClick(long spaceTime) {
         long time = System.currentTimeMillis();
-        long count = time - lastClickTime;
-        if (count < spaceTime) {
+        long elapsed = time - lastClickTime;
+        if (elapsed < spaceTime) {
             return true;
         } else {
             lastClickTime = time;

@@ -363,22 +363,22 @@ public class KMSUtil {
         byte[] iv = cipher.getIV();
         // The output layout is IV, then ciphertext with tag: 12 + n + 16 bytes for an n-byte
         // string, which decryptDataByAES_HSM expects.
-        byte[] encryptedIv = cipher.doFinal(data.getBytes());
-        byte[] combined = new byte[iv.length + encryptedIv.length];
+        byte[] encryptedData = cipher.doFinal(data.getBytes());
+        byte[] combined = new byte[iv.length + encryptedData.length];
         System.arraycopy(iv, 0, combined, 0, iv.length);
-        System.arraycopy(encryptedIv, 0, combined, iv.length, encryptedIv.length);
+        System.arraycopy(encryptedData, 0, combined, iv.length, encryptedData.length);
         return Base64.encodeToString(combined, android.util.Base64.DEFAULT);
     }
     /**
 
      * 解密之前 需要重新获取密钥
 
-     * @param ecnrpytAES
+     * @param encryptedData
      * @return
      * @throws Exception
      */
 
-    private String decryptDataByAES_HSM(byte[] ecnrpytAES) throws Exception {
+    private String decryptDataByAES_HSM(byte[] encryptedData) throws Exception {
         if(secretKey == null){
             KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
@@ -387,15 +387,15 @@ public class KMSUtil {
         // Splits the layout written by encryptDataByAES_HSM; input shorter than 12 bytes makes the
         // arraycopy throw.
         byte[] iv = new byte[GCM_IV_LENGTH];
-        System.arraycopy(ecnrpytAES, 0, iv, 0, GCM_IV_LENGTH);
-        byte[] encryptedIv = new byte[ecnrpytAES.length - GCM_IV_LENGTH];
-        System.arraycopy(ecnrpytAES, GCM_IV_LENGTH, encryptedIv, 0, ecnrpytAES.length - GCM_IV_LENGTH);
+        System.arraycopy(encryptedData, 0, iv, 0, GCM_IV_LENGTH);
+        byte[] cipherText = new byte[encryptedData.length - GCM_IV_LENGTH];
+        System.arraycopy(encryptedData, GCM_IV_LENGTH, cipherText, 0, encryptedData.length - GCM_IV_LENGTH);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION_AES);
         cipher.init(Cipher.DECRYPT_MODE, secretKey, new GCMParameterSpec(GCM_TAG_LENGTH, iv));
         // doFinal checks the GCM tag and throws when the bytes were altered or a different key is
         // used.
-        byte[] decryptedIv = cipher.doFinal(encryptedIv);
-        return new String(decryptedIv);
+        byte[] decryptedData = cipher.doFinal(cipherText);
+        return new String(decryptedData);
     }
 
     /*************************************HSM_AES加密部分  end ************************************************/

@@ -29,11 +29,11 @@ public class LocationUtils {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             if (locationManager == null)
                 return false;
-            boolean flag1 = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            boolean flag2 = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             // One enabled provider is enough, so a device with only network location still counts
             // as enabled.
-            return flag1 || flag2;
+            return gpsEnabled || networkEnabled;
         }
     }
 }
