@@ -755,11 +755,11 @@ public class MyConstants {
         // entry, and nothing is written when nothing is stored.
         String data = MMKVUtil.getInstance().getString("Remind_Never_Flow_4G", "");
         if (!TextUtils.isEmpty(data)) {
-            List<String> hashMap = GsonUtil.toClass(data, new TypeToken<List<String>>() {
+            List<String> iccids = GsonUtil.toClass(data, new TypeToken<List<String>>() {
             }.getType());
-            if (hashMap != null) {
-                hashMap.remove(iccid);
-                MMKVUtil.getInstance().putString("Remind_Never_Flow_4G", GsonUtil.toJson(hashMap));
+            if (iccids != null) {
+                iccids.remove(iccid);
+                MMKVUtil.getInstance().putString("Remind_Never_Flow_4G", GsonUtil.toJson(iccids));
             }
         }
     }
@@ -768,11 +768,11 @@ public class MyConstants {
         // Same pattern as removeNeverRemindFlow, but for the cloud-service reminder list.
         String data = MMKVUtil.getInstance().getString("Remind_Never_Cloud_Service", "");
         if (!TextUtils.isEmpty(data)) {
-            List<String> hashMap = GsonUtil.toClass(data, new TypeToken<List<String>>() {
+            List<String> iccids = GsonUtil.toClass(data, new TypeToken<List<String>>() {
             }.getType());
-            if (hashMap != null) {
-                hashMap.remove(iccid);
-                MMKVUtil.getInstance().putString("Remind_Never_Cloud_Service", GsonUtil.toJson(hashMap));
+            if (iccids != null) {
+                iccids.remove(iccid);
+                MMKVUtil.getInstance().putString("Remind_Never_Cloud_Service", GsonUtil.toJson(iccids));
             }
         }
     }
