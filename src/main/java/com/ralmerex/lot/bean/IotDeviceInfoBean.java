@@ -393,8 +393,8 @@ public class IotDeviceInfoBean extends BaseParcelableBean {
      * A non-empty value makes getDeviceId return it instead of deviceId. Passing null or ""
      * restores the fallback to deviceId.
      */
-    public void setCurrentDeviceId(String idFirst){
-        this.currentDeviceId = idFirst;
+    public void setCurrentDeviceId(String currentDeviceId){
+        this.currentDeviceId = currentDeviceId;
     }
 
     public String getDeviceId2() {
