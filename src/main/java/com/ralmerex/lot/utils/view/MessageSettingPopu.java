@@ -2,7 +2,7 @@
  * A small popup menu with four items: all seen, edit, settings and clear all. A click on any item
  * reports its position number to the caller's listener and then closes the popup. The constructor
  * inflates the layout, wires every item to one click handler, and keeps the edit and clear-all
- * views so isSystemMessage can hide or show them later.
+ * views so setSystemMessage can hide or show them later.
  */
 package com.ralmerex.lot.utils.view;
 
@@ -57,8 +57,8 @@ public class MessageSettingPopu extends PopupWindow implements PopupWindow.OnDis
      * Hides edit and clear-all when true and restores them when false; it can be called at any
      * time after construction.
      */
-    public void isSystemMessage(boolean answer) {
-        if (answer) {
+    public void setSystemMessage(boolean systemMessage) {
+        if (systemMessage) {
             editBtn.setVisibility(View.GONE);
             clearAllBtn.setVisibility(View.GONE);
         } else {

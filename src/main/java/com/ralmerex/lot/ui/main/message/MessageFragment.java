@@ -990,7 +990,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding> implem
         }
         // The menu is told which tab is current each time it opens, since one instance serves both
         // tabs.
-        messageSettingPopu.isSystemMessage(currentTab == 2);
+        messageSettingPopu.setSystemMessage(currentTab == 2);
         messageSettingPopu.showAtLocation(myViewBinding.messageSetting, Gravity.END | Gravity.TOP, 20, myViewBinding.messageSetting.getBottom());
     }
 
