@@ -219,9 +219,9 @@ public class ImageTextControlView extends RoundLinerLayout {
         viewImageViewControlBinding.viewImageViewControlRightTxt.setEllipsize(TextUtils.TruncateAt.END);
     }
 
-    public void setRightTxtMaxLight(int maxLight) {
+    public void setRightTxtMaxLines(int maxLines) {
         // Sets the maximum number of lines of the right text.
-        viewImageViewControlBinding.viewImageViewControlRightTxt.setMaxLines(maxLight);
+        viewImageViewControlBinding.viewImageViewControlRightTxt.setMaxLines(maxLines);
     }
 
     public void setRightTxtEllipsize(TextUtils.TruncateAt at) {

@@ -91,7 +91,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> impl
     public void initView() {
         initToolBar("", getString(R.string.user_info)); //初始化头
         myViewBinding.userInfoName.setRightTxtMaxEms(12);
-        myViewBinding.userInfoName.setRightTxtMaxLight(1);
+        myViewBinding.userInfoName.setRightTxtMaxLines(1);
         // Every row reports to this activity's onClick; the avatar has no branch there, so its
         // taps reach BaseActivity's handler.
         myViewBinding.userInfoName.setOnClickListener(this);
