@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.contants.MyConstants;
-import com.ralmerex.lot.databinding.ActivityDeviceDetailNewBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.device.detail.BaseDeviceDetailActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomListen;
@@ -317,7 +316,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
      */
     @Override
     protected void initDefaultView() {
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.setVisibility(View.VISIBLE);
+        myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -384,8 +383,8 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             }
             playViewHashMap.clear();
             chuanTouP2PUtil = null;
-            ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.removeAllViews();
-            ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.removeAllViews();
+            myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.removeAllViews();
+            myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.removeAllViews();
         }
 
         super.onDestroy();
@@ -443,22 +442,22 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             if (reVal == 0) {//返回0表示开始录像成功
                 isRecordVideo = true;
                 stopPlayTenMin();
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.openRecord(true, new ViewDeviceDetailVideoBase.RecordTCallBack() {
+                myViewBinding.deviceDetailVideoSmallView.openRecord(true, new ViewDeviceDetailVideoBase.RecordTCallBack() {
                     // When the record timer completes, only the callback for the view on screen
                     // acts: small when not full screen, large when full screen. It clicks that
                     // view's own record button.
                     @Override
                     public void recordComplete() {
                         if (!isFullScreen) {
-                            ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoControlRecordBtn.performClick();
+                            myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoControlRecordBtn.performClick();
                         }
                     }
                 });
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.openRecord(true, new ViewDeviceDetailVideoBase.RecordTCallBack() {
+                myViewBinding.deviceDetailVideoLargeView.openRecord(true, new ViewDeviceDetailVideoBase.RecordTCallBack() {
                     @Override
                     public void recordComplete() {
                         if (isFullScreen) {
-                            ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoControlRecordBtn.performClick();
+                            myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoControlRecordBtn.performClick();
                         }
                     }
                 });
@@ -495,12 +494,12 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         }
         int recordTime;
         if (isFullScreen) {
-            recordTime = ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.getRecordVideoTime();
+            recordTime = myViewBinding.deviceDetailVideoLargeView.getRecordVideoTime();
         } else {
-            recordTime = ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.getRecordVideoTime();
+            recordTime = myViewBinding.deviceDetailVideoSmallView.getRecordVideoTime();
         }
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.openRecord(false, null);
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.openRecord(false, null);
+        myViewBinding.deviceDetailVideoSmallView.openRecord(false, null);
+        myViewBinding.deviceDetailVideoLargeView.openRecord(false, null);
         //最少录制时长检查
         if (!mPresenter.checkRecordTime(recordTime, recordSavePath)) {
             // When checkRecordTime returns false, the second file is checked too and the limit
@@ -685,8 +684,8 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
      */
     @Override
     protected void showLiveCodeRate(String speed, int secondTime) {
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.netWorkSpeed(speed);
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.netWorkSpeed(speed);
+        myViewBinding.deviceDetailVideoSmallView.netWorkSpeed(speed);
+        myViewBinding.deviceDetailVideoLargeView.netWorkSpeed(speed);
     }
 
     @Override
@@ -701,8 +700,8 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         // layouts 1 and 2, and PTZ and zoom are shown.
         this.fullSmallToBig = fullSmallToBig;
         ChuanTouVideoPlayView view3 = playViewHashMap.get(3);
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.setShowPTZ(!fullSmallToBig);
-        ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.setShowZoom(!fullSmallToBig);
+        myViewBinding.deviceDetailVideoLargeView.setShowPTZ(!fullSmallToBig);
+        myViewBinding.deviceDetailVideoLargeView.setShowZoom(!fullSmallToBig);
 
         if (fullSmallToBig) {
             // Each view is removed from its current parent first, because an Android View can have
@@ -718,7 +717,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(1, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
             }
             view = playViewHashMap.get(2);
             if (view != null) {
@@ -730,7 +729,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(2, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
             }
 
             if (view3 != null) {
@@ -742,7 +741,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view3 = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(3, view3);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.addView(view3);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedLayout.addView(view3);
             }
         } else {//大变小
             if (view3 != null) {
@@ -754,7 +753,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view3 = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(3, view3);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouLayout.addView(view3);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouLayout.addView(view3);
             }
             ChuanTouVideoPlayView view = playViewHashMap.get(1);
             if (view != null) {
@@ -766,7 +765,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(1, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
             }
             view = playViewHashMap.get(2);
             if (view != null) {
@@ -778,7 +777,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(2, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
             }
 
         }
@@ -812,9 +811,9 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             }
 
             if (chuanTouP2PUtil == null) {
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(new SurfaceView(getBaseContext()));
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(new SurfaceView(getBaseContext()));
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout3.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout3.addView(new SurfaceView(getBaseContext()));
                 return;
             }
 
@@ -831,7 +830,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(1, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(view);
             }
             view = playViewHashMap.get(2);
             if (view != null) {
@@ -843,7 +842,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(2, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(view);
             }
 
             view = playViewHashMap.get(3);
@@ -856,7 +855,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
                     view = new ChuanTouVideoPlayView(getBaseContext());
                     playViewHashMap.put(3, view);
                 }
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout3.addView(view);
+                myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout3.addView(view);
             }
 
             // With the "Need_Initial_Delay" bundle flag, or after the delay event, connecting
@@ -891,9 +890,9 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             }
 
             if (chuanTouP2PUtil == null) {
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouLayout.addView(new SurfaceView(getBaseContext()));
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(new SurfaceView(getBaseContext()));
-                ((ActivityDeviceDetailNewBinding) myViewBinding).deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouLayout.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout1.addView(new SurfaceView(getBaseContext()));
+                myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoViewChuanTouInvertedViewLayout2.addView(new SurfaceView(getBaseContext()));
                 return;
             }
             //因为播放是重新new的surface 所以渲染详情不需要保存

@@ -68,7 +68,7 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
     @Override
     public int getMyItemViewType(int position) {
         // Beans of type 2 map to view type 1 (header); every other type maps to 0.
-        if (((BottomFunctionOptionDialogBean) getData().get(position)).getType() == 2) {
+        if (getData().get(position).getType() == 2) {
             return 1;
         }
         return 0;
@@ -101,13 +101,13 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
         // Icon clicks and divider toggling apply only when an icon listener is set; otherwise
         // dividers keep their layout default.
         if (adapterIconListen != null) {
-            ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_1, getData().get(position));
-            ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_2, position);
-            ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemDialogBottomFunctionOptionIcon.setOnClickListener(this);
+            mHolder.myViewBinding.itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_1, getData().get(position));
+            mHolder.myViewBinding.itemDialogBottomFunctionOptionIcon.setTag(R.id.tagId_2, position);
+            mHolder.myViewBinding.itemDialogBottomFunctionOptionIcon.setOnClickListener(this);
             if (position == 0 || getMyItemViewType(position - 1) == 1) {
-                ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemSplitLine.getRoot().setVisibility(View.GONE);
+                mHolder.myViewBinding.itemSplitLine.getRoot().setVisibility(View.GONE);
             } else{
-                ((ItemBottomFunctionOptionDialogBinding) mHolder.myViewBinding).itemSplitLine.getRoot().setVisibility(View.VISIBLE);
+                mHolder.myViewBinding.itemSplitLine.getRoot().setVisibility(View.VISIBLE);
             }
         }
 
