@@ -155,8 +155,7 @@ public class BottomFunctionOptionDialogAdapter extends BaseRVListAdapter<BottomF
                 oldPosition = position;
             } else {
                 // In multi-select mode the row's own flag is simply flipped.
-                boolean b = !getData().get(position).isCheck();
-                getData().get(position).setCheck(b);
+                getData().get(position).setCheck(!getData().get(position).isCheck());
                 notifyItemChanged(position);
             }
         }

@@ -103,8 +103,7 @@ public class DeviceDetailAlarmMsgFragment extends BaseFragment<IncludeDeviceDeta
             // When the list is empty or not yet loaded, the detail screen gets only device fields,
             // with no message id or image.
             if (messageDeviceAdapter != null && !messageDeviceAdapter.getData().isEmpty()) {
-                String msgId = messageDeviceAdapter.getData().get(0).getMsgId();
-                info.setMsgId(msgId);
+                info.setMsgId(messageDeviceAdapter.getData().get(0).getMsgId());
                 info.setImageUrl(messageDeviceAdapter.getData().get(0).getImageUrl());
             }
             info.setShared(deviceInfoBean.isShared()); //true 跳转共享  false 跳转自己的

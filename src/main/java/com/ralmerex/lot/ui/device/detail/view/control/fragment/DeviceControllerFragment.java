@@ -528,8 +528,7 @@ public class DeviceControllerFragment extends BaseFragment<PopupDeviceController
 				myViewBinding.verticalZoomSeekbarProgressTxt.setVisibility(View.GONE);
 				// Adds 10 to turn slider steps into tenths of zoom; for example, 25 becomes 35 and
 				// is sent as 3.5. Only releases send, so dragging just updates the label.
-				int currentProgressTemp = seekBar.getProgress() + 10;
-				BigDecimal bigDecimalProgress = new BigDecimal(currentProgressTemp);
+				BigDecimal bigDecimalProgress = new BigDecimal(seekBar.getProgress() + 10);
 				if (fragmentListen != null) {
 					if (oldProgress.compareTo(bigDecimalProgress) != 0) {
 						oldProgress = bigDecimalProgress;

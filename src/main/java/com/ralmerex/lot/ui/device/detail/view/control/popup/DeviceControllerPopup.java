@@ -296,8 +296,7 @@ public class DeviceControllerPopup extends PopupWindow
             // Rename needs exactly one selected item. With none or several, a toast asks the user
             // to pick one.
             if (popupWindowListen != null && selectItem.size() == 1) {
-                DeviceHistoryPositionBean positionBean = selectItem.get(0);
-                popupWindowListen.showAddControlPositionDialog(positionBean);
+                popupWindowListen.showAddControlPositionDialog(selectItem.get(0));
             } else {
                 ToastUtil.showToastShort(MyApplication.getStringByResId(R.string.please_select_rename_position));
             }
