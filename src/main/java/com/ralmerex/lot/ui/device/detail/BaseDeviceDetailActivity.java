@@ -954,19 +954,19 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
 	}
 
 
-	protected void showErrorStatusMsg(String errorMsg, String showIdMsg) {
-		showErrorStatusMsg(errorMsg, showIdMsg, 0);
+	protected void showErrorStatusMsg(String errorMsg, String btnText) {
+		showErrorStatusMsg(errorMsg, btnText, 0);
 	}
 
-	protected void showErrorStatusMsg(String errorMsg, String showIdMsg, int chanelNo) {
+	protected void showErrorStatusMsg(String errorMsg, String btnText, int offLineBtnTag) {
 		// Online AOV devices return early, so neither video view shows an error.
 		if (deviceInfoBean.isOnline() && deviceInfoBean.isAOVDevice()) {// 在线的AOV设备不显示错误信息
 			return;
 		}
 		// Both the small and the large view get the same error, so whichever one is visible stays
 		// consistent.
-		myViewBinding.deviceDetailVideoSmallView.starPlayVideo(false,errorMsg, showIdMsg,chanelNo);
-		myViewBinding.deviceDetailVideoLargeView.starPlayVideo(false,errorMsg, showIdMsg,chanelNo);
+		myViewBinding.deviceDetailVideoSmallView.starPlayVideo(false,errorMsg, btnText,offLineBtnTag);
+		myViewBinding.deviceDetailVideoLargeView.starPlayVideo(false,errorMsg, btnText,offLineBtnTag);
 	}
 
 

@@ -159,12 +159,12 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         // Failed callbacks return early and do not advance the count, so the round completes only
         // after all paths succeed.
         @Override
-        public void VideoScreenshot(boolean b, String latn) {
+        public void VideoScreenshot(boolean b, String path) {
             LogUtil.e("dddddddddddddd", "截图====" + b);
             if (!b) {
                 return;
             }
-            if (currentVideoScreenshotPath.contains(latn)) {
+            if (currentVideoScreenshotPath.contains(path)) {
                 ++successSize;
             }
 

@@ -122,7 +122,7 @@ public class VideoResolutionPopup extends PopupWindow implements PopupWindow.OnD
     }
 
     public interface PopupWindowListen{
-        public void itemVideoResolutionClick(int hasChoice);
+        public void itemVideoResolutionClick(int viewId);
 
         public void dismiss();
     }

@@ -197,7 +197,7 @@ public abstract class ViewDeviceDetailVideoBase extends FrameLayout {
     public abstract void setDeviceVbat(int Electricity, int Solar);
 
 
-    public abstract void starPlayVideo(boolean isPlay, String uid, String pwd, int videoType);
+    public abstract void starPlayVideo(boolean isPlay, String offLineText, String btnText, int offLineBtnTag);
 
     public abstract void videoOffLine(IotDeviceInfoBean bean);
 

@@ -232,14 +232,14 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
         myViewBinding.bottomFunctionOptionRv.setLayoutManager(new LinearLayoutManager(view.getContext()));
         // Index of the bean that matches initCheckId. It is later copied into adapter.oldPosition
         // so that the next single-select tap unchecks this row.
-        int tmp = -1;
+        int initCheckPosition = -1;
         // initCheckId takes precedence and every check flag is rewritten. Example: ids [3,5,7]
-        // with initCheckId 5 gives flags false,true,false and tmp=1.
+        // with initCheckId 5 gives flags false,true,false and initCheckPosition=1.
         if(initCheckId > -1){
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getId() == initCheckId) {
                     data.get(i).setCheck(true);
-                    tmp = i;
+                    initCheckPosition = i;
                 } else {
                     data.get(i).setCheck(false);
                 }
@@ -325,8 +325,8 @@ public class BottomFunctionOptionDialog extends DialogFragment implements Bottom
 
         // The adapter's oldPosition is overwritten only when initCheckId matched a bean; otherwise
         // it keeps its previous value.
-        if (tmp > -1) {
-            adapter.oldPosition = tmp;
+        if (initCheckPosition > -1) {
+            adapter.oldPosition = initCheckPosition;
         }
         myViewBinding.bottomFunctionOptionRv.setAdapter(adapter);
 
