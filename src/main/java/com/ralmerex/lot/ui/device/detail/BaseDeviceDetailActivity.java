@@ -2317,7 +2317,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         if (baseConfigBean != null && deviceControllerFragment != null) {
             deviceControllerFragment.setDeviceSleep(deviceSleep);
         }
-        showErrorStatusMsg("设备当前处于休眠状态", "唤醒设备", 112);
+        showErrorStatusMsg("设备当前处于休眠状态", "唤醒设备", ViewDeviceDetailVideoBase.offLineBtnTag_Wake);
     }
 
 
@@ -2924,11 +2924,11 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
     @Override
     public void OffLineBtnClickByTag(int tag) {
         // Tag 111 resumes playback, tag 112 calls setDeviceSleep, and any other tag is ignored.
-        if (tag == 111) {
+        if (tag == ViewDeviceDetailVideoBase.offLineBtnTag_ContinuePlaying) {
             ContinuePlaying();
             return;
         }
-        if (tag == 112) {
+        if (tag == ViewDeviceDetailVideoBase.offLineBtnTag_Wake) {
             setDeviceSleep();
         }
     }
@@ -4429,8 +4429,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     // The auto-stop message supplies two texts, which both views show with code
                     // 111.
                     DeviceAutoStopBean deviceAutoStopBean = (DeviceAutoStopBean) msg.obj;
-                    activity.get().myViewBinding.deviceDetailVideoSmallView.starPlayVideo(false, deviceAutoStopBean.getTxt(), deviceAutoStopBean.getTxt2(), 111);
-                    activity.get().myViewBinding.deviceDetailVideoLargeView.starPlayVideo(false, deviceAutoStopBean.getTxt(), deviceAutoStopBean.getTxt2(), 111);
+                    activity.get().myViewBinding.deviceDetailVideoSmallView.starPlayVideo(false, deviceAutoStopBean.getTxt(), deviceAutoStopBean.getTxt2(), ViewDeviceDetailVideoBase.offLineBtnTag_ContinuePlaying);
+                    activity.get().myViewBinding.deviceDetailVideoLargeView.starPlayVideo(false, deviceAutoStopBean.getTxt(), deviceAutoStopBean.getTxt2(), ViewDeviceDetailVideoBase.offLineBtnTag_ContinuePlaying);
                     break;
                 case 6:
                     boolean deviceWakeSuccess = (boolean) msg.obj;
@@ -4439,8 +4439,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     // The sleep overlay with its wake button appears only while the device is
                     // offline.
                     if (!activity.get().deviceInfoBean.isOnline()) {
-                        activity.get().myViewBinding.deviceDetailVideoSmallView.starPlayVideo(deviceWakeSuccess, "设备当前处于休眠状态", "唤醒设备", 112);
-                        activity.get().myViewBinding.deviceDetailVideoLargeView.starPlayVideo(deviceWakeSuccess, "设备当前处于休眠状态", "唤醒设备", 112);
+                        activity.get().myViewBinding.deviceDetailVideoSmallView.starPlayVideo(deviceWakeSuccess, "设备当前处于休眠状态", "唤醒设备", ViewDeviceDetailVideoBase.offLineBtnTag_Wake);
+                        activity.get().myViewBinding.deviceDetailVideoLargeView.starPlayVideo(deviceWakeSuccess, "设备当前处于休眠状态", "唤醒设备", ViewDeviceDetailVideoBase.offLineBtnTag_Wake);
                     }
                     break;
                 case 10082:
