@@ -1,7 +1,7 @@
 /*
  * Shows the user's devices as a scrolling list or grid of live video views and keeps only the
  * on-screen items playing. The presenter delivers the devices to getUserDevice, which builds the
- * adapter. After that, every start, stop and teardown goes through stopLiveAdapter with a status
+ * adapter. After that, every start, stop and teardown goes through liveAdapterAt with a status
  * code: 0 starts, 1 stops and 2 destroys, applied according to each view holder's type. A timer
  * started by playTenMin pauses everything after MyConstants.PlayTime and offers a dialog to
  * resume. The allPlay and isStopLivePlay flags carry the paused state that lifecycle callbacks,
@@ -149,7 +149,7 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
      * Records only that a delayed load was requested; nothing else happens in response.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finishActivty(EvenBusBase.DelayLoadMultipleSimultaneousScreensActivity delayLoadActivty) {
+    public void delayLoad(EvenBusBase.DelayLoadMultipleSimultaneousScreensActivity delayLoadActivty) {
         delayPlay = true;
     }
 
@@ -304,7 +304,7 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
 
     /**
      * Stops every position regardless of visibility. Positions with no bound holder are skipped
-     * inside stopLiveAdapter.
+     * inside liveAdapterAt.
      */
     private void stopPlayShowItem() {
         if (screenAdapter != null) {
@@ -321,7 +321,7 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
             LogUtil.e("ppppppppp", firstVisibleItem + "====" + lastVisibleItem);
             int dataSize = screenAdapter.getData().size();
             for (int i = 0; i < dataSize; i++) {
-                stopLiveAdapter(1, i);
+                liveAdapterAt(1, i);
             }
         }
     }
@@ -346,9 +346,9 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
             int dataSize = screenAdapter.getData().size();
             for (int i = 0; i < dataSize; i++) {
                 if (i >= firstVisibleItem && i <= lastVisibleItem) {
-                    stopLiveAdapter(0, i);
+                    liveAdapterAt(0, i);
                 } else {
-                    stopLiveAdapter(1, i);
+                    liveAdapterAt(1, i);
                 }
             }
         }
@@ -522,7 +522,7 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
             }
             int dataSize = screenAdapter.getData().size();
             for (int i = 0; i < dataSize; i++) {
-                stopLiveAdapter(status, i);
+                liveAdapterAt(status, i);
             }
             if (status == 2) {
                 EventBus.getDefault().post(new EvenBusBase.DelayLoadDeviceDetailActivity());
@@ -555,7 +555,7 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
      * status 2, by closing its P2P link. An Ali holder starts with the id at this same position in
      * its iotIds list.
      */
-    private void stopLiveAdapter(int status, int position) {
+    private void liveAdapterAt(int status, int position) {
         RecyclerView.ViewHolder viewHolder = myViewBinding.multipleSimultaneousScreensRv.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             if (viewHolder instanceof RunHuaViewHolder) {

@@ -64,11 +64,11 @@ public class ChuanTouViewHoler extends BaseViewHolder<ItemDeviceMultiChannelSame
     }
 
     // A non-empty message shows the offline text, an empty one the connecting text
-    public void ChuanTouEventListen(boolean showLoading, String p2pid) {
-        // When showLoading is false, p2pid is ignored and the overlay is hidden.
+    public void ChuanTouEventListen(boolean showLoading, String message) {
+        // When showLoading is false, message is ignored and the overlay is hidden.
         if (showLoading) {
             myViewBinding.itemDeviceMultiChannelSameScreenLoadingChuanTou.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(p2pid)) {
+            if (!TextUtils.isEmpty(message)) {
                 myViewBinding.itemDeviceMultiChannelSameScreenLoadingChuanTou.setText(myViewBinding.getRoot().getResources().getString(R.string.device_off_line));
             } else {
                 myViewBinding.itemDeviceMultiChannelSameScreenLoadingChuanTou.setText(myViewBinding.getRoot().getResources().getString(R.string.device_connecting));

@@ -202,9 +202,9 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
             // time.
             animatorSet = new AnimatorSet();
 
-            ObjectAnimator rotateXAnim = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.9f, 1f);
-            ObjectAnimator rotateYAnim = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.9f, 1f);
-            animatorSet.playTogether(rotateXAnim, rotateYAnim);
+            ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(v, "scaleX", 1f, 0.9f, 1f);
+            ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(v, "scaleY", 1f, 0.9f, 1f);
+            animatorSet.playTogether(scaleXAnim, scaleYAnim);
             animatorSet.setDuration(150);
             animatorSet.addListener(new AnimatorListenerAdapter() {
                 @Override

@@ -606,10 +606,10 @@ public class RunHuaViewHolder extends BaseViewHolder<ItemDeviceMultiChannelSameS
                     SessionDescription sdp2 = new SessionDescription(SessionDescription.Type.fromCanonicalForm("answer"), jsonData.getString("sdp"));
                     onRemoteDescription(sdp2);
                 }else if (eventName.equals("_ice_candidate")) {
-                    String sdp2 = jsonData.getString("candidate");
+                    String candidateJson = jsonData.getString("candidate");
                     // Empty candidate strings are ignored before parsing.
-                    if (sdp2 != null && sdp2.length() >0) {
-                        IceCandidate iceCandidate = toJavaCandidate(sdp2);
+                    if (candidateJson != null && candidateJson.length() >0) {
+                        IceCandidate iceCandidate = toJavaCandidate(candidateJson);
                         if (iceCandidate != null)
                             onRemoteIceCandidate(iceCandidate);
                     }

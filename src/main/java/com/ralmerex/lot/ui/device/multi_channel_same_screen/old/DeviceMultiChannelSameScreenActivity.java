@@ -445,7 +445,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
             } else {// Turn off live streaming 停止直播
                 // Type 1 stops an AliViewHolder player; a RunHuaViewHolder does nothing for type
                 // 1.
-                stopLiveAdapter(1, childAt, index);
+                liveAdapterAt(1, childAt, index);
                 // Refresh data 刷新数据
                 screenAdapter.notifyItemChanged(index);
             }
@@ -545,7 +545,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
             // Only attached children are handled; positions with no attached view are skipped.
             View childAt = myViewBinding.deviceMultiChannelSameScreenRv.getChildAt(i);
             if (childAt != null) {
-                stopLiveAdapter(type, childAt, i);
+                liveAdapterAt(type, childAt, i);
             }
         }
     }
@@ -557,7 +557,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
      * @param childAt Entity 实体
      * @param i       Current position 当前位置
      */
-    private void stopLiveAdapter(int type, View childAt, int i) {
+    private void liveAdapterAt(int type, View childAt, int i) {
         // For RunHuaViewHolder only type 2 acts; types 0 and 1 leave the P2P stream as it is.
         RecyclerView.ViewHolder holder = myViewBinding.deviceMultiChannelSameScreenRv.getChildViewHolder(childAt);
         if (holder != null) {
