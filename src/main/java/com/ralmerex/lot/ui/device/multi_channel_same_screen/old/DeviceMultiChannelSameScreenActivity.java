@@ -37,7 +37,6 @@ import com.ralmerex.lot.base.ui.adapter.GridSpacingItemDecoration;
 import com.ralmerex.lot.base.ui.adapter.LinearLaySpacingItemDecoration;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.databinding.ActivityDeviceMultiChannelSameScreenBinding;
-import com.ralmerex.lot.databinding.ItemDeviceMultiChannelSameScreenCustomBinding;
 import com.ralmerex.lot.ui.device.multi_channel_same_screen.MultipleSimultaneousScreensContract;
 import com.ralmerex.lot.ui.device.multi_channel_same_screen.MultipleSimultaneousScreensPresenter;
 import com.ralmerex.lot.ui.device.multi_channel_same_screen.adapter.AliViewHolder;
@@ -167,7 +166,7 @@ public class DeviceMultiChannelSameScreenActivity extends BaseActivity<ActivityD
                     RunHuaViewHolder viewHolder = (RunHuaViewHolder) myViewBinding.deviceMultiChannelSameScreenRv.getChildViewHolder(childAt);
                     // Points the proxy back at the tile's own view, so frames go to the grid again
                     // instead of the hidden full view.
-                    viewHolder.remoteProxyRenderer.setTarget(((ItemDeviceMultiChannelSameScreenCustomBinding) viewHolder.myViewBinding).itemDeviceMultiChannelSameScreenView);
+                    viewHolder.remoteProxyRenderer.setTarget(viewHolder.myViewBinding.itemDeviceMultiChannelSameScreenView);
                 } else if (holder instanceof AliViewHolder) { // 阿里
                     // The shared player is stopped first, and the tile's own player restarts 1000
                     // ms later. The runnable reads currentFullVideoIndex when it runs, and that

@@ -90,9 +90,9 @@ public class DeviceMultiChannelSameScreenDeviceAdapter extends BaseRVListAdapter
             userSelectDevice.add(bean);
         }
         myHolder.setData(bean);
-        ((ItemDeviceMultiChannelSameScreenDeviceBinding) myHolder.myViewBinding).itemDeviceMultiChannelSameScreenDeviceCb.setTag(R.id.tagId_1, bean);
-        ((ItemDeviceMultiChannelSameScreenDeviceBinding) myHolder.myViewBinding).itemDeviceMultiChannelSameScreenDeviceCb.setTag(R.id.tagId_2, position);
-        ((ItemDeviceMultiChannelSameScreenDeviceBinding) myHolder.myViewBinding).itemDeviceMultiChannelSameScreenDeviceCb.setOnClickListener(this);
+        myHolder.myViewBinding.itemDeviceMultiChannelSameScreenDeviceCb.setTag(R.id.tagId_1, bean);
+        myHolder.myViewBinding.itemDeviceMultiChannelSameScreenDeviceCb.setTag(R.id.tagId_2, position);
+        myHolder.myViewBinding.itemDeviceMultiChannelSameScreenDeviceCb.setOnClickListener(this);
     }
 
     @Override
@@ -119,24 +119,24 @@ public class DeviceMultiChannelSameScreenDeviceAdapter extends BaseRVListAdapter
                 name = bean.getProductId();
                 bean.setNickname(name);
             }
-            ((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceNickName.setText(name);
+            myViewBinding.itemDeviceMultiChannelSameScreenDeviceNickName.setText(name);
             if (bean.isCheck()) {
-                ((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceCb.setImageResource(R.mipmap.icon_check_yellow);
+                myViewBinding.itemDeviceMultiChannelSameScreenDeviceCb.setImageResource(R.mipmap.icon_check_yellow);
             } else {
-                ((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceCb.setImageResource(R.mipmap.icon_check_solid_unselect);
+                myViewBinding.itemDeviceMultiChannelSameScreenDeviceCb.setImageResource(R.mipmap.icon_check_solid_unselect);
             }
             if (bean.isOnline()) {
-                ((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceOffLine.setVisibility(View.GONE);
+                myViewBinding.itemDeviceMultiChannelSameScreenDeviceOffLine.setVisibility(View.GONE);
             } else {
-                ((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceOffLine.setVisibility(View.VISIBLE);
+                myViewBinding.itemDeviceMultiChannelSameScreenDeviceOffLine.setVisibility(View.VISIBLE);
             }
             // A screenshot file saved for this device id wins over the remote image URL. Glide
             // shows fa_default until the image loads.
             File file = new File(MyConstants.getDeviceScreenshotPath(bean.getDeviceId()));
             String path = file.exists() ? file.getAbsolutePath() : bean.getImageUrl();
-            GlideApp.with(((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceImage).load(path)
+            GlideApp.with(myViewBinding.itemDeviceMultiChannelSameScreenDeviceImage).load(path)
                     .placeholder(R.mipmap.fa_default)
-                    .into(((ItemDeviceMultiChannelSameScreenDeviceBinding) myViewBinding).itemDeviceMultiChannelSameScreenDeviceImage);
+                    .into(myViewBinding.itemDeviceMultiChannelSameScreenDeviceImage);
         }
     }
 
