@@ -61,8 +61,7 @@ public class DpsPairUtil {
         // The null check covers a failed parse, and the empty check guards get(0) from an index
         // error on a payload that has no entries.
         if (response != null && !response.getDps().isEmpty()) {
-            MqttCommandInfoBean typeBean = response.getDps().get(0);
-            return typeBean.getDpId();
+            return response.getDps().get(0).getDpId();
         }
         return -1;
     }
@@ -123,11 +122,9 @@ public class DpsPairUtil {
             if (dataBean != null && !dataBean.getDps().isEmpty()) {
                 // The cast is needed because dataBean is declared as a raw MqttCommandBaseBean, so
                 // get(0) returns Object.
-                MqttCommandInfoBean baseDpInfo= (MqttCommandInfoBean) dataBean.getDps().get(0);
-                return baseDpInfo;
+                return (MqttCommandInfoBean) dataBean.getDps().get(0);
             }
-            MqttCommandInfoBean baseDpInfo= (MqttCommandInfoBean) baseResp.getDps().get(0);
-            return baseDpInfo;
+            return baseResp.getDps().get(0);
         }
         return null;
     }
@@ -137,10 +134,9 @@ public class DpsPairUtil {
      * and an empty dps list.
      */
     public static MqttCommandBaseBean<MqttCommandInfoBean> getDpBase(String command) {
-        MqttCommandBaseBean<MqttCommandInfoBean> baseResp = GsonUtil.toClass(command,
+        return GsonUtil.toClass(command,
                 new TypeToken<MqttCommandBaseBean<MqttCommandInfoBean>>() {
                 }.getType());
-        return baseResp;
     }
 
     /**
