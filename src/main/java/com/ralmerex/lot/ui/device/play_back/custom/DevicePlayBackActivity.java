@@ -43,6 +43,7 @@ import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.net_status.NetWorkSpeedUtils;
 import com.ralmerex.lot.ui.album.AlbumActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDevicePlayBackListBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSDCardBean;
@@ -352,7 +353,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                 setSDCardStatus(2);
                 // Each entry to the SD tab before the first reply sends another query; a reply
                 // goes to the dp 301 branch of messageArrived.
-                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 301, "SDinfo", "get");
+                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_SDinfo, "SDinfo", "get");
             }
         }
     }
@@ -389,7 +390,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                 if (lastRulerTime <= setTime && !hasRefreshPlayBackListData) {
                     hasRefreshPlayBackListData = true;
                     //刷新数据
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList",
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList",
                             getPlayBackDateStartAndEndTime(DateUtils.getDateByCurrentTime(System.currentTimeMillis())) + "," + sessionId);
                 } else {
                     // Only after a refresh showed no new footage. Comparing the label text makes
@@ -414,7 +415,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                 // milliseconds and the device command takes seconds, so 5000400 ms is sent as
                 // 5000.
                 myViewBinding.devicePlayBackCurrentSelectTime.setVisibility(View.INVISIBLE);
-                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 402, "playbackPlay", (setTime / 1000) + "," + sessionId);
+                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackPlay, "playbackPlay", (setTime / 1000) + "," + sessionId);
                 LogUtil.e("dddddddddd", setTime + "====");
             }
 
@@ -458,7 +459,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                 int dpId = DpsPairUtil.getDpId(message);
                 // SD-card reply: status 1 switches to video and starts P2P; a missing bean or any
                 // other status shows the no-card message.
-                if (dpId == 301) {
+                if (dpId == DpConstant.dpId_SDinfo) {
                     hasCheckSDCardInfo = true;
                     DpsSDCardBean sdCardBean = DpsPairUtil.pairSDCardJson(message);
                     if (sdCardBean != null && sdCardBean.getStatus() == 1) {
@@ -473,7 +474,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                     }
                     SDCardNormal = false;
                     setSDCardStatus(1);
-                } else if (dpId == 401) {
+                } else if (dpId == DpConstant.dpId_playbackList) {
                     // Closes the loading dialog opened by a calendar date pick.
                     showLoadingDialog(false);
                     // Each recording becomes a TimeSlot anchored at today's start, with start and
@@ -531,7 +532,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
 
                                 currentLargeTime = lastTime - 60L * 3;
                                 //从最后录像时间前3分钟开始播放
-                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 402, "playbackPlay", currentLargeTime + "," + sessionId);
+                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackPlay, "playbackPlay", currentLargeTime + "," + sessionId);
                                 //每五分钟刷新一下播放时间数据
                                 refreshRulerPlaybackListData();
 
@@ -571,7 +572,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                         myViewBinding.devicePlayBackNoSdcard.setVisibility(View.VISIBLE);
                         myViewBinding.devicePlayBackTimeLineRv.setIsCanScrollBar(false);
                     }
-                } else if (dpId == 402) {
+                } else if (dpId == DpConstant.dpId_playbackPlay) {
                     // A dp 402 reply confirms a play request. If the no-new-data state was
                     // showing, the flags are reset and the small video view and bottom bar are put
                     // back with the sink pointed at it.
@@ -593,7 +594,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                     if (isPlayBySD) {
                         myViewBinding.devicePlayBackTimeLineRv.openMove();
                     }
-                } else if (dpId == 403) {
+                } else if (dpId == DpConstant.dpId_PlayOpt) {
                     // dp 403 value "0" means playing and "1" paused, matching what playOrStop
                     // sends; the icons on both views and the ruler movement follow the reply, not
                     // the button press.
@@ -1450,7 +1451,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                     } else {
                         myViewBinding.devicePlayBackTimeLineRv.openMove();
                     }
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 403, "PlayOpt", speedSize + "," + sessionId);
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PlayOpt, "PlayOpt", speedSize + "," + sessionId);
                     myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setText(value.getName());
                     myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setText(value.getName());
                 }
@@ -1476,13 +1477,13 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
     public void playCurrentTime(long currentTime) {
         currentLargeTime = currentTime;
         //开始播放当前时间
-        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 402, "playbackPlay", (currentTime / 1000) + "," + sessionId);
+        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackPlay, "playbackPlay", (currentTime / 1000) + "," + sessionId);
     }
 
     @Override
     public void playOrStop() {
         isPlayBySD = !isPlayBySD;
-        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 403, "PlayOpt", (isPlayBySD ? "0" : "1") + "," + sessionId);
+        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PlayOpt, "PlayOpt", (isPlayBySD ? "0" : "1") + "," + sessionId);
     }
 
     @Override
@@ -1505,7 +1506,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
     protected void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (deviceInfoBean != null) {
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 404, "playbackStop", sessionId);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackStop, "playbackStop", sessionId);
             mPresenter.disconnectDeviceMQTT(deviceInfoBean.getDeviceId(), this);
         }
         if (myHandler != null) {
@@ -1623,7 +1624,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
 
                     @Override
                     public void onNext(Long aLong) {
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList",
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList",
                                 getPlayBackDateStartAndEndTime(DateUtils.getDateByCurrentTime(System.currentTimeMillis())) + "," + sessionId);
                     }
 
@@ -1660,7 +1661,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                         timeLineAlarmColor.clear();
                         myViewBinding.devicePlayBackDate.setText(time);
                         showLoadingDialog(true);
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList", getPlayBackDateStartAndEndTime(time));
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList", getPlayBackDateStartAndEndTime(time));
 
                     }
                 });
@@ -1708,7 +1709,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
             if (null != peerConnectionClient) {
                 peerConnectionClient.DataChannelSendText(msg.toString());
             }
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList",
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList",
                     getPlayBackDateStartAndEndTime(DateUtils.getDateByCurrentTime(System.currentTimeMillis())) + "," + sessionId);
         } catch (JSONException e) {
             LogUtil.e("TAGddddddddddd", "WebSocket register JSON error: " + e.getMessage());

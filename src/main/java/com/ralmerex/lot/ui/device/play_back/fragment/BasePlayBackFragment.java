@@ -48,6 +48,7 @@ import com.ralmerex.lot.ui.ai.summary.TodayAiSummaryDetailActivity;
 import com.ralmerex.lot.ui.album.AlbumActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
 import com.ralmerex.lot.ui.cloud_service.setting.CloudServiceSettingActivity;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDevicePlayBackListBean;
@@ -503,7 +504,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         // Only the two storage-card subclasses send the 404 "playbackStop" command and remove the
         // MQTT listener here; cloud tabs keep theirs registered through this path.
         if (mqttCommandUtil != null && ((this instanceof ChuanTouSDCardPlayBackFragment) || (this instanceof AliSDCardPlayBackFragment))) {
-            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 404, "playbackStop");     //通知设备停止回放
+            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackStop, "playbackStop");     //通知设备停止回放
             removeMqttListen();
         }
         stopTimeBeat();
@@ -1605,7 +1606,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         showLoadingDialog(true);
         // The reply comes back as dp 407 in messageArrived; the hyphen in the yyyy-MM month is
         // replaced with a comma for the device.
-        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 407, "searchDayOfMonth", yearMonth.replace("-", ","));
+        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_searchDayOfMonth, "searchDayOfMonth", yearMonth.replace("-", ","));
         getSDCardDateVideoTimeOut();
     }
 
@@ -1929,7 +1930,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                 int dpId = DpsPairUtil.getDpId(msg);
                 // dp 1213 carries an online count; an online value of -1 opens the limit dialog
                 // with the reported maximum.
-                if (dpId == 1213) {
+                if (dpId == DpConstant.dpId_onlineNum) {
                     MqttCommandInfoBean data = DpsPairUtil.getDpInfo(msg);
                     if (data != null) {
                         DpsOnlineNumBean dpsOnlineNumBean = GsonUtil.toClass(data.getDpValue().toString(), DpsOnlineNumBean.class);
@@ -1937,7 +1938,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                             showOnlineMaxNumDialog(dpsOnlineNumBean.getDpMaxNum());
                         }
                     }
-                } else if (dpId == 301) {    //存储卡状态
+                } else if (dpId == DpConstant.dpId_SDinfo) {    //存储卡状态
                     // dp 301 is the card status reply: status 1 loads the selected day, anything
                     // else shows status 4.
                     hasCheckSDCardInfo = true;
@@ -1947,11 +1948,11 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                     } else {
                         setSDCardStatus(4);
                     }
-                } else if (dpId == 407) {
+                } else if (dpId == DpConstant.dpId_searchDayOfMonth) {
                     // dp 407 is the reply to the searchDayOfMonth query sent by
                     // getSDCardDateVideo.
                     processingSearchDayOfMonth(msg);
-                } else if (dpId == 401) {
+                } else if (dpId == DpConstant.dpId_playbackList) {
                     // dp 401 is a page of the playback list; its timeout is cancelled first, and
                     // an online count of -2 shows status 110 with the playback-limit text instead
                     // of the list.
@@ -1964,7 +1965,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                             showTimeLineData(dpsDevicePlayBackListBean);
                         }
                     }
-                } else if (dpId == 405) {     //更新时间轴进度
+                } else if (dpId == DpConstant.dpId_playbacktime) {     //更新时间轴进度
                     // dp 405 carries a time string passed to showTimeLineByMqtt; empty values are
                     // ignored.
                     MqttCommandInfoBean data = DpsPairUtil.getDpInfo(msg);
@@ -1972,7 +1973,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                         showTimeLineByMqtt((String) data.getDpValue());
                         LogUtil.e("穿透", "更新时间轴进度=" + DateUtils.getTimeFormat((String) data.getDpValue(), "HH:mm:ss"));
                     }
-                } else if (dpId == 3001 && wakeDeviceWaitTimeOutDisposable != null) {     //唤醒成功
+                } else if (dpId == DpConstant.dpId_Wake_Device_Success && wakeDeviceWaitTimeOutDisposable != null) {     //唤醒成功
                     wakeDeviceWaitTimeOutDisposable.dispose();
                     wakeDeviceWaitTimeOutDisposable = null;
                     showLoadingDialog(false);
@@ -2018,7 +2019,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         // Any complete value other than 1 asks for the next page with the same selectRequestParams
         // and arms a new 20-second timeout.
         if (dpsDevicePlayBackListBean.getComplete() != 1) {    //complete为1时数据已全部返回，否则继续请求
-            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList", selectRequestParams);
+            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList", selectRequestParams);
             addMqttTimeOutListen(this, 401);
         } else {
             if (!originVideoList.isEmpty()) {
@@ -2493,7 +2494,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                 public void onNext(Long aLong) {
                     if (aLong == 2 || aLong == 3 || aLong == 4 || aLong == 6) {
                         wakeDevice(deviceInfoBean.getDeviceId1());
-                        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), 3001, "Wake_Device_Success", "get");     //查询唤醒结果
+                        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_Wake_Device_Success, "Wake_Device_Success", "get");     //查询唤醒结果
                     } else if (aLong == 20) {     //等待至20s仍未成功
                         // On the last value an online status of 3 gives the retry message, any
                         // other status the offline message.

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.ui.CheckPermissionDialogCallBak;
 import com.ralmerex.lot.databinding.ActivitySearchPlayBackVideoBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSearchByTagRequestBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSearchByTagResponseBean;
@@ -152,7 +153,7 @@ public class SearchPlayBackVideoActivity extends BaseDeviceSettingActivity<Activ
     @Override
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> commandBean, String dataJson) {
         // Only replies for 406, the id startSearchVideo sends, are handled. Other ids are ignored.
-        if (commandBean.getDpId() == 406) {
+        if (commandBean.getDpId() == DpConstant.dpId_searchByTag) {
             // The timeout is cancelled first, so mqttTimeOut cannot also deliver an empty result
             // for this request.
             removerMqttTimeOutListen();
@@ -284,7 +285,7 @@ public class SearchPlayBackVideoActivity extends BaseDeviceSettingActivity<Activ
         dpsSearchByTagRequestBean.setPagenum(page++);
         // The request goes out under dp id 406 with the command name searchByTag, matching the id
         // checked in mqttMessageArrived.
-        sendGetMessageMqtt(406, "searchByTag", dpsSearchByTagRequestBean);
+        sendGetMessageMqtt(DpConstant.dpId_searchByTag, "searchByTag", dpsSearchByTagRequestBean);
     }
 
 

@@ -28,6 +28,7 @@ import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDevicePlayBackListBean;
 import com.ralmerex.lot.ui.device.play_back.fragment.BasePlayBackFragment;
 import com.ralmerex.lot.ui.device.play_back.util.TimeRulerView;
@@ -408,7 +409,7 @@ public class SelfCloudStoragePlayBackFragment extends BasePlayBackFragment {
         // timeout is watched.
         String cmd = "PlayOpt";//播放选项
         Object value = playSpeedSel;
-        sendGetMessageMqttNoTimeOutListen(403, cmd, value);
+        sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_PlayOpt, cmd, value);
     }
 
     /**

@@ -34,6 +34,7 @@ import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.contants.AliErrorMsgHelper;
 import com.ralmerex.lot.databinding.FragmentPlayBackBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.play_back.fragment.BasePlayBackFragment;
 import com.ralmerex.lot.ui.device.play_back.util.TimeRulerView;
 import com.ralmerex.lot.ui.device.play_back.util.VideoInfo;
@@ -137,7 +138,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
     public void initView() {
         // Announces playback to the device over MQTT with the same message that playHeart repeats;
         // onDestroyView sends the matching "3".
-        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "2");
+        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "2");
         myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackAliVideoView.setVisibility(View.VISIBLE);
         myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackAliTimeRulerView.setVisibility(View.VISIBLE);
         myViewBinding.devicePlayBackVideoLargeView.showSelectVideoType();
@@ -732,7 +733,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                     recharger();
                 } else {
                     setSDCardStatus(99, AliErrorMsgHelper.getErrorMsg(error.getCode(), error.getSubCode(), error.getLocalizedMessage()));
-                    mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 1213, "onlineNum", 1, 1);
+                    mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_onlineNum, "onlineNum", 1, 1);
                 }
                 if(playBackActionListener!=null){
                     playBackActionListener.setEnabledClickSwitchCamera(true);
@@ -807,7 +808,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
                 UMCrash.generateCustomLog("卡回放-播放器",error.toString());
                 resetLoadCurrentTime = currentLargeTime;
                 setSDCardStatus(99, AliErrorMsgHelper.getErrorMsg(error.getCode(), error.getSubCode(), error.getLocalizedMessage()));
-                mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 1213, "onlineNum", 1, 1);
+                mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_onlineNum, "onlineNum", 1, 1);
             }
         });
     }
@@ -890,7 +891,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
         if (player2 != null) {
             player2.stop();
         }
-        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "3");
+        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "3");
     }
 
     @Override
@@ -1595,7 +1596,7 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
 
                     @Override
                     public void onNext(Long aLong) {
-                        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "2");
+                        mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "2");
                     }
 
                     @Override

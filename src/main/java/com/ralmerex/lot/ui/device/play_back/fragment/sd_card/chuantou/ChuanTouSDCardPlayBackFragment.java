@@ -27,6 +27,7 @@ import com.ralmerex.lot.databinding.FragmentPlayBackBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PPlayBackListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.play_back.fragment.BasePlayBackFragment;
 import com.ralmerex.lot.ui.device.play_back.util.TimeRulerView;
 import com.ralmerex.lot.ui.device.play_back.util.VideoInfo;
@@ -181,7 +182,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                 // checked either way.
                 if (chuanTouP2PUtil.loginService(new SoftReference<Context>(getContext()), deviceInfoBean.getP2pid())) {
                     //查询录像列表
-                    sendGetMessageMqtt(401, "playbackList", selectRequestParams);
+                    sendGetMessageMqtt(DpConstant.dpId_playbackList, "playbackList", selectRequestParams);
                 }
                 checkCloudServiceOpenSwitchStatus(deviceInfoBean.getDeviceId1());
             }
@@ -350,7 +351,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
      */
     @Override
     public void setPlaybackSpeed(float playSpeed) {
-        sendGetMessageMqttNoTimeOutListen(403, "PlayOpt", playSpeed);
+        sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_PlayOpt, "PlayOpt", playSpeed);
     }
 
     /**
@@ -418,7 +419,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         isStopLivePlay = false;
         LogUtil.e("穿透直播", "开始播放==" + currentTimeLong + ",--" + DateUtils.getTimeFormat(currentTimeLong, "yyyy-MM-dd HH:mm:ss"));
         // The play command carries "1," plus the epoch second.
-        sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "1," + currentTimeLong);
+        sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "1," + currentTimeLong);
         startTimeBeat();
     }
 
@@ -478,7 +479,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
             }
             // Sent straight through mqttCommandUtil with getDeviceId(), not through
             // sendGetMessageMqtt.
-            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 401, "playbackList", selectRequestParams);
+            mqttCommandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_playbackList, "playbackList", selectRequestParams);
         }
     }
 
@@ -494,9 +495,9 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         // Auto-stop is marked on stop and cleared on play.
         setAutoStopStatus(!isStart);
         if (isStart) {
-            sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "1," + currentTimeSecond);
+            sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "1," + currentTimeSecond);
         } else {
-            sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "0," + currentTimeSecond);
+            sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "0," + currentTimeSecond);
         }
     }
 
@@ -558,7 +559,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                     long beginTimeOfVideo = Long.parseLong(videoInfo1.getBeginTime());
                     // The device is told to seek, because it would otherwise keep reporting times
                     // inside the gap.
-                    sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "1," + beginTimeOfVideo);
+                    sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "1," + beginTimeOfVideo);
                     LogUtil.e("ffffffff-onTimeBeatAsync", "跳过空白处=============End==================================跳后时间=" + currentLargeTime);
                 }
             }
@@ -572,7 +573,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
             isPlayOver = false;
             isStopLivePlay = false;
             // Sends the stop command with the position turned back into an epoch second.
-            sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "0," + (currentPositionMilliSec + beginTimeOfThisDaySecond));
+            sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "0," + (currentPositionMilliSec + beginTimeOfThisDaySecond));
             // The beat is stopped and status 3 is set on the UI thread; the index reset there also
             // turns off gap skipping.
             myViewBinding.getRoot().post(new Runnable() {
@@ -858,7 +859,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                                             @Override
                                             public void run() {
                                                 LogUtil.e("穿透直播", "开始播放=" + playTime);
-                                                sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "1," + playTime);
+                                                sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "1," + playTime);
                                             }
                                         }, 500);
                                     } else {
@@ -872,7 +873,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                                         public void run() {
                                             //重新加载视频
                                             LogUtil.e("穿透直播", "已开始 开始播放=" + playTime);
-                                            sendGetMessageMqttNoTimeOutListen(402, "playbackPlay", "1," + playTime);
+                                            sendGetMessageMqttNoTimeOutListen(DpConstant.dpId_playbackPlay, "playbackPlay", "1," + playTime);
                                         }
                                     }, 500);
                                 }
@@ -1083,7 +1084,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                     }
                     if (chuanTouP2PUtil.loginService(new SoftReference<Context>(getContext()), deviceInfoBean.getP2pid())) {
                         //查询录像列表
-                        sendGetMessageMqtt(401, "playbackList", selectRequestParams);
+                        sendGetMessageMqtt(DpConstant.dpId_playbackList, "playbackList", selectRequestParams);
                     }
                 }
             }
