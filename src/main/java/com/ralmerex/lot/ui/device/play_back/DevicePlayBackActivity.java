@@ -217,18 +217,18 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackA
         if (position == 0) {
             setToolRightView(-1);
             if (deviceInfoBean.getDeviceType() == 1) {
-                mPresenter.showFragment(2, bundle);
+                mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_Cloud_Service, bundle);
                 myViewBinding.includeToolbar.toolbarRightTv2.setVisibility(View.GONE);
             } else {
-                mPresenter.showFragment(4, bundle);
+                mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_Self_Cloud_Service, bundle);
             }
         } else {
             myViewBinding.includeToolbar.toolbarRightTv2.setVisibility(View.VISIBLE);
             if (deviceInfoBean.getDeviceType() == 3) {
                 bundle.putInt("KEY_ID", cameraIndex);
-                mPresenter.showFragment(3, bundle);
+                mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_Chuan_Tou_SD_Card, bundle);
             } else {
-                mPresenter.showFragment(1, bundle);
+                mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_SD_Card, bundle);
             }
         }
     }

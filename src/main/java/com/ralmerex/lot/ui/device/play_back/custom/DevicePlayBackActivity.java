@@ -1856,7 +1856,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
                     break;
                 case 3:
                     break;
-                case 10081://刷新上传下载网络速度
+                case NetWorkSpeedUtils.MSG_NET_SPEED://刷新上传下载网络速度
                     activity.get().myViewBinding.devicePlayBackVideoSmallView.netWorkSpeed(msg.obj.toString());
                     activity.get().myViewBinding.devicePlayBackVideoLargeView.netWorkSpeed(msg.obj.toString());
                     break;

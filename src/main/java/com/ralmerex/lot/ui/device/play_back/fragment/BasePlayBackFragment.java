@@ -877,8 +877,8 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         videoPlayOrStop(isPlaying);
         myViewBinding.devicePlayBackVideoLargeView.changePlayIcon(isPlaying);
         myViewBinding.devicePlayBackVideoSmallView.changePlayIcon(isPlaying);
-        myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
-        myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
+        myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
+        myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
     }
 
     @Override
@@ -1771,7 +1771,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
      */
     @Override
     public void OffLineBtnClickByTag(int tag) {
-        if (tag == 111) {     //继续播放
+        if (tag == ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying) {     //继续播放
             videoPlayOrStop(true);
         }
     }
@@ -1786,8 +1786,8 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         isPlaying = false;
         myViewBinding.devicePlayBackVideoLargeView.changePlayIcon(isPlaying);
         myViewBinding.devicePlayBackVideoSmallView.changePlayIcon(isPlaying);
-        myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
-        myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
+        myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
+        myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(false, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
         videoPlayOrStop(isPlaying);
     }
 
@@ -1801,8 +1801,8 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
         if (myViewBinding != null) {
             myViewBinding.devicePlayBackVideoLargeView.changePlayIcon(isPlaying);
             myViewBinding.devicePlayBackVideoSmallView.changePlayIcon(isPlaying);
-            myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(autoStop, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
-            myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(autoStop, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), 111);
+            myViewBinding.devicePlayBackVideoSmallView.deviceErrorStatus(autoStop, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
+            myViewBinding.devicePlayBackVideoLargeView.deviceErrorStatus(autoStop, getStringByRes(R.string.live_limit_time_play_stop), getStringByRes(R.string.continue_playing), ViewDevicePlayBackVideoBase.offLineBtnTag_ContinuePlaying);
         }
     }
 
