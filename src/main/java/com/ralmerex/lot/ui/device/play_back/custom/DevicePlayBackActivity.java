@@ -706,11 +706,11 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
         myViewBinding.devicePlayBackVideoLargeView.initP2p(eglBase);
         ownid = getP2pOwnId();
         peerid = deviceInfoBean.getP2pid();
-        ArrayList<PeerConnection.IceServer> labels = new ArrayList<>();
+        ArrayList<PeerConnection.IceServer> iceServers = new ArrayList<>();
         ArrayList<IceCandidate> candidates = new ArrayList<>();
         // initiator is false and no offer SDP or candidates are held, so handleCreate sends __call
         // and the device is expected to offer.
-        signalingParameters = new PeerConnectionClient.SignalingParameters(labels, false, peerid, null, candidates);
+        signalingParameters = new PeerConnectionClient.SignalingParameters(iceServers, false, peerid, null, candidates);
         CreatePeerConnection();
         addP2PWebSocketListener(this);
         if (isOpenP2pWebSocket()) {

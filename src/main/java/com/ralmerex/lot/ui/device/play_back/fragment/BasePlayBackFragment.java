@@ -302,9 +302,9 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
             if (originVideoInfoList != null) {
                 originVideoList = new CopyOnWriteArrayList<>(originVideoInfoList);
             }
-            List<Integer> stressList = savedInstanceState.getIntegerArrayList(CARD_STREAM_TYPE_Local_Save);
-            if (stressList != null) {
-                CARD_STREAM_TYPE_Local = new HashSet<>(stressList);
+            List<Integer> streamTypeList = savedInstanceState.getIntegerArrayList(CARD_STREAM_TYPE_Local_Save);
+            if (streamTypeList != null) {
+                CARD_STREAM_TYPE_Local = new HashSet<>(streamTypeList);
             }
 
             // The host activity is told the restored fullscreen state at once, before the rest of
@@ -2025,11 +2025,11 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
             if (!originVideoList.isEmpty()) {
                 // The filter is copied to a list before the subclass receives it; the ChuanTou
                 // subclass also gets the reply's video id first.
-                ArrayList<Integer> stressList = new ArrayList<>(CARD_STREAM_TYPE_Local);
+                ArrayList<Integer> streamTypeList = new ArrayList<>(CARD_STREAM_TYPE_Local);
                 if (this instanceof ChuanTouSDCardPlayBackFragment) {
                     ((ChuanTouSDCardPlayBackFragment) this).setPlayVideoId(dpsDevicePlayBackListBean.getVideoId());
                 }
-                getRecordingVideoType(stressList);
+                getRecordingVideoType(streamTypeList);
                 myViewBinding.devicePlayBackBottomDateLayout.setVisibility(View.VISIBLE);
                 if (!isTabletDevice()) {
                     myViewBinding.devicePlayBackScaleProgressLayout.setVisibility(View.VISIBLE);
@@ -2275,11 +2275,11 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                         }
                         getRecordingVideoType(recordVideoType);
                     } else {
-                        List<Integer> stressList = new ArrayList<>();
+                        List<Integer> streamTypeList = new ArrayList<>();
                         for (BottomFunctionOptionDialogBean bottomFunctionOptionDialogBean : multiCheckBeans) {
-                            stressList.add(bottomFunctionOptionDialogBean.getId());
+                            streamTypeList.add(bottomFunctionOptionDialogBean.getId());
                         }
-                        getRecordingVideoType(stressList);
+                        getRecordingVideoType(streamTypeList);
                         showColorInstructions();
                     }
                 }

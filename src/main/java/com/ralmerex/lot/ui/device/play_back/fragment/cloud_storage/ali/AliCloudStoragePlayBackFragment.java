@@ -211,7 +211,7 @@ public class AliCloudStoragePlayBackFragment extends BasePlayBackFragment implem
     }
 
     @Override
-    public void queryCardTimeList(boolean isFirst1, List<VideoInfo> videoInfoList) {
+    public void queryCardTimeList(boolean isSuccess, List<VideoInfo> videoInfoList) {
         // Re-enables the tabs as soon as any page of results arrives.
         if (playBackActionListener != null) {
             playBackActionListener.setTabLayoutEnable(true);

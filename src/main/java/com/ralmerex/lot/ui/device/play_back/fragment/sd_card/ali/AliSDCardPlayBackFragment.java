@@ -1257,11 +1257,11 @@ public class AliSDCardPlayBackFragment extends BasePlayBackFragment implements A
             return;
         }
         // Works on a sorted copy so videoList itself is not reordered while the ruler is rebuilt.
-        List<VideoInfo> zZQueryInfoList = new ArrayList<>(videoList);
-        Collections.sort(zZQueryInfoList);
-        LogUtil.e("dddddddddd", "childUpdateTimeRulerView" + GsonUtil.toJson(zZQueryInfoList));
+        List<VideoInfo> sortedVideoList = new ArrayList<>(videoList);
+        Collections.sort(sortedVideoList);
+        LogUtil.e("dddddddddd", "childUpdateTimeRulerView" + GsonUtil.toJson(sortedVideoList));
         timeParts.clear();
-        for (VideoInfo info : zZQueryInfoList) {
+        for (VideoInfo info : sortedVideoList) {
             TimeRulerView.TimePart part = new TimeRulerView.TimePart();
             // Absolute epoch seconds become offsets from that record's day start, e.g. a clip from
             // day start + 3600 to + 3900 gives a part from 3600 to 3900.

@@ -432,12 +432,12 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         int videoSize = videoList.size();
         for (int i = 0; i < videoSize; i++) {
             VideoInfo videoInfo = videoList.get(i);
-            long duration1 = Long.parseLong(videoInfo.beginTime);
-            long duration2 = Long.parseLong(videoInfo.endTime);
-            int duration11 = (int) (duration1 - videoInfo.dayTime);
-            int duration22 = (int) (duration2 - videoInfo.dayTime);
-            LogUtil.e("ppp", "判断时间范围：开始=" + (duration11) + ",结束=" + duration22 + ",时间=" + selectTime);
-            if (duration11 <= selectTime && duration22 >= selectTime) return true;
+            long clipBegin = Long.parseLong(videoInfo.beginTime);
+            long clipEnd = Long.parseLong(videoInfo.endTime);
+            int beginOffset = (int) (clipBegin - videoInfo.dayTime);
+            int endOffset = (int) (clipEnd - videoInfo.dayTime);
+            LogUtil.e("ppp", "判断时间范围：开始=" + (beginOffset) + ",结束=" + endOffset + ",时间=" + selectTime);
+            if (beginOffset <= selectTime && endOffset >= selectTime) return true;
         }
         return false;
     }
