@@ -210,7 +210,7 @@ public abstract class ViewDevicePlayBackVideoBase extends FrameLayout {
                         // Example: 75 s gives min 1 and second 15, shown as "01:15"; 9 s shows
                         // "00:09"; the last tick, 3600, shows "60:00".
                         if (recordVideoTime >= 60){
-                            min = (int) recordVideoTime / 60;
+                            min = recordVideoTime / 60;
                             second = recordVideoTime % 60;
                         } else {
                             second = recordVideoTime;

@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
-import com.ralmerex.lot.databinding.FragmentPlayBackBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PPlayBackListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
@@ -134,12 +133,12 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
      * sets the day window to today and starts login plus the list query once the view is laid out.
      */
     private void initView() {
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.setVisibility(View.VISIBLE);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackAliTimeRulerView.setVisibility(View.VISIBLE);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.showSelectVideoType();
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.setVisibility(View.VISIBLE);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setVisibility(View.GONE);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setVisibility(View.GONE);
+        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.setVisibility(View.VISIBLE);
+        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackAliTimeRulerView.setVisibility(View.VISIBLE);
+        myViewBinding.devicePlayBackVideoLargeView.showSelectVideoType();
+        myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.setVisibility(View.VISIBLE);
+        myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setVisibility(View.GONE);
+        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackVideoControlSpeedBtn.setVisibility(View.GONE);
         // Must run before the posted login below, because that runnable calls chuanTouP2PUtil
         // directly.
         initChuanTouUtil();
@@ -158,7 +157,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         // currentDate keeps the "yyyy-MM-dd" form that selectVideoDate later needs to pass its
         // length check.
         currentDate = DateUtils.getTimeFormat(calendar.getTimeInMillis(), "yyyy-MM-dd");
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackDateTxt.setText(DateUtils.getTimeFormat(calendar.getTimeInMillis(), "yyyy-MM-dd"));
+        myViewBinding.devicePlayBackDateTxt.setText(DateUtils.getTimeFormat(calendar.getTimeInMillis(), "yyyy-MM-dd"));
         //查询录像列表
         selectRequestParams = timeStamp + "," + (timeStamp + 86400 - 1) + "," + selectSize + "," + 0;
         // The camera index comes from the "KEY_ID" argument and defaults to 0, so the child
@@ -218,8 +217,8 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
             // Nulling the handler makes childUpdateTimeRulerView skip posting after this point.
             mHandler = null;
         }
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
+        myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
+        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
         super.onDestroyView();
     }
 
@@ -235,7 +234,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         if (isFull) {
             // Passes mode 2 to the util when going full screen and mode 1 when leaving it.
             chuanTouP2PUtil.setVideoShowMode(2);
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
+            myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
             // The same surface is looked up by playVideoId each time, not created again.
             SurfaceView surfaceView = chuanTouP2PUtil.getPlaySurfaceView(playVideoId);
             if (surfaceView != null) {
@@ -243,17 +242,17 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                     ((ViewGroup) (surfaceView.getParent())).removeView(surfaceView);
                 }
             }
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
+            myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
         } else {
             chuanTouP2PUtil.setVideoShowMode(1);
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
+            myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
             SurfaceView surfaceView = chuanTouP2PUtil.getPlaySurfaceView(playVideoId);
             if (surfaceView != null) {
                 if (surfaceView.getParent() != null) {
                     ((ViewGroup) (surfaceView.getParent())).removeView(surfaceView);
                 }
             }
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
+            myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
         }
     }
 
@@ -451,10 +450,10 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         super.selectVideoDate(date);
         if (date.length() > 8) {
             currentDate = date;
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackDateTxt.setText(DateUtils.getTimeFormat(DateUtils.getTimeLongFromString(date, "yyyy-MM-dd"), "yyyy-MM-dd"));
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackVideoControlDateBtn.setText(DateUtils.getTimeFormat(DateUtils.getTimeLongFromString(date, "yyyy-MM-dd"), "yyyy-MM-dd"));
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.starPlayVideo(false);
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.starPlayVideo(false);
+            myViewBinding.devicePlayBackDateTxt.setText(DateUtils.getTimeFormat(DateUtils.getTimeLongFromString(date, "yyyy-MM-dd"), "yyyy-MM-dd"));
+            myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackVideoControlDateBtn.setText(DateUtils.getTimeFormat(DateUtils.getTimeLongFromString(date, "yyyy-MM-dd"), "yyyy-MM-dd"));
+            myViewBinding.devicePlayBackVideoSmallView.starPlayVideo(false);
+            myViewBinding.devicePlayBackVideoLargeView.starPlayVideo(false);
             // Midnight of the chosen date, worked out the same way as in initView.
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(DateUtils.getTimeLongFromString(date, "yyyy-MM-dd")));
@@ -586,44 +585,44 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
             });
         }
         LogUtil.e("ffffffff-onTimeBeatAsync", beginTimeOfThisDaySecond + "=============更新时间轴进度=================" + TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec) + "===" + currentPositionMilliSec);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.post(new Runnable() {
+        myViewBinding.devicePlayBackCurrentPlayTime.post(new Runnable() {
             @Override
             public void run() {
                 // At normal speed the label shows HH:mm:ss of the position; at other speeds it
                 // shows HH:mm of currentLargeTime.
                 if (playSpeed == 1) {
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
+                    myViewBinding.devicePlayBackCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
+                    myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
                 } else {
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
+                    myViewBinding.devicePlayBackCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
+                    myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
                 }
                 // The time labels are hidden while a recording is in progress.
                 if (isRecordVideo) {
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setVisibility(View.INVISIBLE);
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.INVISIBLE);
+                    myViewBinding.devicePlayBackCurrentPlayTime.setVisibility(View.INVISIBLE);
+                    myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.INVISIBLE);
                 } else {
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setVisibility(View.VISIBLE);
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.VISIBLE);
+                    myViewBinding.devicePlayBackCurrentPlayTime.setVisibility(View.VISIBLE);
+                    myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackTimeLineRv.setCurrentTime((int) currentLargeTime);
+        myViewBinding.devicePlayBackTimeLineRv.setCurrentTime((int) currentLargeTime);
         // The large view's ruler and label are updated only in full screen.
         if (isFullScreen) {
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.setAliRulerCurrentTime((int) currentLargeTime);
-            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.post(new Runnable() {
+            myViewBinding.devicePlayBackVideoLargeView.setAliRulerCurrentTime((int) currentLargeTime);
+            myViewBinding.devicePlayBackVideoLargeView.post(new Runnable() {
                 @Override
                 public void run() {
                     if (playSpeed == 1) {
-                        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
+                        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmmss((int) currentPositionMilliSec));
                     } else {
-                        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
+                        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setText(TimeRulerView.formatTimeHHmm((int) currentLargeTime));
                     }
                     if (isRecordVideo) {
-                        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.INVISIBLE);
+                        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.INVISIBLE);
                     } else {
-                        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.VISIBLE);
+                        myViewBinding.devicePlayBackVideoLargeView.myViewBinding.devicePlayBackLargeCurrentPlayTime.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -675,10 +674,10 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                 isPlaying = true;
                 if (!isRecordVideo) {
                     setTimeLineDisable(false);
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setEnabled(true);
+                    myViewBinding.devicePlayBackCurrentPlayTime.setEnabled(true);
                 } else {
                     setTimeLineDisable(true);
-                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackCurrentPlayTime.setEnabled(false);
+                    myViewBinding.devicePlayBackCurrentPlayTime.setEnabled(false);
                 }
                 if (playBackActionListener != null) {
                     playBackActionListener.setEnabledClickSwitchCamera(true);
@@ -767,9 +766,9 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                         isStopLivePlay = false;
                         isPlayOver = false;
                         if (!videoList.isEmpty()) {
-                            ((FragmentPlayBackBinding) myViewBinding).devicePlayBackBottomDateLayout.setVisibility(View.VISIBLE);
+                            myViewBinding.devicePlayBackBottomDateLayout.setVisibility(View.VISIBLE);
                             if (!isTabletDevice())
-                                ((FragmentPlayBackBinding) myViewBinding).devicePlayBackScaleProgressLayout.setVisibility(View.VISIBLE);
+                                myViewBinding.devicePlayBackScaleProgressLayout.setVisibility(View.VISIBLE);
                             // Type bitmask used only for logging. Example: types [0, 2] give 1 | 4
                             // = 5.
                             int type = 0;
@@ -851,8 +850,8 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                                             ((ViewGroup) (surfaceView.getParent())).removeView(surfaceView);
                                         }
                                     }
-                                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
-                                    ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
+                                    myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.removeAllViews();
+                                    myViewBinding.devicePlayBackVideoSmallView.myViewBinding.devicePlayBackChuanTouLayout.addView(surfaceView);
                                     boolean result = chuanTouP2PUtil.P2pConnect(deviceInfoBean.getP2pid(), playVideoId);
                                     if (result) {
                                         myViewBinding.getRoot().postDelayed(new Runnable() {
@@ -921,8 +920,8 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
         setTimeLineDisable(true);
         chuanTouP2PUtil.P2pDisconnect(deviceInfoBean.getP2pid(), playVideoId);
         isReceiver = true;
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoSmallView.openReceiver(false);
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.openReceiver(false);
+        myViewBinding.devicePlayBackVideoSmallView.openReceiver(false);
+        myViewBinding.devicePlayBackVideoLargeView.openReceiver(false);
         hasConnectP2P = false;
         currentCameraIndex = cameraIndex;
         String childrenMessageId = "-"+currentCameraIndex;
@@ -994,7 +993,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
             playCustomTime = resetLoadCurrentTime;
             currentSelectFirstTime = (int) currentLargeTime;
             if (isFullScreen)
-                ((FragmentPlayBackBinding) myViewBinding).devicePlayBackVideoLargeView.setAliRulerDate(currentDate, (int) currentLargeTime, timeParts);
+                myViewBinding.devicePlayBackVideoLargeView.setAliRulerDate(currentDate, (int) currentLargeTime, timeParts);
         }
     }
 
@@ -1007,7 +1006,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
     public void playSearchVideo(EvenBusBase.PlaySearchPlayBackVideo data) {
         // The event can arrive after the view is gone.
         if (myViewBinding == null) return;
-        ((FragmentPlayBackBinding) myViewBinding).devicePlayBackTimeLineRv.post(new Runnable() {
+        myViewBinding.devicePlayBackTimeLineRv.post(new Runnable() {
             @Override
             public void run() {
                 isSelectTimeFromSearch = true;
@@ -1016,7 +1015,7 @@ public class ChuanTouSDCardPlayBackFragment extends BasePlayBackFragment {
                 isResetLoad = true;
                 long time = data.data.getSt();
                 String currentDate = DateUtils.getTimeFormat(time, "yyyy-MM-dd");
-                if (currentDate.equals(((FragmentPlayBackBinding) myViewBinding).devicePlayBackDateTxt.getText().toString())) {
+                if (currentDate.equals(myViewBinding.devicePlayBackDateTxt.getText().toString())) {
                     // Example: st T+7200 with day start T gives offset 7200, which is played at
                     // once.
                     resetLoadCurrentTime = time - beginTimeOfThisDaySecond;
