@@ -80,9 +80,9 @@ public class AiXiaoZhiSettingGreetActivity extends BaseActivity<ActivityXiaoZhiA
     public void onClick(View v) {
         if (v.getId() == R.id.xiaozhi_ai_setting_greet_save_btn) {
             // The text is sent exactly as typed, with no spaces removed.
-            String trim = myViewBinding.xiaozhiAiSettingGreetEd.getText().toString();
+            String greeting = myViewBinding.xiaozhiAiSettingGreetEd.getText().toString();
             // 保存设置
-            setVoid(trim);
+            saveGreeting(greeting);
             return;
         }
         super.onClick(v);
@@ -91,16 +91,16 @@ public class AiXiaoZhiSettingGreetActivity extends BaseActivity<ActivityXiaoZhiA
     /**
      * 保存招呼语
      *
-     * @param voidId 招呼语
+     * @param greeting 招呼语
      */
-    private void setVoid(String voidId) {
+    private void saveGreeting(String greeting) {
         showLoadingDialog(true);
         // Only the second argument carries the greeting, and the empty strings fill the call's
         // other slots; binding to DESTROY drops a reply that arrives after the activity is
         // destroyed.
         ApiImp.getInstanceByBusiness().setAiXiaoZhiSetting(deviceMac,
                 "",
-                voidId,
+                greeting,
                 "",
                 this,
                 bindUntilEvent(ActivityEvent.DESTROY),
