@@ -62,9 +62,9 @@ public class DeviceAlarmSettingAdapter extends BaseRVListAdapter<DeviceAlarmSett
         // Only position 0 hides its split line, so separators appear between rows but not above
         // the first one.
         if (position == 0) {
-            ((ItemDeviceAlarmSettingAiEventBinding) myHolder.myViewBinding).itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.GONE);
+            myHolder.myViewBinding.itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.GONE);
         } else {
-            ((ItemDeviceAlarmSettingAiEventBinding) myHolder.myViewBinding).itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.VISIBLE);
+            myHolder.myViewBinding.itemDeviceAlarmSettingAiEventSplitLine.getRoot().setVisibility(View.VISIBLE);
         }
         // The bean is kept on the item view so the shared onClick can recover it from the View
         // alone, with no position lookup.

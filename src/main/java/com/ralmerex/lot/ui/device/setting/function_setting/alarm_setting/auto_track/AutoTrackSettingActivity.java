@@ -47,19 +47,19 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
         alarmInfoBean = (DpsAlarmInfoBean) getBundle().getSerializable("KEY_DATA_2");
         if (alarmInfoBean != null) {
 
-            ((ActivityAutoTrackSettingBinding) myViewBinding)
+            myViewBinding
                     .autoTrackAutoTrackingCb.setImageResource(
                             alarmInfoBean.getTracker() == 1 ? R.mipmap.icon_check_open : R.mipmap.icon_check_close);
-            ((ActivityAutoTrackSettingBinding) myViewBinding).autoTrackAutoTrackingCb.setOnClickListener(this);
+            myViewBinding.autoTrackAutoTrackingCb.setOnClickListener(this);
             // A zoom value below zero hides the whole zoom row and leaves its switch without a
             // listener; 0 or 1 shows the switch as off or on.
             if (alarmInfoBean.getHumanAutoZoom() > -1) {
-                ((ActivityAutoTrackSettingBinding) myViewBinding).autoTrackAmplificationCb
+                myViewBinding.autoTrackAmplificationCb
                         .setImageResource(alarmInfoBean.getHumanAutoZoom() == 1
                                 ? R.mipmap.icon_check_open : R.mipmap.icon_check_close);
-                ((ActivityAutoTrackSettingBinding) myViewBinding).autoTrackAmplificationCb.setOnClickListener(this);
+                myViewBinding.autoTrackAmplificationCb.setOnClickListener(this);
             } else {
-                ((ActivityAutoTrackSettingBinding) myViewBinding).autoTrackAmplificationLayout.setVisibility(View.GONE);
+                myViewBinding.autoTrackAmplificationLayout.setVisibility(View.GONE);
             }
         } else {
             // Without the bean no listener is set, so both switches stay inert and only this
@@ -80,7 +80,7 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
                         // that was sent.
                         alarmInfoBean.setTracker((int) infoBean.getDpValue());
                     }
-                    ((ActivityAutoTrackSettingBinding) myViewBinding).autoTrackAutoTrackingCb.setImageResource(
+                    myViewBinding.autoTrackAutoTrackingCb.setImageResource(
                             (int) infoBean.getDpValue() == 1
                                     ? R.mipmap.icon_check_open : R.mipmap.icon_check_close);
                     // Lets subscribers of RefreshDeviceBaseInfoMqtt reload device info after the
@@ -91,7 +91,7 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
                     if (alarmInfoBean != null) {
                         alarmInfoBean.setHumanAutoZoom((Integer) infoBean.getDpValue());
                     }
-                    ((ActivityAutoTrackSettingBinding) myViewBinding)
+                    myViewBinding
                             .autoTrackAmplificationCb.setImageResource(
                                     (int) infoBean.getDpValue() == 1
                                             ? R.mipmap.icon_check_open : R.mipmap.icon_check_close);
