@@ -127,18 +127,18 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
 
                         // The selected days' getValueHex values are OR-ed into one mask. For
                         // example, days carrying 0x01 and 0x04 give 5. An empty selection sends 0.
-                        int isopen =0;
+                        int dayMask =0;
                         for(BottomFunctionOptionDialogBean weekData : list){
-                            isopen = isopen | weekData.getValueHex();
+                            dayMask = dayMask | weekData.getValueHex();
                         }
 
-                        LogUtil.e("ddddddddddd", isopen + "==发送协议==");
+                        LogUtil.e("ddddddddddd", dayMask + "==发送协议==");
 
                         showLoadingDialog(true,getStringByResId(R.string.send_mqtt_device_setting));
                         // The label has already been changed before the device answers. A 506
                         // reply with a non-zero result rebuilds the label from the value the
                         // device reports.
-                        sendSettingMessageMqtt(506,"alarmDay",isopen);
+                        sendSettingMessageMqtt(506,"alarmDay",dayMask);
                     }
                 });
 

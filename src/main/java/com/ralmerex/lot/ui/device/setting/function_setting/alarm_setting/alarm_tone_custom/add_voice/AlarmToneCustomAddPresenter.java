@@ -90,7 +90,7 @@ public class AlarmToneCustomAddPresenter extends BasePresenterLifecycle implemen
     }
 
     @Override
-    public void starRecord(String fileName, String speechText) {
+    public void starRecord(String fileName, String pcmFilePath) {
         // A second call while recording returns here, so the running countdown and recorder are
         // not restarted.
         if (!isRecording) {
@@ -153,13 +153,13 @@ public class AlarmToneCustomAddPresenter extends BasePresenterLifecycle implemen
                 @Override
                 public void onComplete() {
                     // The end of the countdown stops recording automatically at maxTime seconds.
-                    stopRecord(fileName, speechText);
+                    stopRecord(fileName, pcmFilePath);
                 }
             });
     }
 
     @Override
-    public void stopRecord(String fileName, String speechText) {
+    public void stopRecord(String fileName, String pcmFilePath) {
         // A stop while not recording returns here without touching the recorder.
         if (isRecording){
             isRecording =false;

@@ -323,7 +323,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
      * current one and starts the new one. Example: item 3 is playing and item 5 is tapped, so item
      * 3's icon goes back to play, item 5 starts, and oldPositionIcon becomes 5.
      */
-    private void playVoice(BottomFunctionOptionDialogBean bean, int oldPositionIcon) {
+    private void playVoice(BottomFunctionOptionDialogBean bean, int position) {
         // An item without a file path only gets an error toast.
         if (TextUtils.isEmpty(bean.getFilePath())) {
             ToastUtil.showToastShort(getStringByResId(R.string.play_back_play_error));
@@ -342,7 +342,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
                 alarmVoiceAdapter.getData().get(alarmVoiceAdapter.oldPositionIcon).setIconByRes(R.mipmap.icon_beep_play);
                 alarmVoiceAdapter.notifyItemChanged(alarmVoiceAdapter.oldPositionIcon);
                 // The same item was tapped again: playback only stops and nothing restarts.
-                if (alarmVoiceAdapter.oldPositionIcon == oldPositionIcon) {
+                if (alarmVoiceAdapter.oldPositionIcon == position) {
                     return;
                 }
             }
@@ -376,9 +376,9 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
             player.prepareAsync();//准备播放器
             // Marks the new item as playing and remembers its position for the next stop or
             // completion.
-            alarmVoiceAdapter.getData().get(oldPositionIcon).setIconByRes(R.mipmap.icon_beep_stop);
-            alarmVoiceAdapter.notifyItemChanged(oldPositionIcon);
-            alarmVoiceAdapter.oldPositionIcon = oldPositionIcon;
+            alarmVoiceAdapter.getData().get(position).setIconByRes(R.mipmap.icon_beep_stop);
+            alarmVoiceAdapter.notifyItemChanged(position);
+            alarmVoiceAdapter.oldPositionIcon = position;
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.showToastShort(getStringByResId(R.string.play_back_play_error));
