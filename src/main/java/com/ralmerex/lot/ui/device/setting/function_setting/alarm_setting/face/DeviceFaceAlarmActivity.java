@@ -179,7 +179,7 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             bundle.putSerializable("KEY_DATA_2", deviceAlarmFaceArea.getArea());
-            bundle.putSerializable("KEY_TYPE", 5);
+            bundle.putSerializable("KEY_TYPE", DeviceAlarmDetectionAreaActivity.mode_Face);
             redirectActivity(DeviceAlarmDetectionAreaActivity.class, bundle);
         } else if (id == R.id.device_alarm_face_sensitivity_layout) {
             // The dialog is built only once, and its initial selection is the sensitivity value at

@@ -182,7 +182,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
             // This needs a successful fetch, because the region from the dp 524 reply is handed to
             // the area screen.
             bundle.putSerializable("KEY_DATA_2", humanInfoBean.getHuman_region());
-            bundle.putSerializable("KEY_TYPE", 201);
+            bundle.putSerializable("KEY_TYPE", DeviceAlarmDetectionAreaActivity.mode_people_move);
             redirectActivity(DeviceAlarmDetectionAreaActivity.class, bundle);
         } else {
             super.onClick(v);

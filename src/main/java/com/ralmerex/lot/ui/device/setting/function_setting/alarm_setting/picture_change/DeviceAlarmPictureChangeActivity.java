@@ -190,7 +190,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             bundle.putSerializable("KEY_DATA_2", pictureChangeBean.getMotion_region());
             // The type is stored as a Serializable, meaning a boxed Integer, under KEY_TYPE.
-            bundle.putSerializable("KEY_TYPE", 200);
+            bundle.putSerializable("KEY_TYPE", DeviceAlarmDetectionAreaActivity.mode_picture_change);
             redirectActivity(DeviceAlarmDetectionAreaActivity.class, bundle);
         } else {
             super.onClick(v);

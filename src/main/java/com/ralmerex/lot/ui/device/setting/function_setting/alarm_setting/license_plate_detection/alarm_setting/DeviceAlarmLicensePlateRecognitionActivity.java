@@ -125,7 +125,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Area from the type-1 entry of the last 535 reply.
             bundle.putSerializable("KEY_DATA_2", deviceAlarmLPRArea.getArea());
-            bundle.putSerializable("KEY_TYPE", 1);
+            bundle.putSerializable("KEY_TYPE", DeviceAlarmDetectionAreaActivity.mode_license_plate_recognition);
             redirectActivity(DeviceAlarmDetectionAreaActivity.class, bundle);
         }else if (v.getId() == R.id.device_alarm_license_plate_detection_detail_info_layout) {
             Bundle bundle = new Bundle();

@@ -179,7 +179,7 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Passes the area stored from the last 535 reply for record type 0.
             bundle.putSerializable("KEY_DATA_2", deviceAlarmVehicleArea.getArea());
-            bundle.putSerializable("KEY_TYPE", 0);
+            bundle.putSerializable("KEY_TYPE", DeviceAlarmDetectionAreaActivity.mode_Vehicle);
             redirectActivity(DeviceAlarmDetectionAreaActivity.class, bundle);
         }else if (v.getId() == R.id.device_alarm_vehicle_inspection_non_motor_vehicles_audible_and_visual_layout) {
             //非机动车检测-声光报警
