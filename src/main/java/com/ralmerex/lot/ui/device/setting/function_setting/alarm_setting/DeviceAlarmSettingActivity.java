@@ -547,7 +547,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
                 // screen title.
                 Bundle bundleStream = new Bundle();
                 bundleStream.putParcelable("KEY_DATA", deviceInfoBean);
-                bundleStream.putSerializable("KEY_TYPE", 1);
+                bundleStream.putSerializable("KEY_TYPE", DeviceSensorActivity.From_Alarm_Setting);
                 //传个标题
                 bundleStream.putSerializable("KEY_TITLE_NAME", bean.getTitle());
                 redirectActivity(DeviceSensorActivity.class, bundleStream);

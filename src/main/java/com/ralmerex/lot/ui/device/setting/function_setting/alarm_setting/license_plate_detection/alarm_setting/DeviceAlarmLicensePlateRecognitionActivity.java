@@ -141,7 +141,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // KEY_TYPE 1 matches modelType_Black in VehicleBlackWhitelistActivity.
-            bundle.putSerializable("KEY_TYPE", 1);
+            bundle.putSerializable("KEY_TYPE", VehicleBlackWhitelistActivity.modelType_Black);
             redirectActivity(VehicleBlackWhitelistActivity.class, bundle);
         }else if (v.getId() == R.id.device_alarm_license_plate_detection_set_meal_info_layout) {
             Bundle bundle = new Bundle();

@@ -23,6 +23,7 @@ import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.SensorConstants;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.list.adapter.DeviceSensorAdapterBean;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.setting.adapter.DeviceSensorSettingAdapter;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.setting.adapter.DeviceSensorSettingAdapterBean;
@@ -79,9 +80,9 @@ public class DeviceSensorSettingActivity extends BaseDeviceSettingActivity<Activ
         if (!sensorAdapterBean.getValue().isEmpty()) {
             DeviceSensorAdapterBean.Item item = sensorAdapterBean.getValue().get(0);
             // Type 34 gets neither sensitivity nor threshold rows
-            if ("34".equals(item.getType())) {
+            if (SensorConstants.SensorType_Smoke.equals(item.getType())) {
 
-            } else if ("86".equals(item.getType())) {
+            } else if (SensorConstants.SensorType_Flame.equals(item.getType())) {
                 DeviceSensorSettingAdapterBean adapterBean = new DeviceSensorSettingAdapterBean();
                 adapterBean.setUuid(item.getUuid());
                 adapterBean.setName(getString(R.string.sensitivity_title));

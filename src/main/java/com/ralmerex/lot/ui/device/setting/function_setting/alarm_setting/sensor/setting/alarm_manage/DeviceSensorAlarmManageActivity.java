@@ -20,6 +20,7 @@ import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingRequest;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.SensorConstants;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.setting.adapter.DeviceSensorSettingAdapterBean;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.setting.alarm_manage.adapter.DeviceSensorAlarmManageAdapter;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.sensor.setting.alarm_manage.adapter.DeviceSensorAlarmManageAdapterBean;
@@ -151,7 +152,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
         List<DeviceSensorAlarmManageAdapterBean> data = new ArrayList<>();
         // Types "34" and "86" get one switch row and one entry row; every other type gets a low
         // pair and a high pair, four rows in all.
-        if ("34".equals(settingAdapterBean.getType()) || "86".equals(settingAdapterBean.getType())) {
+        if (SensorConstants.SensorType_Smoke.equals(settingAdapterBean.getType()) || SensorConstants.SensorType_Flame.equals(settingAdapterBean.getType())) {
             // 這兩種類型只有一組告警開關
             DeviceSensorAlarmManageAdapterBean alarm = new DeviceSensorAlarmManageAdapterBean();
             alarm.setUuid(settingAdapterBean.getUuid());
