@@ -113,18 +113,18 @@ public class DeviceAlarmDetectionAreaActivity extends BaseDeviceSettingActivity<
                     float left = (float) Integer.parseInt(positionData[0]) / 1000f;
                     float top = (float) Integer.parseInt(positionData[1]) / 1000f;
                     float right = (float) Integer.parseInt(positionData[2]) / 1000f;
-                    float left2 = (float) Integer.parseInt(positionData[5]) / 1000f;
+                    float bottom = (float) Integer.parseInt(positionData[5]) / 1000f;
 
                     int left1 = (int) (left * width);
                     int top1 = (int) (top * height);
 
                     int right1 = (int) (right * width);
-                    int bottom = (int) (left2 * height);
+                    int bottom1 = (int) (bottom * height);
 
                     input.setClipBorderLayoutLeft(left1);
                     input.setClipBorderLayoutTop(top1);
                     input.setClipBorderLayoutRight(right1);
-                    input.setClipBorderLayoutBottom(bottom);
+                    input.setClipBorderLayoutBottom(bottom1);
                     // The same condition object is fed back with the new edges so the view redraws
                     // the box there.
                     myViewBinding.detectionAreaCropImage.onCreate(input, 0L);

@@ -183,7 +183,7 @@ public class VehicleBlackWhitelistActivity
     }
 
     @Override
-    public void deleteBlackWhiteList(boolean dataResultBean) {
+    public void deleteBlackWhiteList(boolean success) {
         // Any delete answer reloads the current list from the presenter.
         mPresenter.getBlackWhiteList(modelType, deviceInfoBean.getDeviceId());
     }

@@ -13,11 +13,11 @@ import java.util.List;
 public interface VehicleBlackWhitelistContract {
     interface View extends BaseView<Presenter> {
         void getBlackWhiteList(List<VehicleBlackWhitelistAdapterBean> dataResultBean);
-        void deleteBlackWhiteList(boolean dataResultBean);
+        void deleteBlackWhiteList(boolean success);
     }
 
     interface Presenter extends BasePresenter {
-        void getBlackWhiteList(int white,String deviceId);
+        void getBlackWhiteList(int type,String deviceId);
         void deleteBlackWhiteList( String ids);
     }
 }
