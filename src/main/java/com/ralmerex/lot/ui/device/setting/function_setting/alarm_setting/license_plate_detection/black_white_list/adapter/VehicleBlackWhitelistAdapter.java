@@ -60,8 +60,7 @@ public class VehicleBlackWhitelistAdapter extends BaseRVListAdapter<VehicleBlack
     @NonNull
     @Override
     public RecyclerView.ViewHolder onMyCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemVehicleWhitelistBinding viewBinding = ItemVehicleWhitelistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MyHolder(viewBinding);
+        return new MyHolder(ItemVehicleWhitelistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
