@@ -272,7 +272,7 @@ public class DeviceCustomTimeRecordActivity extends BaseDeviceSettingActivity<Ac
         //每个item的宽度是
         int titleItemWidth= (int) (myViewBinding.deviceCustomTimeRecordWeekTitleLayout.getWidth()*0.1234);
         //每个item的高度
-        int titleItemHeight= (int) myViewBinding.deviceCustomTimeRecordDayTimeTitleRv.getHeight()/25+1;
+        int titleItemHeight= myViewBinding.deviceCustomTimeRecordDayTimeTitleRv.getHeight()/25+1;
         // The title sizes come from measured view sizes, which is why getData waits for layout.
         // With a header 810 px wide and a title list 600 px high, width = (int)(810×0.1234) = 99
         // and height = 600/25+1 = 25. The title adapter gets a null listener.

@@ -21,7 +21,6 @@ import com.ralmerex.lot.bean.DeleteDeviceRequest;
 import com.ralmerex.lot.bean.GetShareCodeResponse;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.bean.ShareDeviceRequest;
-import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.net.ApiImp;
@@ -186,7 +185,7 @@ public class DeviceSharePermissionPresenter extends BasePresenterLifecycle imple
                 shareDeviceCopyInfoBean.setDeviceName(myDeviceListBeansBean.getNickname());
                 shareDeviceCopyInfoBean.setDeviceImg(myDeviceListBeansBean.getImageUrl());
                 shareDeviceCopyInfoBean.setDeviceProduct(myDeviceListBeansBean.getProductId());
-                shareDeviceCopyInfoBean.setFromAccount(((UserInfoBean) MyConstants.getUserInfo().get()).getPhone());
+                shareDeviceCopyInfoBean.setFromAccount(MyConstants.getUserInfo().get().getPhone());
                 shareDeviceCopyInfoBean.setCode(data.getData().getCode());
                 shareDeviceCopyInfoBean.setPermission(sharePermission);
                 shareDeviceCopyInfoBean.setDeviceType(myDeviceListBeansBean.getDeviceType());
@@ -195,7 +194,7 @@ public class DeviceSharePermissionPresenter extends BasePresenterLifecycle imple
                 // no separator added here. The title is the app name, and the description is the
                 // sender's phone followed by the share_device_for_you string. The empty thumbUrl
                 // makes ShareWXFriendList attach the app logo.
-                ShareWXFriendList(data.getData().getUrl() + shareDeviceCopyInfoBean.toString(), PackageUtils.getAppName(), ((UserInfoBean) MyConstants.getUserInfo().get()).getPhone() + MyApplication.getStringByResId(R.string.share_device_for_you), "");
+                ShareWXFriendList(data.getData().getUrl() + shareDeviceCopyInfoBean.toString(), PackageUtils.getAppName(), MyConstants.getUserInfo().get().getPhone() + MyApplication.getStringByResId(R.string.share_device_for_you), "");
             }
         });
     }
