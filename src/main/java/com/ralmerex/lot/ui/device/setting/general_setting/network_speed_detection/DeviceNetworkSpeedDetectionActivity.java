@@ -85,14 +85,14 @@ public class DeviceNetworkSpeedDetectionActivity extends BaseDeviceSettingActivi
     }
 
     @Override
-    protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String method) {
+    protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String jsonContent) {
         // Replies for other data points are ignored, so the animation keeps playing until a 117
         // reply arrives.
         if (mqttCommandInfoBean.getDpId() == 117) {
             myViewBinding.networkSpeedDetectionStarAnima.cancelAnimation();
             // If parsing returns null, the animation has still been cancelled, but the placeholder
             // texts stay as they are.
-            DpsNetWorkSpeedBean dpsNetWorkSpeedBean = DpsPairUtil.pairDpsNetWorkSpeedJson(method);
+            DpsNetWorkSpeedBean dpsNetWorkSpeedBean = DpsPairUtil.pairDpsNetWorkSpeedJson(jsonContent);
             if (dpsNetWorkSpeedBean != null) {
                 //延时
                 String delayedString = (String.format(getStringByResId(R.string.network_speed_measuring_delayed_txt), dpsNetWorkSpeedBean.getTimedelay()));

@@ -133,9 +133,9 @@ public class DeviceShareActivity extends BaseActivity<ActivityDeviceShareDetailB
      * wechat_photo becomes url. Order is kept, so three server entries give three rows in the same
      * order, and an empty reply gives an empty list.
      */
-    private void setAdapter(List<ShareUserBean> listBaseApiResultData) {
+    private void setAdapter(List<ShareUserBean> shareUsers) {
         List<DeviceShareUserInfoBean> list = new ArrayList<>();
-        for (ShareUserBean shareUserBean : listBaseApiResultData) {
+        for (ShareUserBean shareUserBean : shareUsers) {
             DeviceShareUserInfoBean deviceShareUserInfoBean = new DeviceShareUserInfoBean();
             deviceShareUserInfoBean.setSharer_uuid(shareUserBean.getSharer_uuid());
             deviceShareUserInfoBean.setUser_uuid(shareUserBean.getUser_uuid());
