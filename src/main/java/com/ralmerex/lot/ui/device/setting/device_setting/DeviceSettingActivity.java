@@ -684,7 +684,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // KEY_TYPE 2 marks an entry from the menu. The forced-upgrade dialog in
             // checkOTAVersion opens the same page with 1 plus the OTA bean.
-            bundle.putSerializable("KEY_TYPE", 2);
+            bundle.putSerializable("KEY_TYPE", DeviceOTAActivity.From_Type_Activity);
             redirectActivity(DeviceOTAActivity.class, bundle);
         } else if (id.equals(getStringByResId(R.string.time_setting))) {
             // 9、时间设置
@@ -944,7 +944,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                                         Bundle bundle = new Bundle();
                                         bundle.putParcelable("KEY_DATA", deviceInfoBean);
                                         bundle.putSerializable("KEY_DATA_2", otaBean);
-                                        bundle.putInt("KEY_TYPE", 1);
+                                        bundle.putInt("KEY_TYPE", DeviceOTAActivity.From_Type_Dialog);
                                         redirectActivity(DeviceOTAActivity.class, bundle);
                                     }
 
