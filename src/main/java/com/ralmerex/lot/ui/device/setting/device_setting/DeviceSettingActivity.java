@@ -84,7 +84,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
     private DeviceSettingPresenter mPresenter;
     /**
      * Each section adapter is created on the first non-empty build and reused through setData
-     * afterwards. A null adapter means its section has never had items, and deviceIsNotOnline and
+     * afterwards. A null adapter means its section has never had items, and applyOnlineState and
      * checkOTAVersion skip it.
      */
     private DeviceSettingAdapter functionAdapter;
@@ -770,11 +770,11 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
      * place instead of rebuilding the lists, so which rows exist does not change here. Sleep == 1
      * still forces the offline state.
      */
-    private void deviceIsNotOnline(boolean b) {
+    private void applyOnlineState(boolean online) {
         // 设备睡眠（sleep == 1）时按离线处理
         if (dpsDeviceInfoBean != null) {
             if (dpsDeviceInfoBean.getSleep() == 1) {
-                b = false;
+                online = false;
             }
         }
 
@@ -791,7 +791,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                 ) {
                     settingAdapterBean.setEnable(true);
                 } else {
-                    settingAdapterBean.setEnable(b);
+                    settingAdapterBean.setEnable(online);
                 }
             }
             functionAdapter.notifyDataSetChanged();
@@ -800,7 +800,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         if (imageAdapter != null) {
             List<DeviceSettingAdapterBean> dataList = imageAdapter.getData();
             for (DeviceSettingAdapterBean settingAdapterBean : dataList) {
-                settingAdapterBean.setEnable(b);
+                settingAdapterBean.setEnable(online);
             }
             imageAdapter.notifyDataSetChanged();
         }
@@ -815,7 +815,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                         || id.equals(getStringByResId(R.string.device_setting_transfer))) {
                     settingAdapterBean.setEnable(true);
                 } else {
-                    settingAdapterBean.setEnable(b);
+                    settingAdapterBean.setEnable(online);
                 }
             }
             generalAdapter.notifyDataSetChanged();
@@ -828,7 +828,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             }
             iotCardAdapter.notifyDataSetChanged();
         }
-        myViewBinding.deviceSettingRestartBtn.setEnabled(b);
+        myViewBinding.deviceSettingRestartBtn.setEnabled(online);
 
     }
 
@@ -836,8 +836,8 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
     protected void deviceOffLine(boolean offLine) {
         super.deviceOffLine(offLine);
         // The base class reports offLine, so the value is inverted before being passed to
-        // deviceIsNotOnline, which expects an online flag.
-        deviceIsNotOnline(!offLine);
+        // applyOnlineState, which expects an online flag.
+        applyOnlineState(!offLine);
     }
 
     @Override
