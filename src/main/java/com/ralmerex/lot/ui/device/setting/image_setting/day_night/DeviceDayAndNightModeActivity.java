@@ -478,14 +478,14 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
     private void showSetTimeIntervalDialog(String intervalTime) {
         // An empty or malformed string splits into fewer than two parts and falls back to
         // 00:00–00:00.
-        String[] startTime = intervalTime.split("-");
+        String[] timeArray = intervalTime.split("-");
 
-        if (startTime.length < 2) {
-            startTime = new String[]{"00:00", "00:00"};
+        if (timeArray.length < 2) {
+            timeArray = new String[]{"00:00", "00:00"};
         }
 
-        String[] startHourMinute = startTime[0].split(":");
-        String[] endHourMinute = startTime[1].split(":");
+        String[] startHourMinute = timeArray[0].split(":");
+        String[] endHourMinute = timeArray[1].split(":");
 
         // If either part is not "HH:mm" with numeric fields, parseInt throws and the dialog opens
         // with no preset times. Input without a colon would throw an index exception instead,
@@ -523,17 +523,17 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
      * before 07:00.
      */
     private void setTimeInterval(String startHour, String startMinute, String endHour, String endMinute) {
-        String startTime;
+        String timeText;
         if (Integer.parseInt(startHour + startMinute) >= Integer.parseInt(endHour + endMinute)) {
-            startTime = startHour + ":" + startMinute + "-" + getStringByResId(R.string.next_day) + endHour + ":" + endMinute;
+            timeText = startHour + ":" + startMinute + "-" + getStringByResId(R.string.next_day) + endHour + ":" + endMinute;
         } else {
-            startTime = startHour + ":" + startMinute + "-" + endHour + ":" + endMinute;
+            timeText = startHour + ":" + startMinute + "-" + endHour + ":" + endMinute;
         }
 
         // Both rows get the new text immediately, before the device answers, since only one of
         // them is visible in a given layout.
-        myViewBinding.deviceDayNightCustomNightTime.setRightTxt(startTime);
-        myViewBinding.deviceDayNightEBLTimingTimeTxt.setRightTxt(startTime);
+        myViewBinding.deviceDayNightCustomNightTime.setRightTxt(timeText);
+        myViewBinding.deviceDayNightEBLTimingTimeTxt.setRightTxt(timeText);
 
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
 
