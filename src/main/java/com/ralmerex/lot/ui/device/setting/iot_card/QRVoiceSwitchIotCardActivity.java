@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ralmerex.lot.R;
-import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.databinding.ActivityQrVoicePairBinding;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -83,7 +82,7 @@ public class QRVoiceSwitchIotCardActivity extends BaseDeviceSettingActivity<Acti
 
     public void initView() {
         initToolBar("", getStringByResId(R.string.acoustic_cheka));
-        deviceInfoBean = (IotDeviceInfoBean) getBundle().getParcelable("KEY_DATA");
+        deviceInfoBean = getBundle().getParcelable("KEY_DATA");
         // Without a device the method returns early, so no QR code, listeners or sound content are
         // set up.
         if (null == deviceInfoBean) {
