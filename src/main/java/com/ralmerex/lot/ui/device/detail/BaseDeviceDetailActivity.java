@@ -35,6 +35,7 @@ import com.ralmerex.lot.ui.device.detail.view.control.adapter.DeviceHistoryPosit
 import com.ralmerex.lot.ui.device.detail.view.control.fragment.DeviceControllerFragment;
 import com.ralmerex.lot.ui.device.detail.view.message.DeviceDetailAlarmMsgFragment;
 import com.ralmerex.lot.ui.device.detail.view.zoom.DeviceSetZoomFragment;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAutoPresetPositionBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
 import com.ralmerex.lot.ui.device.setting.base.MqttTimeOutListen;
@@ -622,11 +623,11 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         // With no cached config, this asks for the online count (commands 1213 and
                         // 301) and BasicCfg from the first device id. The second id is asked only
                         // when it is non-empty, and then the resend timeout is armed.
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 1213, "onlineNum", 0, 1);
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_onlineNum, "onlineNum", 0, 1);
                         mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 301, "onlineNum", 0, 1);
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 199, "BasicCfg", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                         if (!TextUtils.isEmpty(deviceInfoBean.getDeviceId2()))
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), 199, "BasicCfg", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                         timeoutResendGetDeviceConfig();
                     }
                 } else if (reconnectMQtt) {
@@ -694,8 +695,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             initDefaultView();
             if (deviceInfoBean.isOnline()) {
                 if (mPresenter != null && justRefreshBaseInfo) {
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 199, "BasicCfg", "get");
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), 199, "BasicCfg", "get");
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                 }
                 if (isCanLivePlay) {
                     // Both views restart playback because either one may be the visible one.
@@ -1039,14 +1040,14 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
 			// 设备处于通话模式。
 			ToastUtil.showToastShort(getStringByResId(R.string.voice_intercom_existed));//语音对讲已打开
 			deviceStarPhone = false;
-			mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199
+			mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg
 					, "BasicCfg", "get");// 获取参数
 
 		} else {
 			if (callModel) {
 				// 点击了通话模式。
 				deviceStarPhone = true;
-				mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199
+				mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg
 						, "BasicCfg", "get");// 获取参数
 			} else {
 				// Leaving call mode skips the config request and goes straight to CheckStarPhone.
@@ -1255,16 +1256,16 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                 // 127 bypass this check, so they are processed even when the device sends them on
                 // its own.
                 boolean mqttCommand = mPresenter.getMqttCommandUtil().checkMsgId(msgid);
-                if (!mqttCommand && dpId != 3001 && dpId != 124 && dpId != 127) {
+                if (!mqttCommand && dpId != DpConstant.dpId_Wake_Device_Success && dpId != DpConstant.dpId_refuse_call && dpId != DpConstant.dpId_VbatGet) {
                     LogUtil.e("BaseDeviceDetailActivity", getLocalClassName() + "==== 不是本页面发送的指令 ====");
                     return;
                 }
 
                 // Any accepted message except dp 1300 marks the device online.
-                if (dpId != 1300) {
+                if (dpId != DpConstant.dpId_keepalive) {
                     deviceInfoBean.setOnline(true);
                 }
-                if (dpId == 103) {
+                if (dpId == DpConstant.dpId_Resolution) {
                     if (infoBean.getDpResults() == 0) {
                         // Both video views show the same button text, so every resolution change
                         // updates both.
@@ -1286,15 +1287,15 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         myViewBinding.deviceDetailVideoLargeView.myViewBinding.deviceDetailVideoControlResolutionBtn.setText(resolution_current_name);
                         myViewBinding.deviceDetailVideoSmallView.myViewBinding.deviceDetailVideoControlResolutionBtn.setText(resolution_current_name);
                     }
-                } else if (dpId == 122) {
+                } else if (dpId == DpConstant.dpId_GetScanningzoom) {
                     // dp 122 and dp 203 both pass the raw payload to addPresetPosition; only dp
                     // 122 also hides the loading dialog.
                     showLoadingDialog(false);
                     addPresetPosition(comment);
-                } else if (dpId == 124) {
+                } else if (dpId == DpConstant.dpId_refuse_call) {
                     // Answers with refuse_call value 1, then waits 1000 ms on the root view before
                     // setting isPhone and calling callPhone().
-                    mPresenter.sendMessageToDeviceMQTT(deviceId, 124, "refuse_call", 1);
+                    mPresenter.sendMessageToDeviceMQTT(deviceId, DpConstant.dpId_refuse_call, "refuse_call", 1);
                     ToastUtil.showToastLong("对方已挂断电话");
                     myViewBinding.getRoot().postDelayed(new Runnable() {
                         @Override
@@ -1303,7 +1304,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             callPhone();
                         }
                     }, 1000);
-                } else if (dpId == 1213) {
+                } else if (dpId == DpConstant.dpId_onlineNum) {
                     //用于最大连接数
                     DpsOnlineNumBean dpsOnlineNumBean = DpsPairUtil.pairDpsOnlineNumBeanJson(comment);
                     // An online value of -1 means the connection limit is reached; the dialog
@@ -1312,7 +1313,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         //最大连接数
                         showOlineMaxNumDialog(dpsOnlineNumBean.getDpMaxNum());
                     }
-                } else if (dpId == 301) {
+                } else if (dpId == DpConstant.dpId_SDinfo) {
                     //获取内存卡状态
                     DpsSDCardBean sdCardBean = DpsPairUtil.pairSDCardJson(comment);
                     if (sdCardBean != null) {
@@ -1321,7 +1322,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             showSDCardStatusErrorDialog();
                         }
                     }
-                } else if (dpId == 1201) {
+                } else if (dpId == DpConstant.dpId_checkOnline) {
                     //设备在线
                     checkOffLine = true;
                     // The first online message also cancels the pending offline check, so it can
@@ -1337,16 +1338,16 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     if (!isP2PConnect) {
                         initLiveP2P();
                     }
-                } else if (dpId == 1202) {
+                } else if (dpId == DpConstant.dpId_checkNetSignal) {
                     //显示网络类型
                     DpsDeviceNetTypeBean dpsDeviceNetTypeBean = DpsPairUtil.pairDpsDeviceNetTypeJson(comment);
                     // The parsed bean is passed on even when it is null.
                     showDeviceNetType(dpsDeviceNetTypeBean);
-                } else if (dpId == 127) {
+                } else if (dpId == DpConstant.dpId_VbatGet) {
                     //电池电压
                     DpsVoltageInfoBean voltageInfoBean = DpsPairUtil.pairDpsDevVbatBeanJson(comment);
                     showDeviceVoltage(voltageInfoBean);
-                } else if (infoBean.getDpId() == 1216) {
+                } else if (infoBean.getDpId() == DpConstant.dpId_resolutionInfo) {
                     //获取分辨率
                     DpsResolutionInfoBean bean = DpsPairUtil.pairDpsResolutionInfoBeanJson(comment);
                     // Only positive sizes are kept, so a zero or missing size leaves the previous
@@ -1355,7 +1356,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         mPresenter.shotImgWidth = bean.getWidth();
                         mPresenter.shotImgHeight = bean.getHeight();
                     }
-                } else if (dpId == 128) {
+                } else if (dpId == DpConstant.dpId_chargeInfo) {
                     //获取设备是否正在充电
                     MqttCommandInfoBean infoBean1 = DpsPairUtil.getDpInfo(comment);
                     if (infoBean1 != null) {
@@ -1366,10 +1367,10 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             myViewBinding.deviceDetailVideoLargeView.setDeviceVbat(-1, R.mipmap.icon_device_voltage_charging);
                         } else {
                             //获取电池电量
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 127, "VbatGet", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_VbatGet, "VbatGet", "get");
                         }
                     }
-                } else if (dpId == 205) {
+                } else if (dpId == DpConstant.dpId_AutoCruiseGet) {
                     //获取巡航
                     dpsAutoPresetPositionBean = DpsPairUtil.pairDpsGetAutoPresetPositionJson(comment);
                     // The cruise toggle follows only the primary camera; replies from other ids
@@ -1377,9 +1378,9 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     if (deviceControllerFragment != null && dpsAutoPresetPositionBean != null && deviceId.equals(deviceInfoBean.getDeviceId())) {
                         deviceControllerFragment.setOpenAutoCruise(dpsAutoPresetPositionBean.getEnable() == 1);
                     }
-                } else if (dpId == 203) {
+                } else if (dpId == DpConstant.dpId_PreGet) {
                     addPresetPosition(comment);
-                } else if (dpId == 206 || dpId == 204) {
+                } else if (dpId == DpConstant.dpId_AutoCruiseSet_New || dpId == DpConstant.dpId_AutoCruiseSet) {
                     //设置巡航返回
                     if (infoBean.getDpResults() != 0) {
                         ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
@@ -1390,13 +1391,13 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             deviceControllerFragment.setOpenAutoCruise(dpsAutoPresetPositionBean.getEnable() == 1);
                         }
                     }
-                } else if (dpId == 202 || dpId == 207) {
+                } else if (dpId == DpConstant.dpId_Preset || dpId == DpConstant.dpId_Preset_New) {
                     LogUtil.e("PTZ----", "操作完，重新获取信息");
                     // After a PTZ action the base config is read again from getDeviceId();
                     // clearing the flag keeps that reply from starting the other-config requests.
                     needGetOtherInfo = false;
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
-                } else if (dpId == 113) {
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
+                } else if (dpId == DpConstant.dpId_zoom) {
                     //变焦
                     if (infoBean.getDpResults() != 0) {
                         // The value goes through String.valueOf, so it is parsed whatever its
@@ -1413,7 +1414,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         }
                         myViewBinding.deviceDetailVideoLargeView.setZoomSeekBarProgress(zoom);
                     }
-                } else if (dpId == 114) {
+                } else if (dpId == DpConstant.dpId_dual) {
                     //画中画
                     if (infoBean.getDpResults() != 0) {
                         ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
@@ -1422,7 +1423,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         myViewBinding.deviceDetailVideoSmallView.setOpenPiPStatus(infoBean.getDpValue().equals(1));
                         myViewBinding.deviceDetailVideoLargeView.setOpenPiPStatus(infoBean.getDpValue().equals(1));
                     }
-                } else if (dpId == 115) {
+                } else if (dpId == DpConstant.dpId_sleep) {
                     //设备唤醒
                     MqttCommandInfoBean infoBean1 = DpsPairUtil.getDpInfo(comment);
                     // Only a wake value of 0 starts wakeDeviceSuccess(), while dp 3001 starts it
@@ -1431,10 +1432,10 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         LogUtil.e("chuantou", "收到设备唤醒成功指令，开始初始化 dpId=115");
                         wakeDeviceSuccess();
                     }
-                } else if (dpId == 3001) {
+                } else if (dpId == DpConstant.dpId_Wake_Device_Success) {
                     LogUtil.e("chuantou", "收到Aov唤醒成功指令，开始初始化dpId=3001");
                     wakeDeviceSuccess();
-                } else if (dpId == 199) {
+                } else if (dpId == DpConstant.dpId_BasicCfg) {
                     //基础配置
                     showLoadingDialog(false);
 
@@ -1490,7 +1491,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             }
                         }
                     }
-                } else if (dpId == 200) {
+                } else if (dpId == DpConstant.dpId_resolutionGet) {
                     //获取分辨率
                     int dpValue = NumberUtil.parseInteger(infoBean.getDpValue() + "");
                     // Level 0 maps to FHD and 2 to UHD; any other value, including 1, shows HD,
@@ -1512,17 +1513,17 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     if (videoResolutionPopup != null) {
                         videoResolutionPopup.selectTextColor(videoResolutionPopup.getResolutionByName(resolution_current_name));
                     }
-                } else if (dpId == 1208) {
+                } else if (dpId == DpConstant.dpId_checkVoltage) {
                     //电池电压
                     myViewBinding.deviceDetailVideoSmallView.setDeviceVoltage(infoBean.getDpValue() + "v");
                     myViewBinding.deviceDetailVideoLargeView.setDeviceVoltage(infoBean.getDpValue() + "v");
-                } else if (dpId == 201) {
+                } else if (dpId == DpConstant.dpId_PTZ) {
                     int buttonStatus = (int) infoBean.getDpValue();
                     // Status 14 starts the same base-config refresh as dp 202 and 207.
                     if (buttonStatus == 14) {
                         LogUtil.e("PTZ----", "操作完，重新获取信息");
                         needGetOtherInfo = false;
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                     }
 
                     if (infoBean.getDpResults() != 0) {
@@ -1533,7 +1534,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                         }
                         ToastUtil.showToastLong(getString(R.string.can_not_ptz_turn));
                     }
-                } else if (dpId == 600) {
+                } else if (dpId == DpConstant.dpId_updateCheck) {
                     //获取OTA升级
                     DpsDeviceOTABean otaBean = DpsPairUtil.pairDeviceOTAJson(comment);
                     // Nothing is shown unless upEnable is 1.
@@ -1872,13 +1873,13 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     public void onNext(Long aLong) {
                         LogUtil.e("ppp-intervalRange", "=====" + aLong);
                         if(aLong==0){
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 1202, "checkNetSignal", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_checkNetSignal, "checkNetSignal", "get");
                             return;
                         }
                         if(aLong==1){
                             // This query uses the deviceId argument, while the others use
                             // deviceInfoBean.getDeviceId1().
-                            mPresenter.sendMessageToDeviceMQTT(deviceId, 205, "AutoCruiseGet", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceId, DpConstant.dpId_AutoCruiseGet, "AutoCruiseGet", "get");
                             return;
                         }
                         if(aLong==2){
@@ -1890,12 +1891,12 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             // The query is sent only when the device's live video capability
                             // reports voltage support; the tick is used up either way.
                             if (deviceInfoBean.getNewModelCapacity().getLiveVideo().hasVoltage())
-                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 1208, "checkVoltage", "get");
+                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_checkVoltage, "checkVoltage", "get");
                             return;
                         }
                         if(aLong==4){
                             //检查设备电池信息
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 127, "VbatGet", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_VbatGet, "VbatGet", "get");
                             return;
                         }
                     }
@@ -2109,10 +2110,10 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     if (devicePhoneNow) {
                         ToastUtil.showToastShort(getStringByResId(R.string.voice_intercom_existed));
                         deviceStarPhone = false;
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                     } else {
                         deviceStarPhone = true;
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                     }
                 } else {
                     CheckStarPhone();
@@ -2164,7 +2165,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             // The repel command 116 is sent only when no intercom call is active; during a call
             // the tap does nothing.
             if (!isPhone) {
-                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 116, "repel", 1);
+                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_repel, "repel", 1);
             }
         } else if (getStringByResId(R.string.sensor).equals(name)) {
             Bundle bundle = new Bundle();
@@ -2209,8 +2210,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             // Both channels receive the same value, and every non-null copy of the config is
             // updated. For example, tapping light_on sends 0 to DeviceId1 and DeviceId2, stores
             // ledstatus 0 and renames the item to light_off, so the next tap sends 1.
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 125, "otherLed", 0);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), 125, "otherLed", 0);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_otherLed, "otherLed", 0);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), DpConstant.dpId_otherLed, "otherLed", 0);
             item.setName(getStringByResId(R.string.light_off));
             item.setResId(R.drawable.btn_device_detail_menu_light_off_enable);
             if (baseConfigBean != null) {
@@ -2224,8 +2225,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             }
             menuAdapter.notifyItemChanged(position);
         } else if (getStringByResId(R.string.light_off).equals(name)) {
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 125, "otherLed", 1);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), 125, "otherLed", 1);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_otherLed, "otherLed", 1);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), DpConstant.dpId_otherLed, "otherLed", 1);
             item.setName(getStringByResId(R.string.light_on));
             item.setResId(R.drawable.btn_device_detail_menu_light_on_enable);
             if (baseConfigBean != null) {
@@ -2245,8 +2246,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             // stored 1 sends 0, stores 2 and shows the off icon; stored 2 or 0 sends 1 and stores
             // 1. baseConfigBean must be non-null here and in the flip branches.
             baseConfigBean.setTracker(baseConfigBean.getTracker() != 1 ? 1 : 2);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 504, "tracker", tracker);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), 504, "tracker", tracker);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_tracker, "tracker", tracker);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId2(), DpConstant.dpId_tracker, "tracker", tracker);
             item.setResId(baseConfigBean.getTracker() == 1 ? R.drawable.btn_device_detail_menu_human_tracking_enable : R.drawable.btn_device_detail_menu_human_tracking_off_enable);
             menuAdapter.notifyItemChanged(position);
         } else if (getStringByResId(R.string.flip_vertically).equals(name)) {
@@ -2254,10 +2255,10 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             // example, FlipV 1 becomes 0 and 0 is sent with command 701; any value other than 1
             // becomes 1.
             baseConfigBean.setFlipV(baseConfigBean.getFlipV() == 1 ? 0 : 1);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 701, "FlipV", baseConfigBean.getFlipV());
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_FlipV, "FlipV", baseConfigBean.getFlipV());
         } else if (getStringByResId(R.string.flip_horizontally).equals(name)) {
             baseConfigBean.setFlipH(baseConfigBean.getFlipH() == 1 ? 0 : 1);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 702, "FlipH", baseConfigBean.getFlipH());
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_FlipH, "FlipH", baseConfigBean.getFlipH());
         } else if (getStringByResId(R.string.ai_sceneXpert).equals(name)) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
@@ -2283,7 +2284,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                 callPhone();
             }
             stopLivePlay();
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 115, "sleep", 1);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_sleep, "sleep", 1);
 
             //延迟显示设备休眠弹窗
             myViewBinding.getRoot().postDelayed(new Runnable() {
@@ -2296,7 +2297,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         } else {
             // Waking sends sleep 0 and then asks the presenter to wake DeviceId1. The loading
             // dialog appears only when the bean reports the device offline.
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 115, "sleep", 0);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_sleep, "sleep", 0);
             if (!deviceInfoBean.isOnline()) {
                 showLoadingDialog(true, "正在唤醒中");
             }
@@ -2482,7 +2483,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             // out.
                             getDeviceZoomPrePosition = true;
                             showLoadingDialog(true);
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 122, "GetScanningzoom", "get");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_GetScanningzoom, "GetScanningzoom", "get");
                         }
 
 
@@ -2527,7 +2528,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     deviceControllerFragment.setArguments(bundle);
                     // The auto-cruise state is requested only once, when the controller is first
                     // created.
-                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 205, "AutoCruiseGet", "get");
+                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseGet, "AutoCruiseGet", "get");
                     deviceControllerFragment.setFragmentListen(new DeviceControllerFragment.FragmentListen() {
 
                         @Override
@@ -2535,8 +2536,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             getDevicePrePosition = true;
                             // The timeout listener for 203 is registered before the request is
                             // sent, so a reply that never comes is still caught.
-                            addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), 203);
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 203, "PreGet", "get");
+                            addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), DpConstant.dpId_PreGet);
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PreGet, "PreGet", "get");
                         }
 
                         // Time of the last PTZ send, used only by sendPositionCommend's throttle;
@@ -2566,16 +2567,16 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                                 if (cruiseList != null && !cruiseList.isEmpty()) {
                                     dpsAutoPresetPositionBean.setData(cruiseList);
                                     if (cruiseList.get(cruiseList.size() - 1).split("-").length > 2) {
-                                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 206, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
+                                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseSet_New, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
                                     } else {
-                                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 204, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
+                                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseSet, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
                                     }
                                 } else {
                                     dpsAutoPresetPositionBean.setData(new ArrayList<>());
-                                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 206, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
-                                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 204, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
+                                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseSet_New, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
+                                    mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseSet, "AutoCruiseSet", dpsAutoPresetPositionBean.toString());
                                 }
-                                addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), 206);
+                                addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), DpConstant.dpId_AutoCruiseSet_New);
                             }
                         }
 
@@ -2584,8 +2585,8 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             // Registers the 201 timeout listener, then sends PTZ value 14 while a
                             // loading dialog is shown.
                             showLoadingDialog(true, getString(R.string.resetPTZ_now));
-                            addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), 201);
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 201, "PTZ", 14);
+                            addMqttTimeOutListen(direction -> controlViewDirectionListen(direction), DpConstant.dpId_PTZ);
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PTZ, "PTZ", 14);
                         }
 
                         @Override
@@ -2607,7 +2608,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                                 return;
                             }
                             sendCommendTime = System.currentTimeMillis();
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 201, "PTZ", command);
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PTZ, "PTZ", command);
                         }
 
                         @Override
@@ -2631,16 +2632,16 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                             }
                             showLoadingDialog(true, getStringByResId(R.string.sending));
                             if(command.split("-").length > 2){
-                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 207, "Preset", command);
+                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_Preset_New, "Preset", command);
                             }else{
-                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 202, "Preset", command);
+                                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_Preset, "Preset", command);
                             }
                         }
 
                         @Override
                         public void sendGuardPotion(String command) {
                             showLoadingDialog(true, getStringByResId(R.string.sending));
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 208, "guardPosition", command);
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_guardPosition, "guardPosition", command);
                         }
                     });
                     // A new panel starts with the auto-cruise switch taken from the last known
@@ -2708,7 +2709,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             currentProgress = zoomProgress;
             int zoom = (int) (currentProgress * 10f);
             doubleDeviceZoom.put(deviceInfoBean.getDeviceId(), currentProgress);
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 113, "zoom", zoom);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_zoom, "zoom", zoom);
             sendZoomTime = System.currentTimeMillis();
             LogUtil.e("dddddd", "发送变倍信息==乘10发给设备=" + zoom);
         }
@@ -2864,7 +2865,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     }
                     // Only a switch from UHD to FHD, or a switch to UHD, is sent to the device
                     if (resolution_change == 2 && resolution_change_tmp == 0 || resolution_change_tmp == 2) {
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 103, "resolution", resolution_change_tmp);
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_Resolution, "resolution", resolution_change_tmp);
                     }
                     // Example: with resolution_change at 2, choosing FHD sends code 0 to the
                     // device; with it at 1, choosing FHD only switches locally.
@@ -2903,7 +2904,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
     @Override
     public void controlViewDirectionListen(int direction) {
         // The direction value from the video view is forwarded unchanged in the PTZ message.
-        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 201, "PTZ", direction);
+        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PTZ, "PTZ", direction);
     }
 
 
@@ -2962,7 +2963,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         // Nothing is sent or changed unless the device reports PIP capability; otherwise 1 or 0 is
         // sent and both views are updated to match.
         if (deviceInfoBean.getNewModelCapacity() != null && deviceInfoBean.getNewModelCapacity().getPip().hasPip()) {
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 114, "dual", openPiPStatus ? 1 : 0);
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_dual, "dual", openPiPStatus ? 1 : 0);
             myViewBinding.deviceDetailVideoSmallView.setOpenPiPStatus(openPiPStatus);
             myViewBinding.deviceDetailVideoLargeView.setOpenPiPStatus(openPiPStatus);
         }
@@ -2994,7 +2995,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         if (devicePhoneNow) {
             if (!ClickTooQucik.isFastClick(2000L)) {
                 ToastUtil.showToastShort(getStringByResId(R.string.voice_intercom_existed));
-                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
             }
         } else {
             if (hasRecordAudioPermission) {
@@ -3579,7 +3580,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         //重发获取配置
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                     }
 
                     @Override
@@ -3721,7 +3722,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             // Shared devices never send the update check.
             if (!deviceInfoBean.isShared()) {
                 // 检查更新
-                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 600, "updateCheck", "get");
+                mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_updateCheck, "updateCheck", "get");
             }
         }
     }
@@ -3796,7 +3797,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         // For example, no entry or 0.5 triggers a 199 "BasicCfg" get so the device reports its
         // zoom, while 2.0 is applied directly to the large view.
         if (currentZoom == null || currentZoom < 1.0f) {
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
         } else {
             myViewBinding.deviceDetailVideoLargeView.setCurrentZoom(currentZoom);
         }
@@ -3811,7 +3812,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             deviceControllerFragment.setZoomSeekBarProgress(currentZoom != null ? currentZoom : 1.0f);
             deviceControllerFragment.refreshPresetPosition();
             //请求巡航路线
-            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 205, "AutoCruiseGet", "get");
+            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_AutoCruiseGet, "AutoCruiseGet", "get");
         }
     }
 
@@ -3851,7 +3852,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         //发送相机播放心跳
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "0");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "0");
                     }
 
                     @Override
@@ -4311,7 +4312,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
                     // time also sending a dp 3001 "get" query to the id1 device.
                     if (aLong == 2 || aLong == 3 || aLong == 4 || aLong == 8) {
                         mPresenter.wakeDevice(deviceInfoBean.getDeviceId1());
-                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), 3001, "Wake_Device_Success", "get");
+                        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_Wake_Device_Success, "Wake_Device_Success", "get");
                     } else if (aLong == 30) {
                         deviceSleep = true;
                         // The toast text depends on whether the online status code equals 3.
