@@ -40,6 +40,7 @@ import com.ralmerex.lot.databinding.ActivityDeviceDetailNewBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.device.detail.BaseDeviceDetailActivity;
 import com.ralmerex.lot.ui.device.detail.view.ViewDeviceDetailVideoBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.LogUtil;
@@ -287,7 +288,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
         }
         // Counterpart of the "0" value sent from initDefaultView; both use message id 210 and key
         // devicePlay for the same device id.
-        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "1");//发送退出直播消息
+        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "1");//发送退出直播消息
         super.onDestroy();
     }
 
@@ -304,7 +305,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
             }
         }
 
-        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 210, "devicePlay", "0");//发送播放消息
+        mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_devicePlay, "devicePlay", "0");//发送播放消息
     }
 
     @Override
@@ -1321,7 +1322,7 @@ public class DeviceDetailAliYunActivity extends BaseDeviceDetailActivity {
                     new MessageDialog.ClickListen() {
                         @Override
                         public void confirmClick() {
-                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), 112, "reboot", "set");
+                            mPresenter.sendMessageToDeviceMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_reboot, "reboot", "set");
                             myViewBinding.getRoot().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {//重启后返回主页面

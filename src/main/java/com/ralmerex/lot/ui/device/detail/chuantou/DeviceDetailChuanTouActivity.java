@@ -27,6 +27,7 @@ import com.ralmerex.lot.ui.device.detail.BaseDeviceDetailActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
 import com.ralmerex.lot.ui.device.detail.view.ViewDeviceDetailVideoBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.NumberUtil;
@@ -333,7 +334,7 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         // connect tasks in addPlayView check for null and then skip, because of that null
         // assignment.
         LogUtil.e("dddddddddddddd", "截图===销毁-----");
-        sendDeviceOpenSpeakerMQTT(123, "call", 0);
+        sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
         if (chuanTouP2PUtil != null) {
             // Walks from the last entry down to index 0.
             for (int i = currentCameraVideoId.size() - 1; i >= 0; --i) {
@@ -499,7 +500,7 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         // Starting a call sends the speaker-on command and opens two-way audio. A non-zero return
         // is treated as a failed start and switches call mode back off.
         if (isPhone) {
-            sendDeviceOpenSpeakerMQTT(123, "call", 1);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 1);
             if (chuanTouP2PUtil.startCallPhoneLive(true, baseConfigBean.isNewCall()) != 0) {
                 ToastUtil.showToastShort(getString(R.string.call_phone_not_init));
                 onCallMode(false);
@@ -512,7 +513,7 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
         } else {
             // Hanging up closes the speaker and the call, restores muted audio and the ten-minute
             // timer, and clears the call flags.
-            sendDeviceOpenSpeakerMQTT(123, "call", 0);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
             chuanTouP2PUtil.startCallPhoneLive(false, baseConfigBean.isNewCall());
             ismute = true;
             playTenMin();
@@ -532,11 +533,11 @@ public class DeviceDetailChuanTouActivity extends BaseDeviceDetailActivity {
             if (!showLiveIntercomToast) {
                 showLiveIntercomToast = true;
             }
-            sendDeviceOpenSpeakerMQTT(123, "call", 1);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 1);
             chuanTouP2PUtil.startIntercom(currentCameraVideoId.valueAt(0), true);
         } else {
             LogUtil.e("kkkkkkk","停止对讲");
-            sendDeviceOpenSpeakerMQTT(123, "call", 0);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
             chuanTouP2PUtil.startIntercom(currentCameraVideoId.valueAt(0), false);
             if (showLiveIntercomToast) {
                 showLiveIntercomToast = false;

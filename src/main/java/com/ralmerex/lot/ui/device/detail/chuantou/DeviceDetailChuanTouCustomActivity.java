@@ -29,6 +29,7 @@ import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PCustomUtil;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouVideoPlayView;
 import com.ralmerex.lot.ui.device.detail.view.ViewDeviceDetailVideoBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.NumberUtil;
@@ -371,7 +372,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         LogUtil.e("dddddddddddddd", "截图===销毁" + "-----");
         // Sends the "call" MQTT message with 0 on exit, the same message callPhone sends when a
         // call ends.
-        sendDeviceOpenSpeakerMQTT(123, "call", 0);
+        sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
         if (null != chuanTouP2PUtil) {
             for (int i = currentCameraVideoId.size() - 1; i >= 0; i--) {
                 chuanTouP2PUtil.P2pDisconnectLive(deviceInfoBean.getP2pid(), currentCameraVideoId.valueAt(i));
@@ -558,7 +559,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         // in-call state. Any other value shows the not-initialised toast and leaves call mode
         // through onCallMode(false).
         if (isPhone) {
-            sendDeviceOpenSpeakerMQTT(123, "call", 1);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 1);
 
             int reVal = chuanTouP2PUtil.startCallPhoneLive(true, baseConfigBean.isNewCall());
             if (reVal == 0) {
@@ -572,7 +573,7 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
         } else {
             // Ending a call also resets the audio state: ismute becomes true, playTenMin restarts,
             // and isPhone and callPhoneLoading are cleared.
-            sendDeviceOpenSpeakerMQTT(123, "call", 0);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
             chuanTouP2PUtil.startCallPhoneLive(false, baseConfigBean.isNewCall());
             ismute = true;
             playTenMin();
@@ -592,13 +593,13 @@ public class DeviceDetailChuanTouCustomActivity extends BaseDeviceDetailActivity
             LogUtil.e("kkkkkkk", "开始对讲");
             if (!showLiveIntercomToast)
                 showLiveIntercomToast = true;
-            sendDeviceOpenSpeakerMQTT(123, "call", 1);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 1);
 
             chuanTouP2PUtil.startIntercom(currentCameraVideoId.valueAt(0), true);
 
         } else {
             LogUtil.e("kkkkkkk", "停止对讲");
-            sendDeviceOpenSpeakerMQTT(123, "call", 0);
+            sendDeviceOpenSpeakerMQTT(DpConstant.dpId_call, "call", 0);
             chuanTouP2PUtil.startIntercom(currentCameraVideoId.valueAt(0), false);
             if (showLiveIntercomToast) {
                 showLiveIntercomToast = false;

@@ -29,6 +29,7 @@ import com.ralmerex.lot.ui.device.detail.view.control.fragment.DeviceControllerC
 import com.ralmerex.lot.ui.device.detail.view.control.fragment.DeviceControllerPresenter;
 import com.ralmerex.lot.ui.device.detail.view.range_seek_bar.BubbleSeekBar;
 import com.ralmerex.lot.ui.device.detail.view.zoom.adapter.DeviceSetZoomAdapter;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.view.MessageDialog;
 import com.ralmerex.lot.utils.view.ToastUtil;
@@ -113,7 +114,7 @@ public class DeviceSetZoomFragment extends BaseFragment<FragmentDeviceSetZoomBin
     public void itemClick(DeviceHistoryPositionBean data) {
         // A tap on a preset sends an MQTT command for this device with the code 121, the name
         // "SetScanningzoom" and that preset's zoom value.
-        mPresenter.sendMqttCommand(deviceInfoBean.getDeviceId(),121,"SetScanningzoom",data.getZoom());
+        mPresenter.sendMqttCommand(deviceInfoBean.getDeviceId(),DpConstant.dpId_SetScanningzoom,"SetScanningzoom",data.getZoom());
     }
 
     @Override

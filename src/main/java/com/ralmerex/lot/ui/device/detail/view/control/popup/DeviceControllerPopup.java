@@ -32,6 +32,7 @@ import com.ralmerex.lot.ui.device.detail.view.control.adapter.DeviceHistoryPosit
 import com.ralmerex.lot.ui.device.detail.view.control.adapter.DeviceHistoryPositionBean;
 import com.ralmerex.lot.ui.device.detail.view.range_seek_bar.BubbleSeekBar;
 import com.ralmerex.lot.ui.device.detail.view.range_seek_bar.BubbleUtils;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandBaseBean;
 import com.ralmerex.lot.utils.GsonUtil;
@@ -509,7 +510,7 @@ public class DeviceControllerPopup extends PopupWindow
      * controllerViewMove.
      */
     private void sendPositionCommend(int direction) {
-        commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 201, "PTZ", direction);
+        commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_PTZ, "PTZ", direction);
     }
 
     private void getDevicePositionCommend() {
