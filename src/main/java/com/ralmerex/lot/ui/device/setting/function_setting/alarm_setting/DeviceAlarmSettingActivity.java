@@ -24,6 +24,7 @@ import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -126,7 +127,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
             @Override
             public void run() {
                 //1-车牌检测、0-车辆检测、2-非机动车检测、5-人脸识别、6-烟火检测
-                sendGetMessageMqtt(500, "alarmInfo", getOtherInfoType.toString());
+                sendGetMessageMqtt(DpConstant.dpId_alarm_info, "alarmInfo", getOtherInfoType.toString());
             }
         });
     }
@@ -140,7 +141,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
             return;
         }
         switch (dpsMessage.getDpId()) {
-            case 500://报警信息:
+            case DpConstant.dpId_alarm_info://报警信息:
                 //解析数据开始
                 alarmInfoBean = DpsPairUtil.pairAlarmInfoJson(messageListData);
                 if (alarmInfoBean == null) {
@@ -241,7 +242,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
                     timeIntervalDialog.setInitCheckId(alarmInfoBean.getTimeInterval());
                 }
                 break;
-            case 504://自动跟踪设置，0代表关闭，1代表打开
+            case DpConstant.dpId_tracker://自动跟踪设置，0代表关闭，1代表打开
                 // The stored tracker value is what the auto-tracking screen receives in KEY_DATA_2
                 // the next time that row is clicked.
                 if (alarmInfoBean != null) {
@@ -250,7 +251,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
                 myViewBinding.deviceAlarmSettingAutoTrackingCb.setImageResource(((int) dpsMessage.getDpValue() == 0 ? R.mipmap.icon_check_close : R.mipmap.icon_check_open));
 
                 break;
-            case 519://报警时间间隔
+            case DpConstant.dpId_timeInterval://报警时间间隔
                 // A non-zero result only adds an error toast. The dialog and text still take the
                 // dpValue carried in the reply.
                 if (dpsMessage.getDpResults() != 0) {
@@ -351,7 +352,7 @@ public class DeviceAlarmSettingActivity extends BaseDeviceSettingActivity<Activi
                                 return;
                             }
                             showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                            sendSettingMessageMqtt(519, "timeInterval", bean.getId());
+                            sendSettingMessageMqtt(DpConstant.dpId_timeInterval, "timeInterval", bean.getId());
                         }
                     });
                     timeIntervalDialog.setInitCheckId(alarmInfoBean.getTimeInterval());

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmAiBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -86,7 +87,7 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
         if (aiAlarmSettingBean != null) {
             // Running the fetch on every resume refreshes the sensitivity and area values after
             // returning from the sub-setting screens.
-            sendGetMessageMqtt(535, "otherAlarmGet", aiAlarmSettingBean.getType());
+            sendGetMessageMqtt(DpConstant.dpId_otherAlarmGet, "otherAlarmGet", aiAlarmSettingBean.getType());
         }
     }
 
@@ -94,7 +95,7 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
 
     @Override
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String mqttMsgValue) {
-        if (mqttCommandInfoBean.getDpId() == 535) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_otherAlarmGet) {
 
             DpsOtherAlarmInfoBean bean = DpsPairUtil.pairDpsOtherAlarmInfoJson(mqttMsgValue);
             if (bean == null) {
@@ -138,7 +139,7 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
                     break;
                 }
             }
-        } else if (mqttCommandInfoBean.getDpId() == 528) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_OtherAlarmEn) {
             // A non-zero dpResults marks the set as failed.
             if (mqttCommandInfoBean.getDpResults() != 0) {
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
@@ -176,7 +177,7 @@ public class DeviceAIAlarmActivity extends BaseDeviceSettingActivity<ActivityDev
         // read back in the 535 and 528 handlers.
         requestData.setEnable(isChecked ? 1 : 0);
 
-        sendSettingMessageMqtt(528, "OtherAlarmEn", requestData.toString());
+        sendSettingMessageMqtt(DpConstant.dpId_OtherAlarmEn, "OtherAlarmEn", requestData.toString());
     }
 
 

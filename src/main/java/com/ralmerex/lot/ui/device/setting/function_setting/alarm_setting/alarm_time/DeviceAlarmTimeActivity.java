@@ -15,6 +15,7 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmTimeBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -138,7 +139,7 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
                         // The label has already been changed before the device answers. A 506
                         // reply with a non-zero result rebuilds the label from the value the
                         // device reports.
-                        sendSettingMessageMqtt(506,"alarmDay",dayMask);
+                        sendSettingMessageMqtt(DpConstant.dpId_alarmDay,"alarmDay",dayMask);
                     }
                 });
 
@@ -193,7 +194,7 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
                     showLoadingDialog(true,getStringByResId(R.string.send_mqtt_device_setting));
                     // The payload is always plain "HH:mm-HH:mm". The next_day marker only ever
                     // appears in the displayed label.
-                    sendSettingMessageMqtt(501,
+                    sendSettingMessageMqtt(DpConstant.dpId_alarm_time,
                                            "alarm_time",
                                            startHour + ":" + startMinute + "-" + endHour + ":" + endMinute
                     );
@@ -220,7 +221,7 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
                                 "-" + endHour + ":" + endMinute);
                     }
                     showLoadingDialog(true,getStringByResId(R.string.send_mqtt_device_setting));
-                    sendSettingMessageMqtt(501,
+                    sendSettingMessageMqtt(DpConstant.dpId_alarm_time,
                                            "alarm_time",
                                            startHour + ":" + startMinute + "-" + endHour + ":" + endMinute
                     );
@@ -237,7 +238,7 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
         showLoadingDialog(false);
         int dpId = mqttCommandInfoBean.getDpId();
         switch (dpId){
-            case 501:
+            case DpConstant.dpId_alarm_time:
                 if (mqttCommandInfoBean.getDpResults() == 0) {
                     ToastUtil.showToastLong(getStringByResId(R.string.send_mqtt_device_setting_success));
                     // A zero result counts as success. The bean then takes the value echoed by the
@@ -250,7 +251,7 @@ public class DeviceAlarmTimeActivity extends BaseDeviceSettingActivity<ActivityD
                     myViewBinding.deviceAlarmTimeIntervalTxt.setText(alarmInfoBean.getAlarmTime());
                 }
                 break;
-            case 506:
+            case DpConstant.dpId_alarmDay:
                 if (mqttCommandInfoBean.getDpResults() == 0) {
                     ToastUtil.showToastLong(getStringByResId(R.string.send_mqtt_device_setting_success));
                 }else {

@@ -26,6 +26,7 @@ import com.ralmerex.lot.databinding.ActivityAlarmToneCustomBinding;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.alarm_tone_custom.add_voice.AlarmToneCustomAddActivity;
@@ -99,7 +100,7 @@ public class AlarmToneCustomActivity extends BaseDeviceSettingActivity<ActivityA
         showLoadingDialog(false);
         int dpId = mqttCommandInfoBean.getDpId();
         switch (dpId){
-            case 526:
+            case DpConstant.dpId_alarmVoiceInfoGet:
                 break;
         }
     }

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityAudibleAndVisualAlarmBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmHumanVoiceLightInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
@@ -89,9 +90,9 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
         if(type_mode == 99){
             // This request's reply arrives as data point 525. The else branch asks for 535, which
             // carries lists for all other mode types.
-            sendGetMessageMqtt(525, "humanVLInfoGet");
+            sendGetMessageMqtt(DpConstant.dpId_humanVLInfoGet, "humanVLInfoGet");
         }else{
-            sendGetMessageMqtt(535, "otherAlarmGet");
+            sendGetMessageMqtt(DpConstant.dpId_otherAlarmGet, "otherAlarmGet");
         }
     }
 
@@ -143,24 +144,24 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             if(type_mode == 99){
                 // Human-sensing mode sends a bare 1 or 0. Other modes send a request holding the
                 // type and enable flag, whose reply value is text.
-                sendSettingMessageMqtt(513, "HvoiceAlarm", isChecked?1:0);
+                sendSettingMessageMqtt(DpConstant.dpId_HvoiceAlarm, "HvoiceAlarm", isChecked?1:0);
             }else{
                 DpsOtherAlarmRequest dpsOtherAlarmRequest = new DpsOtherAlarmRequest();
                 dpsOtherAlarmRequest.setType(type_mode);
                 dpsOtherAlarmRequest.setEnable((isChecked?1:0));
-                sendSettingMessageMqtt(529, "OvoiceAlarm", dpsOtherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_OvoiceAlarm, "OvoiceAlarm", dpsOtherAlarmRequest.toString());
             }
 
         }else{
             // 燈光
             myViewBinding.deviceAlarmAudibleVisualLightSwitchCb.setOnCheckedChangeListener(null);
             if(type_mode == 99){
-                sendSettingMessageMqtt(516, "HlightAlarm", isChecked?1:0);
+                sendSettingMessageMqtt(DpConstant.dpId_HlightAlarm, "HlightAlarm", isChecked?1:0);
             }else{
                 DpsOtherAlarmRequest dpsOtherAlarmRequest = new DpsOtherAlarmRequest();
                 dpsOtherAlarmRequest.setType(type_mode);
                 dpsOtherAlarmRequest.setEnable((isChecked?1:0));
-                sendSettingMessageMqtt(532, "OlightAlarm", dpsOtherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_OlightAlarm, "OlightAlarm", dpsOtherAlarmRequest.toString());
             }
         }
     }
@@ -226,14 +227,14 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             if(type_mode == 99){
                 // The device always gets the plain "HH:MM-HH:MM" form. The next-day label exists
                 // only in the displayed text.
-                sendSettingMessageMqtt(515, "HvoiceTime", startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
+                sendSettingMessageMqtt(DpConstant.dpId_HvoiceTime, "HvoiceTime", startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
             }else{
                 // Other modes wrap the range in a request tagged with type_mode. Only its string
                 // form is sent.
                 DpsOtherAlarmRequest dpsOtherAlarmRequest = new DpsOtherAlarmRequest();
                 dpsOtherAlarmRequest.setType(type_mode);
                 dpsOtherAlarmRequest.setTimes( startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
-                sendSettingMessageMqtt(531, "OvoiceTime", dpsOtherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_OvoiceTime, "OvoiceTime", dpsOtherAlarmRequest.toString());
             }
 
         }else{
@@ -241,12 +242,12 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             // sensing and 533 for other modes.
             myViewBinding.deviceAlarmAudibleVisualLightTimeTxt.setText(inter_time);
             if(type_mode == 99){
-                sendSettingMessageMqtt(517, "HlightTime", startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
+                sendSettingMessageMqtt(DpConstant.dpId_HlightTime, "HlightTime", startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
             }else{
                 DpsOtherAlarmRequest dpsOtherAlarmRequest = new DpsOtherAlarmRequest();
                 dpsOtherAlarmRequest.setType(type_mode);
                 dpsOtherAlarmRequest.setTimes( startHour + ":" + startMin + "-" +  endHour + ":" + endMin);
-                sendSettingMessageMqtt(533, "OlightTime", dpsOtherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_OlightTime, "OlightTime", dpsOtherAlarmRequest.toString());
             }
         }
     }
@@ -268,8 +269,8 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
         boolean voice_switch_status = false, light_switch_status = false;
         String voice_time = "", light_time = "";
 
-        if(dp_id == 525 || dp_id == 535){
-            if(dp_id == 525){
+        if(dp_id == DpConstant.dpId_humanVLInfoGet || dp_id == DpConstant.dpId_otherAlarmGet){
+            if(dp_id == DpConstant.dpId_humanVLInfoGet){
                 // 人體感應
                 DpsAlarmHumanVoiceLightInfoBean dpsAlarmHumanVoiceLightInfoBean = DpsPairUtil.pairDpsAlarmHumanVoiceLightInfoJson(messageJson);
                 // The field is assigned before the null check. A failed parse therefore clears the
@@ -425,8 +426,8 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             myViewBinding.deviceAlarmAudibleVisualLightTimeTxt.setText(formatTime(light_time));
             myViewBinding.deviceAlarmAudibleVisualLightSwitchCb.setOnCheckedChangeListener(this);
 
-        }else if(dp_id == 513 || dp_id == 529){
-            if(dp_id == 513){
+        }else if(dp_id == DpConstant.dpId_HvoiceAlarm || dp_id == DpConstant.dpId_OvoiceAlarm){
+            if(dp_id == DpConstant.dpId_HvoiceAlarm){
                 // 人體
                 boolean isOpen = (Integer) mqttCommandInfoBean.getDpValue() == 1;
                 myViewBinding.deviceAlarmAudibleVisualVoiceSwitchCb.setChecked(isOpen);
@@ -439,13 +440,13 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             }
             // Re-attaches the listener removed in onCheckedChanged for the voice switch.
             myViewBinding.deviceAlarmAudibleVisualVoiceSwitchCb.setOnCheckedChangeListener(this);
-        }else if(dp_id == 514){
+        }else if(dp_id == DpConstant.dpId_HvoiceType){
             // 設定鈴聲
             voiceLightInfoBean.setVoice_type((String) mqttCommandInfoBean.getDpValue());
-        }else if(dp_id == 515 || dp_id == 531){
+        }else if(dp_id == DpConstant.dpId_HvoiceTime || dp_id == DpConstant.dpId_OvoiceTime){
             // 語音時間
             String time;
-            if(dp_id == 515){
+            if(dp_id == DpConstant.dpId_HvoiceTime){
                 time = (String) mqttCommandInfoBean.getDpValue();
             }else{
                 // The other-mode reply is parsed back into a request. A null parse is replaced by
@@ -457,10 +458,10 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             // The reply's range is formatted again, which restores the next-day label on the
             // displayed text.
             myViewBinding.deviceAlarmAudibleVisualVoiceTimeTxt.setText(formatTime(time));
-        }else if(dp_id == 516 || dp_id == 532){
+        }else if(dp_id == DpConstant.dpId_HlightAlarm || dp_id == DpConstant.dpId_OlightAlarm){
             // 開關燈光
             boolean isOpen = false;
-            if(dp_id == 516){
+            if(dp_id == DpConstant.dpId_HlightAlarm){
                 isOpen = (Integer) mqttCommandInfoBean.getDpValue() == 1;
             }else{
                 // Uses the same space-stripped "enable":1 text check as the voice switch.
@@ -470,10 +471,10 @@ public class DeviceAudibleAndVisualAlarmActivity extends BaseDeviceSettingActivi
             myViewBinding.deviceAlarmAudibleVisualLightSwitchCb.setChecked(isOpen);
             // Re-attaches the listener removed in onCheckedChanged for the light switch.
             myViewBinding.deviceAlarmAudibleVisualLightSwitchCb.setOnCheckedChangeListener(this);
-        }else if(dp_id == 517 || dp_id == 533){
+        }else if(dp_id == DpConstant.dpId_HlightTime || dp_id == DpConstant.dpId_OlightTime){
             // 燈光時間
             String time;
-            if(dp_id == 517){
+            if(dp_id == DpConstant.dpId_HlightTime){
                 time = (String) mqttCommandInfoBean.getDpValue();
             }else{
                 DpsOtherAlarmRequest request = GsonUtil.toClass((String) mqttCommandInfoBean.getDpValue(),DpsOtherAlarmRequest.class);

@@ -14,6 +14,7 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityAutoTrackSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -74,7 +75,7 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
         showLoadingDialog(false);
         if (infoBean != null) {
             switch (infoBean.getDpId()) {
-                case 504:
+                case DpConstant.dpId_tracker:
                     if (alarmInfoBean != null) {
                         // The bean and icon follow the value the device reports, not the value
                         // that was sent.
@@ -87,7 +88,7 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
                     // change.
                     EventBus.getDefault().post(new EvenBusBase.RefreshDeviceBaseInfoMqtt());
                     break;
-                case 536:
+                case DpConstant.dpId_humanAutoZoom:
                     if (alarmInfoBean != null) {
                         alarmInfoBean.setHumanAutoZoom((Integer) infoBean.getDpValue());
                     }
@@ -110,13 +111,13 @@ public class AutoTrackSettingActivity extends BaseDeviceSettingActivity<Activity
             // Anything other than 1 counts as off, so the click sends 1; for example a tracker of
             // 0 sends 1 and a tracker of 1 sends 0.
             int senValue = alarmInfoBean.getTracker() != 1 ? 1 : 0;
-            sendSettingMessageMqtt(504, "tracker", senValue);
+            sendSettingMessageMqtt(DpConstant.dpId_tracker, "tracker", senValue);
         } else if (v.getId() == R.id.auto_track_amplification_cb) {
             showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
             // Same toggle rule for zoom; the bean changes only when the reply arrives, so a second
             // click before then sends the same value again.
             int senValue = alarmInfoBean.getHumanAutoZoom() != 1 ? 1 : 0;
-            sendSettingMessageMqtt(536, "humanAutoZoom", senValue);
+            sendSettingMessageMqtt(DpConstant.dpId_humanAutoZoom, "humanAutoZoom", senValue);
         } else {
             super.onClick(v);
         }

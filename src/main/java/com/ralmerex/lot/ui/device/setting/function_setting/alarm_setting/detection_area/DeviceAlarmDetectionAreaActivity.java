@@ -19,6 +19,7 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmDetectionAreaBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -193,15 +194,15 @@ public class DeviceAlarmDetectionAreaActivity extends BaseDeviceSettingActivity<
             // in a DpsOtherAlarmRequest and sends its string form on data point 534.
             int type = getBundle().getInt("KEY_TYPE");
             if (type == mode_picture_change) {
-                sendSettingMessageMqtt(512, "motionArea", resultBuilder.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_motionArea, "motionArea", resultBuilder.toString());
             } else if (type == mode_people_move) {
-                sendSettingMessageMqtt(518, "humanArea", resultBuilder.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_humanArea, "humanArea", resultBuilder.toString());
             } else {
                 DpsOtherAlarmRequest otherAlarmRequest = new DpsOtherAlarmRequest();
                 otherAlarmRequest.setType(type);
                 otherAlarmRequest.setArea(resultBuilder.toString());
 
-                sendSettingMessageMqtt(534, "otherArea", otherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_otherArea, "otherArea", otherAlarmRequest.toString());
             }
             Log.e("dddddddddd", resultBuilder.toString());
         } else if (v.getId() == R.id.detection_area_back_btn) {
@@ -215,8 +216,8 @@ public class DeviceAlarmDetectionAreaActivity extends BaseDeviceSettingActivity<
     public void mqttMessageArrived(MqttCommandInfoBean<Object> infoBean, String mqttMessage) {
         // Only replies for the three area data points are handled, and only while the screen is
         // active; a non-zero dpResults counts as failure.
-        if (isActive && (infoBean.getDpId() == 512 || infoBean.getDpId() == 518
-                || infoBean.getDpId() == 534)) {
+        if (isActive && (infoBean.getDpId() == DpConstant.dpId_motionArea || infoBean.getDpId() == DpConstant.dpId_humanArea
+                || infoBean.getDpId() == DpConstant.dpId_otherArea)) {
             if (infoBean.getDpResults() != 0) {
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
             } else {

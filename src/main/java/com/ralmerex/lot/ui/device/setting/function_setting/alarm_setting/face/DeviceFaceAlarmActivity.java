@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmFaceBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -71,13 +72,13 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
         super.onResume();
         // The read is sent on every resume, so values changed on the sub-screens are fetched again
         // when the user returns here.
-        sendGetMessageMqtt(535, "otherAlarmGet");
+        sendGetMessageMqtt(DpConstant.dpId_otherAlarmGet, "otherAlarmGet");
     }
 
     @Override
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> messageInfoBean, String commandJson) {
         switch (messageInfoBean.getDpId()) {
-            case 535:
+            case DpConstant.dpId_otherAlarmGet:
                 // A null result means the reply could not be turned into settings, and it is
                 // reported as a read error.
                 DpsOtherAlarmInfoBean info = DpsPairUtil.pairDpsOtherAlarmInfoJson(commandJson);
@@ -114,7 +115,7 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
                     ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
                 }
                 break;
-            case 528:
+            case DpConstant.dpId_OtherAlarmEn:
                 // A nonzero result marks the set command as failed. A zero result only reattaches
                 // the listener, because the switch already shows the new state.
                 if (messageInfoBean.getDpResults() != 0) {
@@ -147,7 +148,7 @@ public class DeviceFaceAlarmActivity extends BaseDeviceSettingActivity<ActivityD
         DpsOtherAlarmRequest request = new DpsOtherAlarmRequest();
         request.setType(5);
         request.setEnable(b ? 1 : 0);
-        sendSettingMessageMqtt(528, "OtherAlarmEn", request.toString());
+        sendSettingMessageMqtt(DpConstant.dpId_OtherAlarmEn, "OtherAlarmEn", request.toString());
     }
 
     private void showOpenView(boolean b) {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmPeopleMoveBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmHumanInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -70,7 +71,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
             @Override
             public void run() {
                 showLoadingDialog(true);
-                sendGetMessageMqtt(524, "humanInfoGet");
+                sendGetMessageMqtt(DpConstant.dpId_humanInfoGet, "humanInfoGet");
             }
         });
     }
@@ -125,7 +126,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
         // re-attaches it, so no second command can go out while one is pending.
         showOpenView(isOpen);
         myViewBinding.deviceAlarmPeopleMoveSwitchCb.setOnCheckedChangeListener(null);
-        sendSettingMessageMqtt(503, "humanEn", isOpen ? 1 : 0);
+        sendSettingMessageMqtt(DpConstant.dpId_humanEn, "humanEn", isOpen ? 1 : 0);
     }
 
     //显示开启后的界面
@@ -159,7 +160,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
                         // The chosen option's id is sent as the sensitivity value, and the label
                         // updates only when the reply arrives.
                         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                        sendSettingMessageMqtt(523, "humanSenSet", bean.getId());
+                        sendSettingMessageMqtt(DpConstant.dpId_humanSenSet, "humanSenSet", bean.getId());
                     }
                 });
                 peopleMoveDialog.setInitCheckId(humanInfoBean.getHuman_sensitivity());
@@ -195,7 +196,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
         // ignores.
         showLoadingDialog(false);
         switch (mqttBean.getDpId()) {
-            case 524:
+            case DpConstant.dpId_humanInfoGet:
                 //人体侦测信息
                 humanInfoBean = DpsPairUtil.pairDpsAlarmHumanInfoJson(payloadStr);
                 // If parsing fails, the listener is never attached, so the switch sends nothing
@@ -213,7 +214,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
                     ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
                 }
                 break;
-            case 503:
+            case DpConstant.dpId_humanEn:
                 //人体侦测开关
                 if (mqttBean.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
@@ -223,7 +224,7 @@ public class DeviceAlarmPeopleMoveActivity extends BaseDeviceSettingActivity<Act
                 showOpenView(isOpen);
                 myViewBinding.deviceAlarmPeopleMoveSwitchCb.setOnCheckedChangeListener(this);
                 break;
-            case 523:
+            case DpConstant.dpId_humanSenSet:
                 //人体侦测灵敏度
                 if (mqttBean.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));

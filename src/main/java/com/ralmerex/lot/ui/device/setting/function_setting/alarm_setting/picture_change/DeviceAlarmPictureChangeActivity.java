@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmPictureChangeBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmPictureChangeBean;
@@ -73,7 +74,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
                 showLoadingDialog(true);
                 // The reply arrives in mqttMessageArrived as dp 521, which fills the screen and
                 // attaches the switch listener.
-                sendGetMessageMqtt(521, "motionInfoGet");
+                sendGetMessageMqtt(DpConstant.dpId_motionInfoGet, "motionInfoGet");
             }
         });
     }
@@ -135,11 +136,11 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
         showOpenView(open);
         myViewBinding.deviceAlarmPictureChangeSwitchCb.setOnCheckedChangeListener(null);
         MqttCommandInfoBean mqttCommandInfoBean = new MqttCommandInfoBean<>();
-        mqttCommandInfoBean.setDpId(502);
+        mqttCommandInfoBean.setDpId(DpConstant.dpId_motionEn);
         mqttCommandInfoBean.setDpName("motionEn");
         mqttCommandInfoBean.setType(0);
         mqttCommandInfoBean.setDpValue(open ? 1 : 0);
-        sendMessageMqtt(502, mqttCommandInfoBean);
+        sendMessageMqtt(DpConstant.dpId_motionEn, mqttCommandInfoBean);
     }
 
     /**
@@ -170,7 +171,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
                     @Override
                     public void onSelect(BottomFunctionOptionDialogBean item) {
                         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                        sendSettingMessageMqtt(522, "motionSenSet", item.getId());
+                        sendSettingMessageMqtt(DpConstant.dpId_motionSenSet, "motionSenSet", item.getId());
                     }
                 });
                 // Preselects the current sensitivity if a 521 reply has already been parsed;
@@ -202,7 +203,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
         // Any reply ends the loading state, whichever dp it carries.
         showLoadingDialog(false);
         switch (commandInfoBean.getDpId()) {
-            case 521:
+            case DpConstant.dpId_motionInfoGet:
                 // A null result means the JSON could not be paired. In that case only a toast is
                 // shown, and the switch listener stays unattached.
                 pictureChangeBean = DpsPairUtil.pairDpsAlarmPictureChangJson(jsonString);
@@ -217,7 +218,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
                     ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
                 }
                 break;
-            case 502:
+            case DpConstant.dpId_motionEn:
                 // Even when the device reports failure, the switch and rows still follow the dp
                 // value carried in the reply.
                 if (commandInfoBean.getDpResults() != 0) {
@@ -229,7 +230,7 @@ public class DeviceAlarmPictureChangeActivity extends BaseDeviceSettingActivity<
                 showOpenView(isOpen);
                 myViewBinding.deviceAlarmPictureChangeSwitchCb.setOnCheckedChangeListener(this);
                 break;
-            case 522:
+            case DpConstant.dpId_motionSenSet:
                 if (commandInfoBean.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
                 }

@@ -15,6 +15,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.AlarmTypeBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityAlarmMsgPushSettingBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.utils.LogUtil;
@@ -56,7 +57,7 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
             return;
         }
         switch (commandInfoBean.getDpId()) {
-            case 505:
+            case DpConstant.dpId_msgPush:
                 if (commandInfoBean.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
                     initAdapter();
@@ -113,6 +114,6 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
             dpValue = dpValue & ~info.getValueHex();
         }
         LogUtil.e("dddd", "===" + dpValue + "----" + Integer.toHexString(dpValue));
-        sendSettingMessageMqtt(505, "msgPush", dpValue);
+        sendSettingMessageMqtt(DpConstant.dpId_msgPush, "msgPush", dpValue);
     }
 }

@@ -23,6 +23,7 @@ import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.bean.SaveTxtCoverVoiceAlarmRequest;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityAlarmToneCustomAddBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.ui.device.util.bottom_function_dialog.BottomFunctionOptionDialog;
@@ -88,18 +89,18 @@ public class AlarmToneCustomAddActivity extends BaseDeviceSettingActivity<Activi
     protected void mqttMessageArrived( MqttCommandInfoBean<Object> model, String message) {
         // Dp 520 is the first reply of a save: on result 0 the local recording is removed and dp
         // 514 is sent; any other result ends loading with an error toast.
-        if (model.getDpId() == 520){
+        if (model.getDpId() == DpConstant.dpId_alarmAudio){
             if (model.getDpResults() == 0){
                 if (!TextUtils.isEmpty(filePath)){
                     File file = new File(filePath);
                     file.delete();
                 }
-                sendSettingMessageMqtt(514,"HvoiceType",1);
+                sendSettingMessageMqtt(DpConstant.dpId_HvoiceType,"HvoiceType",1);
             }else{
                 showLoadingDialog(false);
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
             }
-        }else if(model.getDpId() == 514){
+        }else if(model.getDpId() == DpConstant.dpId_HvoiceType){
             showLoadingDialog(false);
             ToastUtil.showToastShort(getStringByResId(R.string.save_success));
             Intent intent = new Intent();

@@ -30,6 +30,7 @@ import com.ralmerex.lot.databinding.ActivityAlarmToneSelectBinding;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmHumanVoiceLightInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -153,17 +154,17 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String s) {
         showLoadingDialog(false);
         //设置成功 返回选中的提示音名称
-        if (mqttCommandInfoBean.getDpId() == 530) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_OvoiceType) {
             Intent intent = new Intent();
             intent.putExtra("KEY_DATA", voiceName);
             setResult(164, intent);
             finish();
-        } else if (mqttCommandInfoBean.getDpId() == 1301) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_setalarmbound) {
             Intent intent = new Intent();
             intent.putExtra("KEY_DATA", voiceName);
             setResult(164, intent);
             finish();
-        } else if (mqttCommandInfoBean.getDpId() == 514) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_HvoiceType) {
             Intent intent = new Intent();
             intent.putExtra("KEY_DATA", voiceName);
             setResult(164, intent);
@@ -282,7 +283,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
             sendMessageMqtt(getDpsSensorMaxMinSettingRequest(item));
         } else {
             if (type_mode == 99) {//人体传感器 有不同的type
-                sendSettingMessageMqtt(514, "HvoiceType", item.getStringId());
+                sendSettingMessageMqtt(DpConstant.dpId_HvoiceType, "HvoiceType", item.getStringId());
             } else {//其它传感器
                 // Other alarms send a request carrying this page's type, the picked audio name and
                 // enable 1, serialized with toString.
@@ -290,7 +291,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
                 mDpsOtherAlarmRequest.setType(type_mode);
                 mDpsOtherAlarmRequest.setVoice(item.getStringId());
                 mDpsOtherAlarmRequest.setEnable(1);
-                sendSettingMessageMqtt(530, "OvoiceType", mDpsOtherAlarmRequest.toString());
+                sendSettingMessageMqtt(DpConstant.dpId_OvoiceType, "OvoiceType", mDpsOtherAlarmRequest.toString());
             }
         }
     }
@@ -301,7 +302,7 @@ public class AlarmToneSelectActivity extends BaseDeviceSettingActivity<ActivityA
      */
     private DpsSensorMaxMinSettingRequest getDpsSensorMaxMinSettingRequest(BottomFunctionOptionDialogBean item) {
         DpsSensorMaxMinSettingRequest mDpsSensorMaxMinSettingRequest = new DpsSensorMaxMinSettingRequest();
-        mDpsSensorMaxMinSettingRequest.setDpId(1301);
+        mDpsSensorMaxMinSettingRequest.setDpId(DpConstant.dpId_setalarmbound);
         mDpsSensorMaxMinSettingRequest.setDpName("setalarmbound");
         mDpsSensorMaxMinSettingRequest.setDpTypeId(sensorAlarmManageAdapterBean.getUuid());
         mDpsSensorMaxMinSettingRequest.setDpType(sensorAlarmManageAdapterBean.getType());

@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmLicensePlateRecognitionBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -70,7 +71,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
         super.onResume();
         // Queried on every resume, so returning from a sub-screen refreshes the switch and the
         // stored area.
-        sendGetMessageMqtt(535,"otherAlarmGet");
+        sendGetMessageMqtt(DpConstant.dpId_otherAlarmGet,"otherAlarmGet");
     }
 
     @Override
@@ -88,7 +89,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
         bean.setType(1);
         bean.setEnable(isChecked ? 1 : 0);
         // The payload is the request's toString output.
-        sendSettingMessageMqtt(528, "OtherAlarmEn", bean.toString());
+        sendSettingMessageMqtt(DpConstant.dpId_OtherAlarmEn, "OtherAlarmEn", bean.toString());
     }
 
     /**
@@ -156,7 +157,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
     @Override
     public void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String dpsStr) {
         // 535 is the reply to the query sent in onResume.
-        if (mqttCommandInfoBean.getDpId() == 535) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_otherAlarmGet) {
             DpsOtherAlarmInfoBean dpsOtherAlarmInfoBean = DpsPairUtil.pairDpsOtherAlarmInfoJson(dpsStr);
             // An unparseable reply only shows a toast and leaves the loading view as it is.
             if (dpsOtherAlarmInfoBean == null) {
@@ -190,7 +191,7 @@ public class DeviceAlarmLicensePlateRecognitionActivity extends BaseDeviceSettin
                     break;
                 }
             }
-        }else if (mqttCommandInfoBean.getDpId() == 528) {
+        }else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_OtherAlarmEn) {
             // A non-zero result means the device did not apply the 528 setting. The switch is set
             // to the opposite of the enable value carried in the reply's dpValue; for example, a
             // failed enable 1 gives isClose false, so the switch goes back off.

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceAlarmVehicleInspectionBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOtherAlarmRequest;
@@ -96,7 +97,7 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
         super.onResume();
 
         //send mqtt get
-        sendGetMessageMqtt(535, "otherAlarmGet");
+        sendGetMessageMqtt(DpConstant.dpId_otherAlarmGet, "otherAlarmGet");
     }
 
     @Override
@@ -129,7 +130,7 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
         deviceSettingMqttBean.setEnable(isChecked ? 1 : 0);
         // The request's string form is the payload; for example, unchecking the non-motor switch
         // sends type 2 with enable 0.
-        sendSettingMessageMqtt(528, "OtherAlarmEn",
+        sendSettingMessageMqtt(DpConstant.dpId_OtherAlarmEn, "OtherAlarmEn",
                 deviceSettingMqttBean.toString());
     }
 
@@ -215,7 +216,7 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
     public void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String dpsValueJson) {
         // A dp 535 reply carries the device's other-alarm settings, and a dp 528 reply answers an
         // enable set sent from onCheckedChanged.
-        if (mqttCommandInfoBean.getDpId() == 535) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_otherAlarmGet) {
             //device deviceAlarmVehicleInspectionSetting get
             myViewBinding.deviceGetMqttInfoLoading.getRoot().setVisibility(View.GONE);
             myViewBinding.deviceGetMqttInfoError.getRoot().setVisibility(View.GONE);
@@ -256,7 +257,7 @@ public class DeviceAlarmVehicleInspectionActivity extends BaseDeviceSettingActiv
                     deviceAlarmVehicleNonMotorVehiclesArea = deviceSettingMqttBean;
                 }
             }
-        }else if (mqttCommandInfoBean.getDpId() == 528){
+        }else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_OtherAlarmEn){
             // The reply's dp value is cast to a String and parsed into a request. Its type picks
             // the switch to restore and re-listen, and a null parse skips both.
             DpsOtherAlarmRequest deviceSettingMqttBean = GsonUtil.toClass((String)mqttCommandInfoBean.getDpValue(), DpsOtherAlarmRequest.class);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceSensorAlarmManageBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingRequest;
@@ -81,11 +82,11 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
                 showLoadingDialog(true, getStringByResId(R.string.get_device_setting_now));
 
                 DpsSensorMaxMinSettingRequest request = new DpsSensorMaxMinSettingRequest();
-                request.setDpId(1302);
+                request.setDpId(DpConstant.dpId_getalarmbound);
                 request.setDpName("getalarmbound");
                 request.setDpTypeId(settingAdapterBean.getUuid());
                 request.setDpType(settingAdapterBean.getType());
-                sendMessageMqtt(1302, request);
+                sendMessageMqtt(DpConstant.dpId_getalarmbound, request);
             }
         });
     }
@@ -94,7 +95,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> baseBean, String responseDataJson) {
         // Any reply dismisses the loading dialog, including replies to a 1301 set request.
         showLoadingDialog(false);
-        if (baseBean.getDpId() == 1302) {
+        if (baseBean.getDpId() == DpConstant.dpId_getalarmbound) {
             // A null parse result still overwrites the stored bean, so a later itemClickEntry
             // passes null under KEY_DATA_3 and the list is left as it was.
             DpsSensorMaxMinSettingBean bean = DpsPairUtil.pairDpsSensorMaxMinJson(responseDataJson);
@@ -104,7 +105,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
                 showData(bean);
             }
         }
-        else if (baseBean.getDpId() == 1301) {
+        else if (baseBean.getDpId() == DpConstant.dpId_setalarmbound) {
             baseBean.getDpResults();
         }
     }
@@ -112,7 +113,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
     @Override
     public void itemClickSwitch(DeviceSensorAlarmManageAdapterBean bean,boolean isOpen) {
         DpsSensorMaxMinSettingRequest request = new DpsSensorMaxMinSettingRequest();
-        request.setDpId(1301);
+        request.setDpId(DpConstant.dpId_setalarmbound);
         request.setDpName("setalarmbound");
         request.setDpTypeId(bean.getUuid());
         request.setDpType(bean.getType());
@@ -128,7 +129,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
         }
         // No loading dialog is shown and the list is not rebuilt after this request; the row's
         // displayed state comes from the adapter.
-        sendMessageMqtt(1301, request);
+        sendMessageMqtt(DpConstant.dpId_setalarmbound, request);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class DeviceSensorAlarmManageActivity extends BaseDeviceSettingActivity<A
     public void mqttTimeOut(int dpId) {
         // Only a read timeout shows the error view, and only while the screen is active;
         // set-request timeouts go straight to the base handling.
-        if (isActive && dpId == 1302) {
+        if (isActive && dpId == DpConstant.dpId_getalarmbound) {
             myViewBinding.deviceSensorAlarmManageGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
         }
         super.mqttTimeOut(dpId);

@@ -18,6 +18,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceSensorVoiceLightAlarmBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSensorMaxMinSettingRequest;
@@ -90,13 +91,13 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
                             // and name getalarmbound. Case 1302 of mqttMessageArrived handles the
                             // reply.
                             DpsSensorMaxMinSettingRequest dpsSensorMaxMinSettingRequest = new DpsSensorMaxMinSettingRequest();
-                            dpsSensorMaxMinSettingRequest.setDpId(1302);
+                            dpsSensorMaxMinSettingRequest.setDpId(DpConstant.dpId_getalarmbound);
                             dpsSensorMaxMinSettingRequest.setDpName("getalarmbound");
                             dpsSensorMaxMinSettingRequest.setDpTypeId(sensorAlarmManageAdapterBean.getUuid());
                             dpsSensorMaxMinSettingRequest.setDpType(sensorAlarmManageAdapterBean.getType());
 
                             myViewBinding.deviceSensorVoiceLightAlarmLoading.getRoot().setVisibility(View.VISIBLE);
-                            sendMessageMqtt(1302, dpsSensorMaxMinSettingRequest);
+                            sendMessageMqtt(DpConstant.dpId_getalarmbound, dpsSensorMaxMinSettingRequest);
 
                         }
                     }
@@ -168,7 +169,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         if (sensorMaxMinSettingBean == null) return;
 
         DpsSensorMaxMinSettingRequest request = new DpsSensorMaxMinSettingRequest();
-        request.setDpId(1301);
+        request.setDpId(DpConstant.dpId_setalarmbound);
         request.setDpName("setalarmbound");
         request.setDpTypeId(sensorAlarmManageAdapterBean.getUuid());
         request.setDpType(sensorAlarmManageAdapterBean.getType());
@@ -202,7 +203,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         // The loading overlay stays visible until mqttMessageArrived or mqttTimeOut hides it.
         pendingSwitch = buttonView;
         myViewBinding.deviceSensorVoiceLightAlarmLoading.getRoot().setVisibility(View.VISIBLE);
-        sendMessageMqtt(1301, request);
+        sendMessageMqtt(DpConstant.dpId_setalarmbound, request);
     }
 
     /**
@@ -280,10 +281,10 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
             // Only the displayed text carries the next-day marker. The sent value is always the
             // plain start-stop form, using dpId 515/517 and the H-prefixed names whatever the
             // set-value type is.
-            sendSettingMessageMqtt(515, "HvoiceTime", sleepStartTime + ":" + sleepStartMin + "-" + sleepStopTime + ":" + sleepStopMin);
+            sendSettingMessageMqtt(DpConstant.dpId_HvoiceTime, "HvoiceTime", sleepStartTime + ":" + sleepStartMin + "-" + sleepStopTime + ":" + sleepStopMin);
         } else {
             myViewBinding.deviceSensorVoiceLightAlarmLightTimeTxt.setText(timeStr);
-            sendSettingMessageMqtt(517, "HlightTime", sleepStartTime + ":" + sleepStartMin + "-" + sleepStopTime + ":" + sleepStopMin);
+            sendSettingMessageMqtt(DpConstant.dpId_HlightTime, "HlightTime", sleepStartTime + ":" + sleepStartMin + "-" + sleepStopTime + ":" + sleepStopMin);
         }
     }
 
@@ -296,7 +297,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         myViewBinding.deviceSensorVoiceLightAlarmLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.deviceSensorVoiceLightAlarmGetMqttInfoError.getRoot().setVisibility(View.GONE);
         switch (bodyReceiver.getDpId()) {
-            case 1301:
+            case DpConstant.dpId_setalarmbound:
                 // Any non-zero dpResults is treated as a failure, produces a toast and restores
                 // the previous switch state.
                 if (bodyReceiver.getDpResults() != 0) {
@@ -306,7 +307,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
                     showData();
                 }
                 break;
-            case 1302:
+            case DpConstant.dpId_getalarmbound:
                 // The parsed reply replaces the setting bean, and the next toggle or showData call
                 // reads from it.
                 sensorMaxMinSettingBean = DpsPairUtil.pairDpsSensorMaxMinJson(mqttResultJson);
@@ -371,7 +372,7 @@ public class DeviceSensorVoiceLightAlarmActivity extends BaseDeviceSettingActivi
         // Base timeout handling runs first, then the content is replaced by the error layout. The
         // next mqttMessageArrived call reverses this.
         super.mqttTimeOut(dpId);
-        if (dpId == 1301) {
+        if (dpId == DpConstant.dpId_setalarmbound) {
             revertPendingSwitch();
         }
         myViewBinding.deviceSensorVoiceLightAlarmContentLayout.setVisibility(View.GONE);
