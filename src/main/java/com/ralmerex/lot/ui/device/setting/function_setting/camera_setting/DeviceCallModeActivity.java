@@ -13,6 +13,7 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceCallModeBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.utils.MMKVUtil;
@@ -67,13 +68,13 @@ public class DeviceCallModeActivity extends BaseDeviceSettingActivity<ActivityDe
             // device replies are ignored in mqttMessageArrived.
             MMKVUtil.getInstance().putInt("Device_Call_Mode_Key", 1);
             newMode = 1;
-            sendSettingMessageMqtt(111, "callType", 1);
+            sendSettingMessageMqtt(DpConstant.dpId_callType, "callType", 1);
         } else if (id == R.id.device_call_mode_speak) {
             myViewBinding.deviceCallModePhoneIcb.setImageResource(R.mipmap.icon_check_solid_unselect);
             myViewBinding.deviceCallModeSpeakIcb.setImageResource(R.mipmap.icon_check_yellow);
             MMKVUtil.getInstance().putInt("Device_Call_Mode_Key", 2);
             newMode = 2;
-            sendSettingMessageMqtt(111, "callType", 2);
+            sendSettingMessageMqtt(DpConstant.dpId_callType, "callType", 2);
         } else {
             super.onClick(v);
         }

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceCameraSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -71,7 +72,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
     protected void onResume() {
         super.onResume();
 //        获取设备设置
-        sendGetMessageMqtt(199, "BasicCfg");
+        sendGetMessageMqtt(DpConstant.dpId_BasicCfg, "BasicCfg");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,7 +93,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
             return;
         }
         switch (commandBean.getDpId()) {
-            case 199:
+            case DpConstant.dpId_BasicCfg:
 //                    获取设备基础配置
                 removerMqttTimeOutListen();
                 baseConfigBean = DpsPairUtil.pairDpsDeviceBaseConfigJson(jsonContent);
@@ -112,7 +113,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
                 myViewBinding.deviceCameraSettingLightCheck.setChecked(baseConfigBean.getLed() == 1);
                 myViewBinding.deviceCameraSettingLightCheck.setOnCheckedChangeListener(this);
                 break;
-            case 107:
+            case DpConstant.dpId_led:
 //                    LED开关设置结果
                 if (commandBean.getDpResults() == 0) {
                     ToastUtil.showToastLong(getStringByResId(R.string.send_mqtt_device_setting_success));
@@ -137,7 +138,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
         // Sends 1 when the switch is checked and 0 when it is not, and shows the loading dialog
         // until the reply arrives.
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-        sendSettingMessageMqtt(107, "led", isChecked ? 1 : 0);
+        sendSettingMessageMqtt(DpConstant.dpId_led, "led", isChecked ? 1 : 0);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceVoiceSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
@@ -58,7 +59,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceSettingActivity<Activi
                 showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                 // Sending only when the drag ends means one command per drag instead of one for
                 // each step.
-                sendSettingMessageMqtt(102, "volume", seekBar.getProgress());
+                sendSettingMessageMqtt(DpConstant.dpId_Volume, "volume", seekBar.getProgress());
             }
         });
 
@@ -80,7 +81,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceSettingActivity<Activi
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                sendSettingMessageMqtt(120, "mic_volume", seekBar.getProgress());
+                sendSettingMessageMqtt(DpConstant.dpId_mic_volume, "mic_volume", seekBar.getProgress());
             }
         });
     }
@@ -99,7 +100,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceSettingActivity<Activi
             return;
         }
         switch (commandBean.getDpId()) {
-            case 102:
+            case DpConstant.dpId_Volume:
 //                    音量调整
                 if (commandBean.getDpResults() == 0) {
 //                        发送设备设置修改的值
@@ -114,7 +115,7 @@ public class DeviceVoiceSettingActivity extends BaseDeviceSettingActivity<Activi
                     myViewBinding.deviceVoiceSettingSeekbar.setProgress((int) commandBean.getDpValue());
                 }
                 break;
-            case 120:
+            case DpConstant.dpId_mic_volume:
 //                麦克风
                 if (commandBean.getDpResults() == 0) {
 //                        发送设备设置修改的值

@@ -18,6 +18,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.databinding.ActivityDeviceSdcardBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSDCardBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -97,7 +98,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
         myViewBinding.deviceSDCardInfoLayout.post(new Runnable() {
             @Override
             public void run() {
-                sendGetMessageMqtt(301,"SDinfo");
+                sendGetMessageMqtt(DpConstant.dpId_SDinfo,"SDinfo");
             }
         });
 
@@ -295,7 +296,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                     @Override
                     public void onNext(@NonNull Long aLong) {
                         //检查SD 卡是否初始化完成中，完成之后，收到该指令时1
-                        sendGetMessageMqtt(1212,"sdProgress");
+                        sendGetMessageMqtt(DpConstant.dpId_sdProgress,"sdProgress");
                         // The timeout listen is removed right after each poll send, so an
                         // unanswered tick is left to the next tick rather than to mqttTimeOut.
                         removerMqttTimeOutListen();
@@ -344,7 +345,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                         if(refreshingRecordSwitch){
                             return;
                         }
-                        sendSettingMessageMqtt(303
+                        sendSettingMessageMqtt(DpConstant.dpId_sdRecode
                                 ,"sdRecode",isChecked ? 1 : 0);
                     }
                 });
@@ -359,7 +360,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
             @Override
             public void run() {
                 showLoadingDialog(true);
-                sendGetMessageMqtt(301,"SDinfo");
+                sendGetMessageMqtt(DpConstant.dpId_SDinfo,"SDinfo");
             }
         });
     }
@@ -375,29 +376,29 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
         showLoadingDialog(false);
         int dpId = bean.getDpId();
         // A dp 301 reply that cannot be parsed leaves sdCardInfo null and the screen unchanged.
-        if(dpId == 301){
+        if(dpId == DpConstant.dpId_SDinfo){
             removerMqttTimeOutListen();
             sdCardInfo = DpsPairUtil.pairSDCardJson(data);
             if(sdCardInfo!=null){
                 refreshInfo();
             }
-        }else if (dpId == 302){
+        }else if (dpId == DpConstant.dpId_format){
             removerMqttTimeOutListen();
             //格式化后重新查询SD卡信息
-            sendGetMessageMqtt(301,"SDinfo");
-        }else if (dpId == 304){
+            sendGetMessageMqtt(DpConstant.dpId_SDinfo,"SDinfo");
+        }else if (dpId == DpConstant.dpId_sdRecordType){
             // The record type may arrive as a String; it is turned into an Integer before the
             // cast, e.g. "1" gives the "only activity" label.
             if(bean.getDpValue() instanceof String){
                 bean.setDpValue(Integer.parseInt(bean.getDpValue().toString()));
             }
             recordManageTypeTxt((int)bean.getDpValue());
-        }else if(dpId == 1212){
+        }else if(dpId == DpConstant.dpId_sdProgress){
             //检查SD 卡是否初始化完成中，完成之后，收到该指令时1
             if("1".equals(bean.getDpValue())){
                 //初始化完成了，重新获取SD卡信息
                 closeCheckSDCardInitiaStatus();
-                sendGetMessageMqtt(301,"SDinfo");
+                sendGetMessageMqtt(DpConstant.dpId_SDinfo,"SDinfo");
             }
         }
     }
@@ -414,7 +415,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                         @Override
                         public void confirmClick() {
                             showLoadingDialog(true, getStringByResId(R.string.SD_formatting));
-                            sendGetMessageMqtt(302, "format");
+                            sendGetMessageMqtt(DpConstant.dpId_format, "format");
                         }
 
                         @Override
@@ -434,7 +435,7 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
                         // screen with deviceInfoBean under "KEY_DATA" and sends nothing here.
                         if(bean.getId()!=2){
                             showLoadingDialog(true, getString(R.string.send_mqtt_device_setting));
-                            sendSettingMessageMqtt(304,"sdRecordType",bean.getId());
+                            sendSettingMessageMqtt(DpConstant.dpId_sdRecordType,"sdRecordType",bean.getId());
                         }else{
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("KEY_DATA",deviceInfoBean);
@@ -462,9 +463,9 @@ public class DeviceSdCardActivity extends BaseDeviceSettingActivity<ActivityDevi
     @Override
     public void mqttTimeOut(int dpId) {
         super.mqttTimeOut(dpId);
-        if(dpId==302){
+        if(dpId==DpConstant.dpId_format){
             //格式化超时，尝试获取SD信息，看看是否成功了
-            sendGetMessageMqtt(301,"SDinfo");
+            sendGetMessageMqtt(DpConstant.dpId_SDinfo,"SDinfo");
         }else{
             myViewBinding.deviceSDCardInfoLayout.setVisibility(View.GONE);
             myViewBinding.deviceSDCardInfoGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);

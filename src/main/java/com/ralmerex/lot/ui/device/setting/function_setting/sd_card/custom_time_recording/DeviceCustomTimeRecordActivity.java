@@ -22,6 +22,7 @@ import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.base.ui.adapter.GridSpacingItemDecoration;
 import com.ralmerex.lot.databinding.ActivityDeviceCustomTimeRecordBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsCustomRecordTimeBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -201,9 +202,9 @@ public class DeviceCustomTimeRecordActivity extends BaseDeviceSettingActivity<Ac
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String dps) {
         // 306 answers the schedule query sent by getData; 305 acknowledges the save sent by
         // saveCustomRecord.
-        if (mqttCommandInfoBean.getDpId()==306){
+        if (mqttCommandInfoBean.getDpId()==DpConstant.dpId_scheduleTimeGet){
             setData(DpsPairUtil.pairDpsCustomRecordTimeJson(dps));
-        }else if (mqttCommandInfoBean.getDpId()==305){
+        }else if (mqttCommandInfoBean.getDpId()==DpConstant.dpId_scheduleTime){
             showLoadingDialog(false);
             //保存成功
             EventBus.getDefault().post(new EvenBusBase.RefreshSDInfo());
@@ -259,7 +260,7 @@ public class DeviceCustomTimeRecordActivity extends BaseDeviceSettingActivity<Ac
     //获取数据
     private void getData(){
         // The reply comes back asynchronously through mqttMessageArrived with data point 306.
-        sendGetMessageMqtt(306,"scheduleTimeGet");
+        sendGetMessageMqtt(DpConstant.dpId_scheduleTimeGet,"scheduleTimeGet");
     }
 
     private void setData(DpsCustomRecordTimeBean dpsCustomRecordTimeBean){
@@ -407,6 +408,6 @@ public class DeviceCustomTimeRecordActivity extends BaseDeviceSettingActivity<Ac
             index++;
         }
         // The device's 305 acknowledgement is what hides the loading dialog and closes the screen.
-        sendSettingMessageMqtt(305,"scheduleTime",dpsCustomRecordTimeBean);
+        sendSettingMessageMqtt(DpConstant.dpId_scheduleTime,"scheduleTime",dpsCustomRecordTimeBean);
     }
 }
