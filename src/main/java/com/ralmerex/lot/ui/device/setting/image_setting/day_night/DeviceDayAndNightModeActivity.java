@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceDayNightModeBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDayNightSettingBean;
@@ -84,7 +85,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         setLoadingConfig(myViewBinding.deviceDayNightLoading.includeLoadingMsgBar,
                 myViewBinding.deviceDayNightLoading.includeLoadingMsgTxt);
 
-        sendGetMessageMqtt(720, "DNmodeGet");
+        sendGetMessageMqtt(DpConstant.dpId_DNmodeGet, "DNmodeGet");
     }
 
     @Override
@@ -93,7 +94,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         // id.
         showLoadingDialog(false);
 
-        if (mqttCommandInfoBean.getDpId() == 720) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_DNmodeGet) {
             myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
 
             // The 720 reply answers the DNmodeGet request sent at start. If the message can't be
@@ -164,7 +165,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
             } else {
                 ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
             }
-        } else if (mqttCommandInfoBean.getDpId() == 721) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_WlightEn) {
             if (mqttCommandInfoBean.getDpResults() == 0) {
                 if (dayNightSettingBean != null) {
                     // The 721 value comes back as an Integer (sent as 1/0 in onCheckedChanged).
@@ -176,7 +177,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
             } else {
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
             }
-        } else if (mqttCommandInfoBean.getDpId() == 722) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_WlightSet) {
             if (mqttCommandInfoBean.getDpResults() == 0) {
                 if (dayNightSettingBean != null) {
                     // The 722 value is a String because onClick sends "0"/"1", so it is parsed
@@ -188,7 +189,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
             } else {
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
             }
-        } else if (mqttCommandInfoBean.getDpId() == 723) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_Wbrightness) {
             if (mqttCommandInfoBean.getDpResults() == 0) {
                 if (dayNightSettingBean != null) {
                     // Stores the confirmed brightness and redraws with the current light type. For
@@ -200,7 +201,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
             } else {
                 ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
             }
-        } else if (mqttCommandInfoBean.getDpId() == 500) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_alarm_info) {
             // If the parsed alarm info has pd other than 1, the user is offered a jump to the
             // people-move alarm screen. The device info is passed under KEY_DATA, with KEY_DATA_2
             // set to false.
@@ -264,7 +265,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                    sendSettingMessageMqtt(723,
+                    sendSettingMessageMqtt(DpConstant.dpId_Wbrightness,
                             "Wbrightness", seekBar.getProgress());
                 }
             });
@@ -294,7 +295,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Each toggle sends the new state as 1 or 0. The brightness block is not changed here but
         // by the 721 reply.
-        sendSettingMessageMqtt(721,
+        sendSettingMessageMqtt(DpConstant.dpId_WlightEn,
                 "WlightEn", isChecked ? 1 : 0);
     }
 
@@ -441,10 +442,10 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
             changeCheckBoxWhiteLightStyle(4);
             // The light type is sent as a string, which is why the 722 reply is parsed with
             // Integer.parseInt.
-            sendSettingMessageMqtt(722, "WlightSet", "0");
+            sendSettingMessageMqtt(DpConstant.dpId_WlightSet, "WlightSet", "0");
         } else if (view.getId() == R.id.white_light_on_hand_cb) {
             changeCheckBoxWhiteLightStyle(5);
-            sendSettingMessageMqtt(722, "WlightSet", "1");
+            sendSettingMessageMqtt(DpConstant.dpId_WlightSet, "WlightSet", "1");
         } else if (view.getId() == R.id.device_day_night_EBL_auto_layout) {
             changeCheckBoxStyleEBL(10);
             sendModeSettingMqtt(10);
@@ -472,7 +473,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         // Sent directly on commandUtil to dp 710 with key DNmode. The value is the same position
         // number used for drawing, for example 13 for EBL timing.
         commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(),
-                710, "DNmode", navMode);
+                DpConstant.dpId_DNmode, "DNmode", navMode);
     }
 
     private void showSetTimeIntervalDialog(String intervalTime) {
@@ -539,7 +540,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
 
         // The command carries the plain "HH:mm-HH:mm" value. The next-day label exists only in the
         // displayed text.
-        sendSettingMessageMqtt(719,
+        sendSettingMessageMqtt(DpConstant.dpId_DNmodeTime,
                 "DNmodeTime", startHour + ":" + startMinute + "-" + endHour + ":" + endMinute);
     }
 

@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceDayNightModeNewBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDayNightFillLightBean;
@@ -69,7 +70,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         myViewBinding.deviceLightSettingStyleLayout.setOnClickListener(this);
         // This first full-state request is what fills dayNightSettingBean. A timeout goes to
         // mqttTimeOut instead.
-        sendGetMessageMqtt(733, "DayNightmodeGet");
+        sendGetMessageMqtt(DpConstant.dpId_DayNightmodeGet, "DayNightmodeGet");
 
         myViewBinding.deviceLightSettingHandSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
@@ -90,7 +91,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 // The brightness is sent only when the thumb is released, so dragging produces one
                 // dp 723 message rather than one per step.
                 showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                sendSettingMessageMqtt(723, "Wbrightness", seekBar.getProgress());
+                sendSettingMessageMqtt(DpConstant.dpId_Wbrightness, "Wbrightness", seekBar.getProgress());
             }
         });
     }
@@ -106,7 +107,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         myViewBinding.includeGetMqttInfoError.getRoot().setVisibility(View.GONE);
 
         switch (mqttMessage.getDpId()) {
-            case 733:
+            case DpConstant.dpId_DayNightmodeGet:
                 myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
                 dayNightSettingBean = DpsPairUtil.pairDpsDayNightFillLightJson(message);
                 if (null != dayNightSettingBean) {
@@ -157,7 +158,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 }
                 break;
 
-            case 719:
+            case DpConstant.dpId_DNmodeTime:
                 if (null != dayNightSettingBean) {
                     // Only the cache is updated here; the tip text was already written when the
                     // range was picked.
@@ -165,7 +166,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 }
                 break;
 
-            case 732:
+            case DpConstant.dpId_DayNightMode:
                 if (null != dayNightSettingBean) {
                     // Only the name is refreshed; the tip was set when the mode was chosen, and
                     // for mode 3 it holds the time range, which must not be overwritten.
@@ -173,7 +174,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                     myViewBinding.deviceDayNightName.setText(getDialogIdName(dayNightSettingBean.getDayNightMode()));
                 }
                 break;
-            case 500:
+            case DpConstant.dpId_alarm_info:
                 DpsAlarmInfoBean bean = DpsPairUtil.pairAlarmInfoJson(message);
                 // A reply on dp 500 whose pd flag is not 1 prompts the user to open the
                 // people-move alarm screen for this device.
@@ -197,7 +198,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                     messageDialog.show(getSupportFragmentManager(), "showNoOpenPMDialog");
                 }
                 break;
-            case 731: //模式
+            case DpConstant.dpId_FillLightMod: //模式
                 // A dpResults of 0 means the device accepted the style. Style 2 is the only one
                 // that shows the manual brightness row, the same rule modeOpen applies.
                 if (mqttMessage.getDpResults() == 0) {
@@ -217,7 +218,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 }
 
                 break;
-            case 730: //开关
+            case DpConstant.dpId_FillLightEn: //开关
                 // The listener is removed while the switch is set from the device's value so
                 // setChecked does not send another dp 730. It is reattached after the refresh
                 // request, which also restores the listener that onCheckedChanged removed.
@@ -225,12 +226,12 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                 myViewBinding.deviceLightSettingAutoModeCb.setChecked((int) mqttMessage.getDpValue() == 1);
                 // The full state is fetched again because enabling or disabling the light can
                 // change the other fill-light fields.
-                sendGetMessageMqtt(733, "DayNightmodeGet");
+                sendGetMessageMqtt(DpConstant.dpId_DayNightmodeGet, "DayNightmodeGet");
                 modeOpen(myViewBinding.deviceLightSettingAutoModeCb.isChecked());
                 myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
                 break;
 
-            case 723: //亮度
+            case DpConstant.dpId_Wbrightness: //亮度
                 if (null != dayNightSettingBean) {
                     // The cached brightness takes the reported value even when dpResults signals
                     // failure; only the toast marks the failure.
@@ -262,7 +263,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
         myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
         modeOpen(b);
-        sendSettingMessageMqtt(730, "FillLightEn", b ? 1 : 0);
+        sendSettingMessageMqtt(DpConstant.dpId_FillLightEn, "FillLightEn", b ? 1 : 0);
     }
 
     /**
@@ -293,7 +294,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                     // rewrites only the name.
                     myViewBinding.deviceDayNightName.setText(getDialogIdName(selectDialogBean.getId()));
                     myViewBinding.deviceDayNightTip.setText(getDialogIdTip(selectDialogBean.getId()));
-                    sendGetMessageMqtt(732, "DayNightMode", selectDialogBean.getId());
+                    sendGetMessageMqtt(DpConstant.dpId_DayNightMode, "DayNightMode", selectDialogBean.getId());
                 }
             });
         }
@@ -434,9 +435,9 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                     // Mode 3 is sent first, then the new range on dp 719, and the field is updated
                     // in between. Both replies come back through mqttMessageArrived.
-                    sendGetMessageMqtt(732, "DayNightMode", 3);
+                    sendGetMessageMqtt(DpConstant.dpId_DayNightMode, "DayNightMode", 3);
                     DeviceDayAndNightModeActivity.this.customTime = hh1 + ":" + mm1 + "-" + hh2 + ":" + mm2;
-                    sendSettingMessageMqtt(719, "DNmodeTime", DeviceDayAndNightModeActivity.this.customTime);
+                    sendSettingMessageMqtt(DpConstant.dpId_DNmodeTime, "DNmodeTime", DeviceDayAndNightModeActivity.this.customTime);
                 }
 
                 @Override
@@ -463,9 +464,9 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                         myViewBinding.deviceDayNightTip.setText(hh1 + ":" + mm1 + "-" + hh2 + ":" + mm2);
                     }
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                    sendGetMessageMqtt(732, "DayNightMode", 3);
+                    sendGetMessageMqtt(DpConstant.dpId_DayNightMode, "DayNightMode", 3);
                     DeviceDayAndNightModeActivity.this.customTime = hh1 + ":" + mm1 + "-" + hh2 + ":" + mm2;
-                    sendSettingMessageMqtt(719, "DNmodeTime", DeviceDayAndNightModeActivity.this.customTime);
+                    sendSettingMessageMqtt(DpConstant.dpId_DNmodeTime, "DNmodeTime", DeviceDayAndNightModeActivity.this.customTime);
                 }
             });
             mTimePickerDialog.showNow(getSupportFragmentManager(), "newDayNightModeTimeDialog2");
@@ -481,7 +482,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
 
         myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.includeGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
-        if (dpId == 730) {
+        if (dpId == DpConstant.dpId_FillLightEn) {
             myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
         }
     }
@@ -536,7 +537,7 @@ public class DeviceDayAndNightModeActivity extends BaseDeviceSettingActivity<Act
                         return;
                     }
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                    sendSettingMessageMqtt(731, "FillLightMod", selectDialogBean.getId());
+                    sendSettingMessageMqtt(DpConstant.dpId_FillLightMod, "FillLightMod", selectDialogBean.getId());
                 }
             });
         }

@@ -25,6 +25,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.contants.AliPlayerHelper;
 import com.ralmerex.lot.databinding.ActivityDeviceImageConfigBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsImageConfigSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -66,7 +67,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
         setLoadingConfig(myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgBar, myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgTxt);
         // The reply arrives in mqttMessageArrived with dp 700; if none comes, mqttTimeOut swaps
         // the loading view for the error view.
-        sendGetMessageMqtt(700, "imgInfo");
+        sendGetMessageMqtt(DpConstant.dpId_imgInfo, "imgInfo");
     }
 
     @Override
@@ -80,7 +81,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
         // reply has a list to refresh.
         if (adapter != null) {
             showSettingLoading();
-            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 709, "imgDefault");
+            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_imgDefault, "imgDefault");
         }
     }
 
@@ -131,7 +132,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
         // Every reply clears the loading dialog, including replies whose dp id matches neither
         // branch below.
         showLoadingDialog(false);
-        if (mqttCommandInfoBean.getDpId() == 700) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_imgInfo) {
             //获取图像设置
             removerMqttTimeOutListen();
             // The first settings reply also stops the timeout watch and swaps the loading
@@ -149,7 +150,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
             }
 
 
-        } else if (mqttCommandInfoBean.getDpId() == 709) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_imgDefault) {
 
             // Only a zero result counts as success; the reply's values then replace the whole
             // list.

@@ -24,6 +24,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityDeviceImageConfigBinding;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PListen;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PUtil;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsImageConfigSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -109,7 +110,7 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
         setLoadingConfig(myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgBar, myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgTxt);
         // The reply comes back through mqttMessageArrived as dp 700, or mqttTimeOut fires and
         // shows the error view.
-        sendGetMessageMqtt(700, "imgInfo");
+        sendGetMessageMqtt(DpConstant.dpId_imgInfo, "imgInfo");
     }
 
     @Override
@@ -123,7 +124,7 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
         // that the 709 branch refreshes.
         if (adapter != null) {
             showSettingLoading();
-            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 709, "imgDefault");
+            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_imgDefault, "imgDefault");
         }
     }
 
@@ -159,7 +160,7 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
     public void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String json) {
         // Any reply clears the loading dialog, even one that matches neither dp id handled below.
         showLoadingDialog(false);
-        if (mqttCommandInfoBean.getDpId() == 700) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_imgInfo) {
             //获取图像设置
             removerMqttTimeOutListen();
             myViewBinding.imageConfigVideoViewLoading.getRoot().setVisibility(View.GONE);
@@ -175,7 +176,7 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
             }
 
 
-        } else if (mqttCommandInfoBean.getDpId() == 709) {
+        } else if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_imgDefault) {
 
             // A zero result means the reset succeeded, and the returned values replace the list.
             if (mqttCommandInfoBean.getDpResults() == 0) {

@@ -23,6 +23,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.base.ui.adapter.LinearLaySpacingItemDecoration;
 import com.ralmerex.lot.databinding.ActivityDeviceImageConfigBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsImageConfigSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -139,7 +140,7 @@ public class DeviceImageConfigRunHuaActivity extends BaseDeviceSettingActivity<A
         setLoadingConfig(myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgBar, myViewBinding.imageConfigVideoViewLoading.includeLoadingMsgTxt);
         // 发送700 指令-图像设置  imgInfo
 
-        commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), 700, "imgInfo");
+        commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_imgInfo, "imgInfo");
     }
 
     @Override
@@ -182,7 +183,7 @@ public class DeviceImageConfigRunHuaActivity extends BaseDeviceSettingActivity<A
     public void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String originMsg) {
         // Only dpId 700 replies are handled. Each one builds a new adapter, so a second reply
         // replaces the whole list instead of merging into it.
-        if (mqttCommandInfoBean.getDpId() == 700) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_imgInfo) {
             myViewBinding.imageConfigVideoViewLoading.getRoot().setVisibility(View.GONE);
             myViewBinding.imageConfigVideoViewAliYun.setVisibility(View.VISIBLE);
 

@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.databinding.ActivityDeviceLightSettingBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsAlarmInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDayNightFillLightBean;
@@ -68,7 +69,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
         myViewBinding.deviceLightSettingStyleTxt.setOnClickListener(this);
 
         // 获取日夜补光设置
-        sendGetMessageMqtt(733, "DayNightmodeGet");
+        sendGetMessageMqtt(DpConstant.dpId_DayNightmodeGet, "DayNightmodeGet");
 
         // While dragging, the slider only updates the number label. The 723 brightness command is
         // sent once, on release, so a whole drag produces one MQTT message.
@@ -90,7 +91,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
                 // always begins with showLoadingDialog(false).
                 showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
 
-                sendSettingMessageMqtt(723, "Wbrightness", seekBar.getProgress());
+                sendSettingMessageMqtt(DpConstant.dpId_Wbrightness, "Wbrightness", seekBar.getProgress());
             }
         });
     }
@@ -112,7 +113,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
         switch (mqttCommandInfoBean.getDpId()) {
 
-            case 733:
+            case DpConstant.dpId_DayNightmodeGet:
                 myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
                 // A null result means the 733 payload could not be parsed. In that case the views
                 // keep their old state and only a toast is shown.
@@ -149,7 +150,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
                     ToastUtil.showToastShort(getStringByResId(R.string.get_device_setting_error));
                 }
                 break;
-            case 500:
+            case DpConstant.dpId_alarm_info:
 
                 // A parsed alarm reply whose pd is anything other than 1 shows a prompt.
                 // Confirming it opens DeviceAlarmPeopleMoveActivity, passing the current
@@ -177,7 +178,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
 
                 break;
-            case 731:
+            case DpConstant.dpId_FillLightMod:
 
                 // A dpResults of 0 is treated as success. The mode shown and cached comes from the
                 // reply's dpValue (cast from Object to int), not from the item the user picked.
@@ -207,7 +208,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
                 }
                 break;
-            case 730:
+            case DpConstant.dpId_FillLightEn:
 
                 // The listener is detached so the setChecked below does not loop back into
                 // onCheckedChanged and send another 730. It is reattached right after.
@@ -217,11 +218,11 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
                 // The 730 reply only carries the enable flag, so 733 is requested again. That
                 // refreshes the mode and brightness to match the new enable state.
-                sendGetMessageMqtt(733, "DayNightmodeGet");
+                sendGetMessageMqtt(DpConstant.dpId_DayNightmodeGet, "DayNightmodeGet");
                 modeOpen(myViewBinding.deviceLightSettingAutoModeCb.isChecked());
                 myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
                 break;
-            case 723:
+            case DpConstant.dpId_Wbrightness:
                 //亮度
 
                 if (dpsDayNightFillLightBean != null) {
@@ -245,7 +246,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
         myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(null);
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
         modeOpen(isChecked);
-        sendSettingMessageMqtt(730, "FillLightEn"
+        sendSettingMessageMqtt(DpConstant.dpId_FillLightEn, "FillLightEn"
                 , isChecked ? 1 : 0);
     }
 
@@ -298,7 +299,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
                     }
 
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-                    sendSettingMessageMqtt(731, "FillLightMod"
+                    sendSettingMessageMqtt(DpConstant.dpId_FillLightMod, "FillLightMod"
                             , dialogBean.getId());
                 }
             });
@@ -369,7 +370,7 @@ public class DeviceLightSettingActivity extends BaseDeviceSettingActivity<Activi
 
         myViewBinding.deviceDayNightLoading.getRoot().setVisibility(View.GONE);
         myViewBinding.includeGetMqttInfoError.getRoot().setVisibility(View.VISIBLE);
-        if (dpsId == 730) {
+        if (dpsId == DpConstant.dpId_FillLightEn) {
             myViewBinding.deviceLightSettingAutoModeCb.setOnCheckedChangeListener(this);
         }
     }

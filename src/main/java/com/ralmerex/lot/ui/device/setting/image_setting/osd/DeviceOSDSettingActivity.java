@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityOsdSettingBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsOSDSettingBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -77,7 +78,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
         }
 
         //获取到最新的配置信息
-        sendGetMessageMqtt(718, "OsdInfoGet");
+        sendGetMessageMqtt(DpConstant.dpId_OsdInfoGet, "OsdInfoGet");
     }
 
 
@@ -104,7 +105,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                         myViewBinding.osdSettingShowTimeLocationTxt.setText(bean.getTitle());
                         //发送当前选择的配置位置
-                        sendSettingMessageMqtt(712, "OSDtimePos", bean.getId());
+                        sendSettingMessageMqtt(DpConstant.dpId_OSDtimePos, "OSDtimePos", bean.getId());
                     }
                 });
                 // Reused dialogs keep this first check id, because it is set only when the dialog
@@ -121,7 +122,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                         myViewBinding.osdSettingShowTimeFormatTxt.setText(bean.getTitle());
                         //发送当前选择的时间格式
-                        sendSettingMessageMqtt(713, "OSDtimeForm", bean.getId());
+                        sendSettingMessageMqtt(DpConstant.dpId_OSDtimeForm, "OSDtimeForm", bean.getId());
                     }
                 });
                 // Same pattern as the time position dialog, but with the time format options and
@@ -141,7 +142,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                         myViewBinding.osdSettingChannelLocationTxt.setText(bean.getTitle());
                         //发送当前选择的配置位置
-                        sendSettingMessageMqtt(715, "OSDtextPos", bean.getId());
+                        sendSettingMessageMqtt(DpConstant.dpId_OSDtextPos, "OSDtextPos", bean.getId());
                     }
                 });
                 channelNameLocationDialog.setInitCheckId(osdSettingBean.getOSDtextPos());
@@ -160,7 +161,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                     // same value; the bean is updated only when the 716 reply arrives.
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                     myViewBinding.osdSettingChannelName.setText(editStr.trim());
-                    sendSettingMessageMqtt(716, "OSDtext", editStr.trim());
+                    sendSettingMessageMqtt(DpConstant.dpId_OSDtext, "OSDtext", editStr.trim());
                 }
 
                 @Override
@@ -178,7 +179,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                 public void confirmClick(String editStr) {
                     showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
                     myViewBinding.osdSettingShowCustomContentTxt.setText(editStr.trim());
-                    sendSettingMessageMqtt(728, "OSDdebugText", editStr.trim());
+                    sendSettingMessageMqtt(DpConstant.dpId_OSDdebugText, "OSDdebugText", editStr.trim());
                 }
 
                 @Override
@@ -200,7 +201,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
         // picks the branch: 718 is the full settings read, the others answer single setting
         // writes.
         int dpId = DpsPairUtil.getDpId(messageContent);
-        if (dpId == 718) {
+        if (dpId == DpConstant.dpId_OsdInfoGet) {
             // Stops the pending timeout for the settings request, so mqttTimeOut does not later
             // hide the form that is being filled here.
             removerMqttTimeOutListen();  //移除请求超时的监听
@@ -269,7 +270,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
             myViewBinding.osdSettingShowCustomContentLayout.setOnClickListener(this);
         } else {
             // 设置成功的返回内容
-            if (dpId== 711) //时间显示开关
+            if (dpId== DpConstant.dpId_OSDtimeEn) //时间显示开关
             {
                 // The dp value is cast to int, so the reply must carry an Integer; a value of 1
                 // shows the time position and format rows and any other value hides them, matching
@@ -278,16 +279,16 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                 myViewBinding.osdSettingShowTimeLocationLayout.setVisibility(value?View.VISIBLE:View.GONE);
                 myViewBinding.osdSettingShowTimeFormatLayout.setVisibility(value?View.VISIBLE:View.GONE);
 
-            }else if(dpId==712) //时间显示位置
+            }else if(dpId==DpConstant.dpId_OSDtimePos) //时间显示位置
             {
                 // Time position and time format replies only show the result message; the row text
                 // was already set when the option was chosen.
                 showSettingResultMsg(mqttCommandInfoBean);
             }
-            else if (dpId==713)  //时间显示格式
+            else if (dpId==DpConstant.dpId_OSDtimeForm)  //时间显示格式
             {
                 showSettingResultMsg(mqttCommandInfoBean);
-            }else if(dpId== 714)  //通道名称和通道位置
+            }else if(dpId== DpConstant.dpId_OSDtextEn)  //通道名称和通道位置
             {
                 // Toggles the same three rows that the 718 load ties to OSDtextEn, using the value
                 // the device returns.
@@ -295,7 +296,7 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                 myViewBinding.osdSettingChannelNameLayout.setVisibility(value?View.VISIBLE:View.GONE);
                 myViewBinding.osdSettingChannelLocationLayout.setVisibility(value?View.VISIBLE:View.GONE);
                 myViewBinding.osdSettingShowCustomContentLayout.setVisibility(value?View.VISIBLE:View.GONE);
-            }else if (dpId==715) {
+            }else if (dpId==DpConstant.dpId_OSDtextPos) {
                 showSettingResultMsg(mqttCommandInfoBean);
                 if(null!=osdSettingBean)  //报存最新通道信息
                 {
@@ -304,17 +305,17 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
                     osdSettingBean.setOSDtextPos((int)mqttCommandInfoBean.getDpValue());
                     myViewBinding.osdSettingChannelLocationTxt.setText(getLocationName(this.osdSettingBean.getOSDtextPos()));  //获取到位置名称
                 }
-            }else if(dpId==716)  //设置通道名称
+            }else if(dpId==DpConstant.dpId_OSDtext)  //设置通道名称
             {
                 showSettingResultMsg(mqttCommandInfoBean);
                 if(null!=osdSettingBean)
                     this.osdSettingBean.setOSDtext((String)mqttCommandInfoBean.getDpValue());
-            }else if(dpId== 726)  //显示重要信息
+            }else if(dpId== DpConstant.dpId_OSDdebugEn)  //显示重要信息
             {
                 // The value is read here but does not change any view or the bean.
                 int value=(int)mqttCommandInfoBean.getDpValue();
 
-            }else if(dpId==728) {
+            }else if(dpId==DpConstant.dpId_OSDdebugText) {
 
                 // Shows the result and caches the confirmed custom text, so the next custom
                 // content dialog prefills with it.
@@ -343,17 +344,17 @@ public class DeviceOSDSettingActivity extends BaseDeviceSettingActivity<Activity
             showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
             // Example: unchecking the time switch sends OSDtimeEn 0; the 711 reply with value 0
             // then hides the time position and format rows.
-            sendSettingMessageMqtt(711, "OSDtimeEn", isChecked?1:0);
+            sendSettingMessageMqtt(DpConstant.dpId_OSDtimeEn, "OSDtimeEn", isChecked?1:0);
         }
         else if(buttonView.getId()==R.id.osd_setting_channel_cb)   //显示通道名称
         {
             showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-            sendSettingMessageMqtt(714, "OSDtextEn", isChecked?1:0);
+            sendSettingMessageMqtt(DpConstant.dpId_OSDtextEn, "OSDtextEn", isChecked?1:0);
 
         }else if(buttonView.getId()==R.id.osd_setting_show_device_other_info_data_cb)
         {
             showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
-            sendSettingMessageMqtt(726, "OSDdebugEn", isChecked?1:0);
+            sendSettingMessageMqtt(DpConstant.dpId_OSDdebugEn, "OSDdebugEn", isChecked?1:0);
 
         }else if(buttonView.getId()==R.id.osd_setting_show_sensor_data_cb)
         {
