@@ -30,6 +30,7 @@ import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsImageConfigSettingBean;
@@ -190,7 +191,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
         // AOV devices are asked at once for dp 3001; an accepted 3001 reply starts keepLiveDevice
         // in messageArrived.
         if (deviceInfoBean.isAOVDevice()) {
-            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), 3001, "Wake_Device_Success", "get");
+            commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_Wake_Device_Success, "Wake_Device_Success", "get");
         }
         // Called last so that subclasses see deviceInfoBean, the p2p ids and commandUtil already
         // set.
@@ -317,7 +318,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
                         // Only replies carrying this page's message id are accepted, and dp 602
                         // and dp 3001 messages are always accepted; everything else is only
                         // logged.
-                        if (commandUtil.checkMsgId(messageId) || msgDpId == 602 || msgDpId == 3001) {
+                        if (commandUtil.checkMsgId(messageId) || msgDpId == DpConstant.dpId_UpgradeProgress || msgDpId == DpConstant.dpId_Wake_Device_Success) {
                             LogUtil.e("BaseDeviceSettingActivity", BaseDeviceSettingActivity.this.getLocalClassName() + "====" + mqttResponse);
                             //取消添加的超时回调
                             removerMqttTimeOutListen();
@@ -327,7 +328,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
                             MqttCommandInfoBean mqttCommandInfoBean = DpsPairUtil.getDpInfo(mqttResponse);
                             if (mqttCommandInfoBean == null) mqttCommandInfoBean = new MqttCommandInfoBean();
                             //收到3001唤醒成功指令时保持通道打开
-                            if (msgDpId == 3001) {
+                            if (msgDpId == DpConstant.dpId_Wake_Device_Success) {
                                 if (wakeDeviceWaitTimeOutDisposable != null) {
                                     wakeDeviceWaitTimeOutDisposable.dispose();
                                     wakeDeviceWaitTimeOutDisposable = null;
@@ -1315,7 +1316,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
                             // both sent again.
                             if (aLong == 2 || aLong == 3 || aLong == 4 || aLong == 6) {
                                 wakeDevice(deviceInfoBean.getDeviceId1());
-                                commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), 3001, "Wake_Device_Success", "get");
+                                commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_Wake_Device_Success, "Wake_Device_Success", "get");
                             } else if (aLong == 20) {
                                 // After 20 seconds the loading dialog is hidden and one of two
                                 // failure toasts is shown: one when the device's online status is
@@ -1379,7 +1380,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
                         }
                     });
                     // Replies to this query carry dp 3001, so messageArrived always accepts them.
-                    commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), 3001, "Wake_Device_Success", "get");
+                    commandUtil.sendMessageMQTT(deviceInfoBean.getDeviceId1(), DpConstant.dpId_Wake_Device_Success, "Wake_Device_Success", "get");
                 }
 
                 @Override

@@ -24,6 +24,7 @@ import com.ralmerex.lot.databinding.ActivityDeviceSettingNewBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.ai.detail.AiIntelligentDetailActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceInfoBean;
@@ -216,7 +217,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDeviceSettingInfo(EvenBusBase.RefreshDeviceSettingInfo entity) {
-        mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), 101, "devInfo", "get");
+        mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_DeviceInfo, "devInfo", "get");
     }
 
     @Override
@@ -231,7 +232,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                     ToastUtil.showToastShort(getStringByResId(R.string.error_can_not_connect_device));
                 }
                 initData();
-                mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), 101, "devInfo", "get");
+                mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_DeviceInfo, "devInfo", "get");
             }
         });
     }
@@ -244,7 +245,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         // without a network round trip.
         if (dpsDeviceInfoBean == null) {
             initData();
-            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), 101, "devInfo", "get");
+            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_DeviceInfo, "devInfo", "get");
         } else {
             setListItemEnable(this.mqttConnect);
         }
@@ -619,7 +620,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                     // dp 112 "reboot" is sent, and the user is moved to MainActivity after 1000 ms
                     // without waiting for the reply. The success or failure toast in
                     // mqttMessageArrived only shows if the reply comes back first.
-                    sendSettingMessageMqtt(112, "reboot", "set");
+                    sendSettingMessageMqtt(DpConstant.dpId_reboot, "reboot", "set");
                     myViewBinding.getRoot().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -845,7 +846,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
         LogUtil.e("dddddddddddd", message);
         // Replies are routed by dp id. Ids not listed here are ignored.
         switch (mqttMessageBase.getDpId()) {
-            case 101:
+            case DpConstant.dpId_DeviceInfo:
                 // A parse failure yields null, which keeps any earlier devInfo and skips the
                 // rebuild and cache update.
                 DpsDeviceInfoBean parsedInfoBean = DpsPairUtil.pairDeviceInfoJson(message);
@@ -863,18 +864,18 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                             // The OTA check (600) and base config (199) are requested only after a
                             // valid devInfo, so both follow the first successful dp 101 of each
                             // refresh.
-                            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(),600,"updateCheck", "get");
-                            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), 199, "BasicCfg", "get");
+                            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(),DpConstant.dpId_updateCheck,"updateCheck", "get");
+                            mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                         }
                     });
                 }
                 break;
-            case 199:
+            case DpConstant.dpId_BasicCfg:
                 // Stored only. Nothing is rebuilt; the value is used when the time-setting row is
                 // tapped.
                 deviceBaseConfigBean = DpsPairUtil.pairDpsDeviceBaseConfigJson(message);
                 break;
-            case 112:
+            case DpConstant.dpId_reboot:
                 // dpResults 0 means the reboot succeeded. Any other value shows the failure toast.
                 if (mqttMessageBase.getDpResults() == 0) {
                     ToastUtil.showToastLong(getString(R.string.reboot_success));
@@ -890,7 +891,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                 }
                 break;
             // 设备上线通知
-            case 3001:
+            case DpConstant.dpId_Wake_Device_Success:
                 // The device came online. The pending wake timeout is cancelled so it cannot fire
                 // after this point, the loading dialog is closed, and the bean is marked online
                 // (status 1). The menu is then rebuilt and devInfo requested again.
@@ -901,7 +902,7 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
                 deviceInfoBean.setOnline(true);
                 deviceInfoBean.setOnLineStatus(1);
                 initData();
-                mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), 101, "devInfo", "get");
+                mPresenter.sendMessageMQTT(deviceInfoBean.getDeviceId(), DpConstant.dpId_DeviceInfo, "devInfo", "get");
                 break;
         }
     }

@@ -15,6 +15,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.databinding.ActivityDeviceInfoBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceInfoBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceNetTypeBean;
@@ -51,7 +52,7 @@ public class DeviceInfoActivity extends BaseDeviceSettingActivity<ActivityDevice
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttDataBean, String message) {
         // Only replies for data point 1202, the one requested at the end of setDataView, change
         // the screen; every other dpId is ignored.
-        if (mqttDataBean.getDpId() == 1202) {
+        if (mqttDataBean.getDpId() == DpConstant.dpId_checkNetSignal) {
             // A null parse result leaves the rows as setDataView filled them.
             DpsDeviceNetTypeBean dpsDeviceNetTypeBean = DpsPairUtil.pairDpsDeviceNetTypeJson(message);
             if (dpsDeviceNetTypeBean != null) {
@@ -157,7 +158,7 @@ public class DeviceInfoActivity extends BaseDeviceSettingActivity<ActivityDevice
 
         }
         //获取网络信号强度
-        sendGetMessageMqtt(1202, "checkNetSignal");
+        sendGetMessageMqtt(DpConstant.dpId_checkNetSignal, "checkNetSignal");
     }
 
     @Override

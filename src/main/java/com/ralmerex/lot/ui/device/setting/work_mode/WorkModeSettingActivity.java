@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityWorkModeSettingBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 
@@ -35,14 +36,14 @@ public class WorkModeSettingActivity extends BaseDeviceSettingActivity<ActivityW
         myViewBinding.workModeAovCb.setOnClickListener(this);
         myViewBinding.workModePirCb.setOnClickListener(this);
         // Sent after the listeners are attached, and the reply is handled in mqttMessageArrived.
-        sendGetMessageMqtt(129, "ModelGet");
+        sendGetMessageMqtt(DpConstant.dpId_ModelGet, "ModelGet");
     }
 
     @Override
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> object, String message) {
         // Both the get reply (129) and the set reply (126) refresh the icons, and messages with
         // other dp ids are ignored.
-        if (object.getDpId() == 126 || object.getDpId() == 129) {
+        if (object.getDpId() == DpConstant.dpId_ModelSet || object.getDpId() == DpConstant.dpId_ModelGet) {
             String dpValue;
             // The value may arrive as an Integer or a String; an Integer 0 becomes "0", so both
             // forms reach the same comparison.
@@ -66,9 +67,9 @@ public class WorkModeSettingActivity extends BaseDeviceSettingActivity<ActivityW
     public void onClick(View view) {
         if (view.getId() == R.id.work_mode_aov_cb) {
             // No icon changes here, so an unanswered set leaves the old selection shown.
-            sendSettingMessageMqtt(126, "ModelSet", "0");
+            sendSettingMessageMqtt(DpConstant.dpId_ModelSet, "ModelSet", "0");
         } else if (view.getId() == R.id.work_mode_pir_cb) {
-            sendSettingMessageMqtt(126, "ModelSet", "1");
+            sendSettingMessageMqtt(DpConstant.dpId_ModelSet, "ModelSet", "1");
         } else {
             super.onClick(view);
         }

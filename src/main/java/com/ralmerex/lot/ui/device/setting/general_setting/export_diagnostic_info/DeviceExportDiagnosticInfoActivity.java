@@ -20,6 +20,7 @@ import com.ralmerex.lot.databinding.ActivityExportDiagnosticInfoBinding;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberDisposableCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
 import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.utils.DateUtils;
@@ -72,7 +73,7 @@ public class DeviceExportDiagnosticInfoActivity extends BaseDeviceSettingActivit
         // dialog, is handled here.
         switch (bean.getDpId()) {
             //设备日志上报结果
-            case 1220:
+            case DpConstant.dpId_uploadLog:
                 showLoadingDialog(false);
                 ToastUtil.showToastLong(getStringByResId(R.string.export_device_log_success));
                 // The device answers with the address of the log it uploaded, which is fetched
@@ -106,7 +107,7 @@ public class DeviceExportDiagnosticInfoActivity extends BaseDeviceSettingActivit
                             showLoadingDialog(true);
                             // The loading dialog opened here stays up until the 1220 reply arrives
                             // in mqttMessageArrived.
-                            sendGetMessageMqtt(1220, "uploadLog");
+                            sendGetMessageMqtt(DpConstant.dpId_uploadLog, "uploadLog");
                         }
 
                         @Override

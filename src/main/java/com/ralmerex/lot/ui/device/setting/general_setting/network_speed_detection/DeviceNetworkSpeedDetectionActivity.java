@@ -15,6 +15,7 @@ import android.view.View;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.MyApplication;
 import com.ralmerex.lot.databinding.ActivityNetworkSpeedDetectionBinding;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsNetWorkSpeedBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -78,7 +79,7 @@ public class DeviceNetworkSpeedDetectionActivity extends BaseDeviceSettingActivi
 
             // The 117 must match the data point id checked in mqttMessageArrived, or the reply is
             // ignored and the results never show.
-            sendGetMessageMqtt(117, "SpeedTest");
+            sendGetMessageMqtt(DpConstant.dpId_SpeedTest, "SpeedTest");
             return;
         }
         super.onClick(view);
@@ -88,7 +89,7 @@ public class DeviceNetworkSpeedDetectionActivity extends BaseDeviceSettingActivi
     protected void mqttMessageArrived(MqttCommandInfoBean<Object> mqttCommandInfoBean, String jsonContent) {
         // Replies for other data points are ignored, so the animation keeps playing until a 117
         // reply arrives.
-        if (mqttCommandInfoBean.getDpId() == 117) {
+        if (mqttCommandInfoBean.getDpId() == DpConstant.dpId_SpeedTest) {
             myViewBinding.networkSpeedDetectionStarAnima.cancelAnimation();
             // If parsing returns null, the animation has still been cancelled, but the placeholder
             // texts stay as they are.

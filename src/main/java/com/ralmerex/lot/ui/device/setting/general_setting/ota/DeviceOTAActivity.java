@@ -28,6 +28,7 @@ import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceOTABean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -197,7 +198,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
                 @Override
                 public void run() {
                     showLoadingDialog(true);
-                    sendGetMessageMqtt(600,"updateCheck");
+                    sendGetMessageMqtt(DpConstant.dpId_updateCheck,"updateCheck");
                 }
             });
         }
@@ -213,7 +214,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
      * dp 601 "upgrade" with value 1 tells the device to begin installing.
      */
     private void sendUpgradeMsg() {
-        sendSettingMessageMqtt(601, "upgrade",1);
+        sendSettingMessageMqtt(DpConstant.dpId_upgrade, "upgrade",1);
     }
 
     @Override
@@ -271,8 +272,8 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
                     }
                 }
                 break;
-            case 602:
-            case 1205:
+            case DpConstant.dpId_UpgradeProgress:
+            case DpConstant.dpId_otaProgress:
                 // dp 602 and dp 1205 both carry a percent value, or -1 for failure, delivered
                 // either as a String or as a boxed number.
                 MqttCommandInfoBean<Object> dpInfo = DpsPairUtil.getDpInfo(mqttMsg);
@@ -291,7 +292,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
                         // dp 1205 is the reply to the 5-second poll, and only 100 or a negative
                         // value gets past this check. For example, 45 is ignored and the timer
                         // keeps control. dp 602 values are never filtered here.
-                        if (commandInfoBean.getDpId() == 1205 && message.arg1 != 100 && message.arg1 >= 0) {
+                        if (commandInfoBean.getDpId() == DpConstant.dpId_otaProgress && message.arg1 != 100 && message.arg1 >= 0) {
                             break;
                         }
 
@@ -451,7 +452,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
 
                                     @Override
                                     public void onNext(Long aLong) {
-                                        sendSettingMessageMqtt(1205, "otaProgress", 0);
+                                        sendSettingMessageMqtt(DpConstant.dpId_otaProgress, "otaProgress", 0);
                                     }
 
                                     @Override
@@ -474,7 +475,7 @@ public class DeviceOTAActivity extends BaseDeviceSettingActivity<ActivityDeviceO
             //立即升级
             if (MyApplication.getStringByResId(R.string.device_upgrade_retry).equals(myViewBinding.deviceUpgradeNow.getText().toString().trim())) {
                 //重试升级 重新进行设备OTA的获取
-                sendGetMessageMqtt(600,"updateCheck");
+                sendGetMessageMqtt(DpConstant.dpId_updateCheck,"updateCheck");
             } else {
                 checkOTAUpInfo();
             }

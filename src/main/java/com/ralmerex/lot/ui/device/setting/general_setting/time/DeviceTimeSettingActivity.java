@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceTimeSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.MqttCommandInfoBean;
@@ -71,7 +72,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
                 public void run() {
                     // Posting to the root view defers the request until the current creation pass
                     // has finished.
-                    sendGetMessageMqtt(199, "BasicCfg","get");
+                    sendGetMessageMqtt(DpConstant.dpId_BasicCfg, "BasicCfg","get");
                 }
             });
 
@@ -123,7 +124,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
         showLoadingDialog(false);
         switch (mqttMessageData.getDpId()) {
             //设备时间
-            case 106:
+            case DpConstant.dpId_timeSet:
                 // A nonzero result counts as failure: the row keeps its old text and no refresh is
                 // requested.
                 if (mqttMessageData.getDpResults() != 0) {
@@ -143,10 +144,10 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
                 adapter.notifyItemChanged(0);
                 // Asks again for the full config so that every field reflects the device after the
                 // change.
-                sendSettingMessageMqtt(199, "BasicCfg", "get");
+                sendSettingMessageMqtt(DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                 break;
             //设备时区
-            case 104:
+            case DpConstant.dpId_Zone:
                 if (mqttMessageData.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
                     return;
@@ -156,10 +157,10 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
                 adapterBean = adapter.getData().get(1);
                 adapterBean.setContent("GMT" + deviceZone);
                 adapter.notifyItemChanged(1);
-                sendSettingMessageMqtt(199, "BasicCfg", "get");
+                sendSettingMessageMqtt(DpConstant.dpId_BasicCfg, "BasicCfg", "get");
                 break;
             //设备配置
-            case 199:
+            case DpConstant.dpId_BasicCfg:
                 myViewBinding.deviceTimeSettingLoading.getRoot().setVisibility(View.GONE);
                 // The raw message string is parsed rather than the typed payload; a null result
                 // means it could not be read, and the error view is shown in place of rows.
@@ -209,7 +210,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
         // showData prefixes with "GMT".
         showLoadingDialog(true, getStringByResId(R.string.send_mqtt_device_setting));
         //发送时区
-        sendSettingMessageMqtt(104, "zone",
+        sendSettingMessageMqtt(DpConstant.dpId_Zone, "zone",
                 TimeZone.getDefault().getDisplayName(false,
                         TimeZone.SHORT).replace("GMT",""));
         // The flag is set inside the delayed task, so it only covers the 106 reply that follows
@@ -219,7 +220,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
             public void run() {
                 //发送时间
                 setTimeAndZone = true;
-                sendSettingMessageMqtt(106, "timeSet", DateUtils.getCurrentTime("yyyy-MM-dd-HH-mm-ss"));
+                sendSettingMessageMqtt(DpConstant.dpId_timeSet, "timeSet", DateUtils.getCurrentTime("yyyy-MM-dd-HH-mm-ss"));
             }
         }, 500);
 
@@ -241,7 +242,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
                         adapterBean.setContent(intentData.getStringExtra("KEY_DATA"));
                         adapter.notifyItemChanged(1);
                         //同步时区
-                        sendSettingMessageMqtt(104, "zone", intentData.getStringExtra("KEY_DATA_2"));
+                        sendSettingMessageMqtt(DpConstant.dpId_Zone, "zone", intentData.getStringExtra("KEY_DATA_2"));
                     }
                 }
             }
@@ -259,7 +260,7 @@ public class DeviceTimeSettingActivity extends BaseDeviceSettingActivity<Activit
                 // The picked timestamp is sent in the same dashed form that the 106 reply handler
                 // parses.
                 String time = DateUtils.getTimeFormat(timestamp, "yyyy-MM-dd-HH-mm-ss");
-                sendSettingMessageMqtt(106, "timeSet", time);
+                sendSettingMessageMqtt(DpConstant.dpId_timeSet, "timeSet", time);
             }
         }, "2020-01-01 00:00:00", currentTime);
         customDatePicker.setCancelable(true);
