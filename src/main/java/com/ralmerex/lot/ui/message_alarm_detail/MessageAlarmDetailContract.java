@@ -158,7 +158,7 @@ public interface MessageAlarmDetailContract {
          * @param deviceId
          * @param date
          */
-        void getDateMessage(String deviceId, String date);
+        void getDateMessage(String date, String deviceId);
 
         /**
          * 查询sd卡数据

@@ -393,13 +393,13 @@ public class MessageAlarmDetailPresenter extends BasePresenterLifecycle implemen
     }
 
     /**
-     * The second parameter is passed to the server unchanged, next to deviceId. The loading dialog
+     * The date is passed to the server unchanged, next to deviceId. The loading dialog
      * is hidden in onCompleted, not in onError.
      */
     @Override
-    public void getDateMessage(String deviceId, String mDeviceId) {
+    public void getDateMessage(String date, String deviceId) {
         mView.showLoadingDialog(true);
-        ApiImp.getInstanceByBusiness().getMessageForDate(deviceId, mDeviceId, mView, getLifecycleTransformerByDestroyToActivity(),
+        ApiImp.getInstanceByBusiness().getMessageForDate(date, deviceId, mView, getLifecycleTransformerByDestroyToActivity(),
                 new IApiSubscriberCallBack<BaseApiResultData<List<String>>>() {
                     @Override
                     public void onCompleted() {

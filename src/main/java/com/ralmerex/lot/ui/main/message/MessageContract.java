@@ -73,7 +73,7 @@ public interface MessageContract {
 
         void deleteAllMessage();
 
-        void getDateMessage(String startDate, String endDate);
+        void getDateMessage(String date, String deviceId);
 
         void readSystemMessage(String msgId);
 

@@ -481,12 +481,12 @@ public class MessagePresenter extends BasePresenterLifecycle implements MessageC
     }
 
     @Override
-    public void getDateMessage(String userDeviceId, String type) {
+    public void getDateMessage(String date, String deviceId) {
         view.showLoadingDialog(true);
         // Both string arguments are passed through in order to getMessageForDate, and the returned
         // string list reaches the view unchanged.
         ApiImp.getInstanceByBusiness()
-                .getMessageForDate(userDeviceId, type, view, getLifecycleTransformerByDestroyToFragment(),
+                .getMessageForDate(date, deviceId, view, getLifecycleTransformerByDestroyToFragment(),
                         new IApiSubscriberCallBack<BaseApiResultData<List<String>>>() {
                             @Override
                             public void onCompleted() {
