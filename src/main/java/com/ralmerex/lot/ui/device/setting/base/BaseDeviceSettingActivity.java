@@ -457,7 +457,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean = new DeviceImageConfigAdapterBean();
             adapterBean.setTitle(getString(R.string.Image_Flip_Horizontally));
             adapterBean.setType(8);
-            adapterBean.setDpId(702);
+            adapterBean.setDpId(DpConstant.dpId_FlipH);
             adapterBean.setDpName("FlipH");
             adapterBean.setShowCheckBox(true);
             adapterBean.setCheck(imageConfigSetting.getFlipH() == 1);
@@ -469,7 +469,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean = new DeviceImageConfigAdapterBean();
             adapterBean.setTitle(getString(R.string.Image_Flip_Vertically));
             adapterBean.setType(7);
-            adapterBean.setDpId(701);
+            adapterBean.setDpId(DpConstant.dpId_FlipV);
             adapterBean.setDpName("FlipV");
             adapterBean.setShowCheckBox(true);
             adapterBean.setCheck(imageConfigSetting.getFlipV() == 1);
@@ -481,7 +481,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean = new DeviceImageConfigAdapterBean();
             adapterBean.setTitle(getString(R.string.device_setting_wide_dynamic_setting));
             adapterBean.setType(9);
-            adapterBean.setDpId(717);
+            adapterBean.setDpId(DpConstant.dpId_WDR);
             adapterBean.setDpName("WDR");
             adapterBean.setShowCheckBox(true);
             adapterBean.setCheck(imageConfigSetting.getWDR() == 1);
@@ -493,7 +493,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean = new DeviceImageConfigAdapterBean();
             adapterBean.setTitle(getString(R.string.flicker));
             adapterBean.setType(10);
-            adapterBean.setDpId(1336);
+            adapterBean.setDpId(DpConstant.dpId_DevlMgttSetAntiFlircker);
             adapterBean.setDpName("DevlMgttSetAntiFlircker");
             adapterBean.setShowCheckBox(true);
             adapterBean.setCheck(imageConfigSetting.getFlicker() == 1);
@@ -509,7 +509,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean.setType(1);
             adapterBean.setMaxProgress(255);
             adapterBean.setProgress(imageConfigSetting.getLum());
-            adapterBean.setDpId(703);
+            adapterBean.setDpId(DpConstant.dpId_lum);
             adapterBean.setDpName("lum");
             data.add(adapterBean);
         }
@@ -521,7 +521,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean.setType(2);
             adapterBean.setMaxProgress(255);
             adapterBean.setProgress(imageConfigSetting.getContrast());
-            adapterBean.setDpId(704);
+            adapterBean.setDpId(DpConstant.dpId_contrast);
             adapterBean.setDpName("contrast");
             data.add(adapterBean);
         }
@@ -533,7 +533,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean.setType(3);
             adapterBean.setMaxProgress(255);
             adapterBean.setProgress(imageConfigSetting.getSaturation());
-            adapterBean.setDpId(705);
+            adapterBean.setDpId(DpConstant.dpId_saturation);
             adapterBean.setDpName("saturation");
             data.add(adapterBean);
         }
@@ -545,7 +545,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean.setType(4);
             adapterBean.setMaxProgress(255);
             adapterBean.setProgress(imageConfigSetting.getSharpness());
-            adapterBean.setDpId(706);
+            adapterBean.setDpId(DpConstant.dpId_sharpness);
             adapterBean.setDpName("sharpness");
             data.add(adapterBean);
         }
@@ -557,7 +557,7 @@ public abstract class BaseDeviceSettingActivity<T extends ViewBinding> extends B
             adapterBean.setType(6);
             adapterBean.setMaxProgress(255);
             adapterBean.setProgress(imageConfigSetting.getThreeDnr());
-            adapterBean.setDpId(708);
+            adapterBean.setDpId(DpConstant.dpId_3Dnr);
             adapterBean.setDpName("3Dnr");
             data.add(adapterBean);
         }
