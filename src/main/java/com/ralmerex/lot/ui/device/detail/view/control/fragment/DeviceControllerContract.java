@@ -49,7 +49,7 @@ public interface DeviceControllerContract {
     interface Presenter extends BasePresenter {
         void initMqttCommand();
 
-        void sendMqttCommand(String deviceId, int channelId, String type, Object value);
+        void sendMqttCommand(String deviceId, int dpId, String type, Object value);
 
         //删除预设位置
         void deletePresetPosition(List<String> ids, int type);

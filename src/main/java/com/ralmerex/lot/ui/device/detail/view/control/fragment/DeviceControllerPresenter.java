@@ -54,18 +54,18 @@ public class DeviceControllerPresenter extends BasePresenterLifecycle implements
     }
 
     @Override
-    public void sendMqttCommand(String deviceId, int channelId, String type, Object value) {
+    public void sendMqttCommand(String deviceId, int dpId, String type, Object value) {
         // If initMqttCommand has not run, the command is dropped with no error or feedback.
         if (mqttCommandUtil != null) {
             // Picks the sendMessageMQTT overload by runtime type. An Integer is unboxed so the int
             // overload is chosen. Any other type, and also null (which fails both instanceof
             // checks), goes to the Object overload.
             if (value instanceof String) {
-                mqttCommandUtil.sendMessageMQTT(deviceId, channelId, type, (String) value);
+                mqttCommandUtil.sendMessageMQTT(deviceId, dpId, type, (String) value);
             } else if (value instanceof Integer) {
-                mqttCommandUtil.sendMessageMQTT(deviceId, channelId, type, (int) value);
+                mqttCommandUtil.sendMessageMQTT(deviceId, dpId, type, (int) value);
             } else {
-                mqttCommandUtil.sendMessageMQTT(deviceId, channelId, type, value);
+                mqttCommandUtil.sendMessageMQTT(deviceId, dpId, type, value);
             }
 
         }
