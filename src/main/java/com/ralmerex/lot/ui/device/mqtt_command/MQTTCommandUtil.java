@@ -181,31 +181,31 @@ public class MQTTCommandUtil {
     /**
      * Sends a "get" command with type 1, the default form for reading a data point.
      */
-    public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid) {
-        sendMessageMQTT(deviceId, dpId, channel_uuid, "get", 1);
+    public void sendMessageMQTT(String deviceId, int dpId, String dpName) {
+        sendMessageMQTT(deviceId, dpId, dpName, "get", 1);
     }
 
     /**
      * A String command picks this overload over the Object one because it is more specific; it is
      * sent with type 1.
      */
-    public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid, String command) {
-        sendMessageMQTT(deviceId, dpId, channel_uuid, command, 1);
+    public void sendMessageMQTT(String deviceId, int dpId, String dpName, String command) {
+        sendMessageMQTT(deviceId, dpId, dpName, command, 1);
     }
 
     /**
      * A primitive int is boxed and sent with type 0. A caller passing an Integer object skips this
      * overload and lands in the Object one with type 3.
      */
-    public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid, int commandInt) {
-        sendMessageMQTT(deviceId, dpId, channel_uuid, Integer.valueOf(commandInt), 0);
+    public void sendMessageMQTT(String deviceId, int dpId, String dpName, int commandInt) {
+        sendMessageMQTT(deviceId, dpId, dpName, Integer.valueOf(commandInt), 0);
     }
 
     /**
      * Catch-all for any other command value, sent with type 3.
      */
-    public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid, Object command) {
-        sendMessageMQTT(deviceId, dpId, channel_uuid, command, 3);
+    public void sendMessageMQTT(String deviceId, int dpId, String dpName, Object command) {
+        sendMessageMQTT(deviceId, dpId, dpName, command, 3);
     }
 
     /**
@@ -213,7 +213,7 @@ public class MQTTCommandUtil {
      * toString() output as the downstream payload. Nothing reports back to the caller; the outcome
      * only reaches the log.
      */
-    public void sendMessageMQTT(String deviceId, int dpId, String channel_uuid, Object command, int type) {
+    public void sendMessageMQTT(String deviceId, int dpId, String dpName, Object command, int type) {
         final String sendMessageId = messageId;
         if (TextUtils.isEmpty(deviceId)) {
             return;
@@ -227,7 +227,7 @@ public class MQTTCommandUtil {
                         // right after the call is not picked up by this command.
                         commandBaseBean.setMessageId(sendMessageId);
                         List<MqttCommandInfoBean> commandInfoBeanList = new ArrayList<>();
-                        commandInfoBeanList.add(new MqttCommandInfoBean(channel_uuid, dpId, command, type));
+                        commandInfoBeanList.add(new MqttCommandInfoBean(dpName, dpId, command, type));
                         commandBaseBean.setDps(commandInfoBeanList);
                         try {
                             NxtIoT.getInstance().sendDownMessage(deviceId, commandBaseBean.toString());
