@@ -24,6 +24,7 @@ import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityLanViewDeviceBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.lan.DeviceDetailLANActivity;
 import com.ralmerex.lot.ui.pairing.custom.lan.LanActivity;
 import com.ralmerex.lot.utils.NetworkUtils;
@@ -152,7 +153,7 @@ public class LanDevicePreviewActivity extends BaseActivity<ActivityLanViewDevice
         if (!allLANDevices.isEmpty()) {
             myViewBinding.lanViewRefresh.setRefreshing(true);
             for (IotDeviceInfoBean iotDeviceInfoBean : allLANDevices) {
-                iotDeviceInfoBean.setDeviceType(4);
+                iotDeviceInfoBean.setDeviceType(DeviceConstant.DeviceType_Lan);
                 checkDeviceStatus(false, iotDeviceInfoBean);
             }
         } else {

@@ -58,6 +58,7 @@ import com.ralmerex.lot.net.ali_yun.bean.GetVideoAlarmEventPlayUrlResponse;
 import com.ralmerex.lot.ui.album.AlbumActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
 import com.ralmerex.lot.ui.cloud_service.setting.CloudServiceSettingActivity;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
@@ -311,7 +312,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
 
         // Type 1 devices use LVVodPlayer playback and the shared playback views. All other types
         // fall to the Ijk video view in the else branch.
-        if (messageInfoBean.getDeviceType() == 1) {
+        if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             initAliPlayer();
             //多路
             if (isMultiVideo && !messageInfoBean.isMultiCameraControlDevice()) {
@@ -612,7 +613,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
         // An empty adapter shows "no record": type 1 devices show it in the small playback view,
         // other devices show it in the status layout without a reset button.
         if (adapter.getData().isEmpty()) {
-            if (messageInfoBean.getDeviceType() == 1) {
+            if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                 myViewBinding.messageAlarmDetailAliVideoSmallView.showMessage(true, getStringByResId(R.string.no_record));
                 hideStatus();
             } else {
@@ -639,7 +640,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
 
         AlarmTypeBean alarmTypeBean = new AlarmTypeBean();
         alarmTypeBean.setName(MyApplication.getStringByResId(R.string.all));
-        if (messageInfoBean.getDeviceType() == 1) {
+        if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             alarmTypeBean.setCheck(true);
         }
         typeList.add(0, alarmTypeBean);
@@ -672,7 +673,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
         mPresenter.readMessage(infoBean.getMsgId());
 
         //设备播放
-        if (infoBean.getDeviceType() == 1) {
+        if (infoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             // Any recording in progress is stopped and saved before the players change source.
             stopPlay();
 
@@ -902,7 +903,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
                 showPlayStatus(true, "", false);
             } else {
                 //设备播放
-                if (currentMsgItem.getDeviceType() == 1) {
+                if (currentMsgItem.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                     currentAliEventFileName = "";
                     currentAliEventStarTime = -1;
                     currentAliEventEndTime = 0;
@@ -1656,7 +1657,7 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
      * image.
      */
     private void showPlayStatus(boolean showStatus, String keyMsg, boolean showPlayResetBtn) {
-        if (messageInfoBean.getDeviceType() == 1) {
+        if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             myViewBinding.messageAlarmDetailAliVideoSmallView.showMessage(showStatus, keyMsg, showPlayResetBtn);
             myViewBinding.messageAlarmDetailAliVideoLargeView.showMessage(showStatus, keyMsg, showPlayResetBtn);
             myViewBinding.messageAlarmDetailPlayStatusLayout.setVisibility(View.GONE);
@@ -2368,9 +2369,9 @@ public class MessageAlarmDetailActivity extends BaseActivity<ActivityMessageAlar
     public void getDeviceDetail(IotDeviceInfoBean iotDeviceInfoBean) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("KEY_DATA", iotDeviceInfoBean);
-        if (messageInfoBean.getDeviceType() == 1) {
+        if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             redirectActivity(DeviceDetailAliYunActivity.class, bundle);
-        } else if (messageInfoBean.getDeviceType() == 3) {
+        } else if (messageInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
             if (iotDeviceInfoBean.getDeviceProductType() == 7) {
                 redirectActivity(DeviceDetailChuanTouCustomActivity.class, bundle);
             } else {

@@ -34,6 +34,7 @@ import com.ralmerex.lot.net.ali_yun.AliYunCallBack;
 import com.ralmerex.lot.net.ali_yun.bean.GetVideoAlarmEventListRequest;
 import com.ralmerex.lot.net.ali_yun.bean.GetVideoAlarmEventListResponse;
 import com.ralmerex.lot.net.ali_yun.bean.GetVideoAlarmEventPlayUrlResponse;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.utils.DateUtils;
 import com.ralmerex.lot.utils.LogUtil;
 import com.ralmerex.lot.utils.view.ToastUtil;
@@ -254,7 +255,7 @@ public class MessageAlarmDetailPresenter extends BasePresenterLifecycle implemen
                         // empty list and the raw response.
                         if (isEventTimeWithinTwentySeconds(eventInfo.getEventTime(), request.getBeginTime())) {
                             MessageInfoBean bean = new MessageInfoBean();
-                            bean.setDeviceType(1);
+                            bean.setDeviceType(DeviceConstant.DeviceType_AliYun);
                             bean.setAlarmName(eventInfo.getEventDesc());
                             bean.setMsgId(eventInfo.getEventId());
                             bean.setImageUrl(eventInfo.getEventPicUrl());

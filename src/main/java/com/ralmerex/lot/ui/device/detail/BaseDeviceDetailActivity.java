@@ -588,7 +588,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         // then connects.
         if (deviceInfoBean.getNewModelCapacity() == null) {
             if (TextUtils.isEmpty(deviceInfoBean.getDeviceId()) || deviceInfoBean.getDeviceId().equals(deviceInfoBean.getProductId())) {
-                if (deviceInfoBean.getDeviceType() == 4) {
+                if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_Lan) {
                     myViewBinding.deviceDetailVideoSmallView.setDeviceVideoControlListen(this);
                     myViewBinding.deviceDetailVideoLargeView.setDeviceVideoControlListen(this);
                 }
@@ -1133,7 +1133,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
 					mPresenter.saveBitmap(bitmaps[0], deviceInfoBean.getDeviceId(), false);
 				}
 			}
-			if (deviceInfoBean.getDeviceType() == 3) {
+			if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
 				showPrePosition();
 			}
 		} else {
@@ -1810,7 +1810,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
 
             // For device type 3 showPrePosition is not called here, so position and both flags are
             // left as set.
-            if (deviceInfoBean.getDeviceType() != 3) {
+            if (deviceInfoBean.getDeviceType() != DeviceConstant.DeviceType_ChuanTou) {
                 showPrePosition();
             }
         }
@@ -1917,7 +1917,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
     //设备基础参数
     protected void showDeviceBaseConfig() {
         // An inactive screen or a device of type 4 clears baseConfigBean and updates nothing.
-        if (!isActive || deviceInfoBean.getDeviceType()==4) {
+        if (!isActive || deviceInfoBean.getDeviceType()==DeviceConstant.DeviceType_Lan) {
             baseConfigBean = null;
             return;
         }
@@ -2769,7 +2769,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
             }
             // Multi-camera control devices other than type 3 get zoomDragView, with true only when
             // the main device id equals getDeviceId2.
-            if (deviceInfoBean.isMultiCameraControlDevice() && deviceInfoBean.getDeviceType() != 3) {
+            if (deviceInfoBean.isMultiCameraControlDevice() && deviceInfoBean.getDeviceType() != DeviceConstant.DeviceType_ChuanTou) {
                 myViewBinding.deviceDetailVideoLargeView.zoomDragView(deviceInfoBean.getDeviceId().equals(deviceInfoBean.getDeviceId2()));
             }
             myViewBinding.deviceDetailRootLayout.addView(myViewBinding.deviceDetailVideoLayout);
@@ -2849,7 +2849,7 @@ public abstract class BaseDeviceDetailActivity extends BaseActivity<ActivityDevi
         // resolution_current held on the first call; its third argument is true only for device
         // type 3 on a phone.
         if (videoResolutionPopup == null) {
-            videoResolutionPopup = new VideoResolutionPopup(this, resolution_current, deviceInfoBean.getDeviceType() == 3 && !isTabletDevice(), new VideoResolutionPopup.PopupWindowListen() {
+            videoResolutionPopup = new VideoResolutionPopup(this, resolution_current, deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou && !isTabletDevice(), new VideoResolutionPopup.PopupWindowListen() {
                 @Override
                 public void itemVideoResolutionClick(int resolution_id) {
                     int resolution_change_tmp;

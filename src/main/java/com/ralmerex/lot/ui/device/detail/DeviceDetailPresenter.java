@@ -332,7 +332,7 @@ public class DeviceDetailPresenter extends BasePresenterLifecycle implements Dev
         // The call mode comes from MMKV and defaults to 1 (live call). Device type 3 always uses
         // 1. This value later decides which one of phone and intercom stays in the menu.
         int callType = MMKVUtil.getInstance().getInt("Device_Call_Mode_Key", 1);//点击跳转通话的模式 1:实时通话 0：对讲机通话
-        if (itemBean.getDeviceType() == 3) { //设备类型为3时固定为实时通话
+        if (itemBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) { //设备类型为3时固定为实时通话
             callType = 1;
         }
 

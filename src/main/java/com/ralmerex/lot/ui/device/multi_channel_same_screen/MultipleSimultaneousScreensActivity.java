@@ -31,6 +31,7 @@ import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityMultipleSimultaneousScreensBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
@@ -482,9 +483,9 @@ public class MultipleSimultaneousScreensActivity extends BaseActivity<ActivityMu
                 // Device type 1 opens the AliYun detail screen. Type 3 opens the ChuanTou screen,
                 // or its custom variant when the product type is 7. Any other type opens the
                 // RunHua screen.
-                if (bean.getDeviceType() == 1) {
+                if (bean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                     redirectActivity(DeviceDetailAliYunActivity.class, bundle);
-                } else if (bean.getDeviceType() == 3) {
+                } else if (bean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                     if (bean.getDeviceProductType() == 7) {
                         redirectActivity(DeviceDetailChuanTouCustomActivity.class, bundle);
                     } else {

@@ -15,6 +15,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.trello.rxlifecycle4.LifecycleProvider;
 
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class MultipleSimultaneousScreensPresenter extends BasePresenterLifecycle
                         list.add(bean);
                         continue;
                     }
-                    if (bean.getDeviceType() == 1) {
+                    if (bean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                         // Type 1 streams differ by p2p id. The copy gets the second id, and the
                         // original is overwritten in place with the first. If copy throws, the
                         // device is dropped from the list and only a stack trace is printed.
@@ -87,7 +88,7 @@ public class MultipleSimultaneousScreensPresenter extends BasePresenterLifecycle
                         } catch (ClassNotFoundException e) {
                             e.printStackTrace();
                         }
-                    } else if (bean.getDeviceType() == 3) {
+                    } else if (bean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                         // Type 3 entries keep the same p2p id and are told apart by
                         // ChuanTouVideoId, 1 for the original and 3 for the copy. Here a copy
                         // failure is rethrown unchecked instead of being skipped.

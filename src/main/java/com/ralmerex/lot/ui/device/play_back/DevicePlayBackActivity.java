@@ -29,6 +29,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.base.ui.BaseActivity;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.databinding.ActivityDevicePlayBackAliBinding;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.play_back.fragment.cloud_storage.ali.AliCloudStoragePlayBackFragment;
 import com.ralmerex.lot.ui.device.play_back.fragment.sd_card.ali.AliSDCardPlayBackFragment;
 import com.ralmerex.lot.ui.device.play_back.fragment.sd_card.chuantou.ChuanTouSDCardPlayBackFragment;
@@ -92,7 +93,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackA
             return;
         }
         if (deviceInfoBean.isMultiCameraControlDevice() || deviceInfoBean.isFake3Device()) {
-            if (deviceInfoBean.getDeviceType() == 1) {
+            if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                 myViewBinding.includeToolbar.toolbarRightTv2.setVisibility(View.GONE);
             }
             // For product types 5 and 8 and for fake-3 devices, camera 1 gets the gun label and
@@ -216,7 +217,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackA
         // KEY_ID, and other devices get type 1.
         if (position == 0) {
             setToolRightView(-1);
-            if (deviceInfoBean.getDeviceType() == 1) {
+            if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                 mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_Cloud_Service, bundle);
                 myViewBinding.includeToolbar.toolbarRightTv2.setVisibility(View.GONE);
             } else {
@@ -224,7 +225,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackA
             }
         } else {
             myViewBinding.includeToolbar.toolbarRightTv2.setVisibility(View.VISIBLE);
-            if (deviceInfoBean.getDeviceType() == 3) {
+            if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                 bundle.putInt("KEY_ID", cameraIndex);
                 mPresenter.showFragment(DevicePlayBackPresenter.Flag_Fragment_Chuan_Tou_SD_Card, bundle);
             } else {

@@ -49,6 +49,7 @@ import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.FragmentDeviceBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.service.mqtt.DeviceMQTTService;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouActivity;
 import com.ralmerex.lot.ui.device.detail.chuantou.DeviceDetailChuanTouCustomActivity;
@@ -792,7 +793,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
             // The first type-3 device of each kind creates and logs in its P2P helper; later
             // devices reuse it, and connectP2PId is called per device in itemDeviceClick.
             for (IotDeviceInfoBean deviceInfo : mainListAdapter.getData()) {
-                if (deviceInfo.getDeviceType() == 3) {
+                if (deviceInfo.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                     // Product type 7 uses the Custom helper, logged in without a P2P id; other
                     // type-3 devices use the plain helper, logged in with the first such device's
                     // P2P id.
@@ -845,10 +846,10 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
         bundle.putParcelable("KEY_DATA", data);
         // Type 1 opens the AliYun screen, type 3 the ChuanTou screens, and every other type the
         // RunHua screen.
-        if (data.getDeviceType() == 1) {
+        if (data.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
             redirectActivity(DeviceDetailAliYunActivity.class, bundle);
         } else {
-            if (data.getDeviceType() == 3) {
+            if (data.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                 // For type 3 the matching P2P helper, if already logged in, starts connecting
                 // before the screen opens; product type 7 uses the Custom helper and screen.
                 if (data.getDeviceProductType() == 7) {
@@ -877,7 +878,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
             MessageDialog messageDialog = new MessageDialog("当前设备可以本地局域网观看，但部分功能无法使用，是否需要进入本地局域网观看？", new MessageDialog.ClickListen() {
                 @Override
                 public void cancelClick() {
-                    if (data.getDeviceType() == 1) {
+                    if (data.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                         redirectActivity(DeviceDetailAliYunActivity.class, bundle);
                     } else {
                         redirectActivity(DeviceDetailRunHuaActivity.class, bundle);
@@ -893,7 +894,7 @@ public class DeviceFragment extends BaseFragment<FragmentDeviceBinding> implemen
             // fragment.
             messageDialog.show(getChildFragmentManager(), "");
         } else {
-            if (data.getDeviceType() == 1) {
+            if (data.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                 redirectActivity(DeviceDetailAliYunActivity.class, bundle);
             } else {
                 redirectActivity(DeviceDetailRunHuaActivity.class, bundle);

@@ -15,6 +15,7 @@ import com.ralmerex.lot.net.ApiImp;
 import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.net.IApiSubscriberCallBack;
 import com.ralmerex.lot.service.mqtt.DeviceMQTTService;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.utils.NetworkUtils;
 import com.ralmerex.lot.utils.view.ToastUtil;
 import com.trello.rxlifecycle4.LifecycleProvider;
@@ -110,7 +111,7 @@ public class DeviceFragmentPresenter extends BasePresenterLifecycle implements D
                     if (iotDeviceInfoBean.isShared()) {
                         //本地缓存分享设备列表
                         MyConstants.shareDeviceIdList.add(iotDeviceInfoBean.getDeviceId());
-                        if (iotDeviceInfoBean.getDeviceType() == 1 && !TextUtils.isEmpty(iotDeviceInfoBean.getP2pid())) {
+                        if (iotDeviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun && !TextUtils.isEmpty(iotDeviceInfoBean.getP2pid())) {
                             tempShareDevicesList.put(iotDeviceInfoBean.getP2pid(), iotDeviceInfoBean.getDeviceId() + "," + iotDeviceInfoBean.getShared_uuid());
                         }
                         if (iotDeviceInfoBean.getAuth().contains("2")) {

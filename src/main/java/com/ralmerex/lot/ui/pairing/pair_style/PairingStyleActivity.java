@@ -31,6 +31,7 @@ import com.ralmerex.lot.bean.DeviceProductTypeBean;
 import com.ralmerex.lot.bean.DeviceQRCodeInfoBean;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.databinding.ActivityPairingStyleBinding;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.pairing.custom.blue.BluetoothPairActivity;
 import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultFailedActivity;
 import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
@@ -251,7 +252,7 @@ public class PairingStyleActivity extends BaseActivity<ActivityPairingStyleBindi
         // through customPairByScan with the product identifier.
         this.deviceProductInfoBean = deviceProductInfoBean;
 
-        if(deviceProductInfoBean.getDeviceType() == 1){
+        if(deviceProductInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun){
             mPresenter.bindAliDeviceByWindow(deviceProductInfoBean);
             return;
         }
@@ -312,7 +313,7 @@ public class PairingStyleActivity extends BaseActivity<ActivityPairingStyleBindi
                     // Relies on getDeviceProductInfoBySN having stored deviceProductInfoBean
                     // earlier. Type 1 devices are reported back to the presenter with the device
                     // id; other types go to the failure page.
-                    if(deviceProductInfoBean.getDeviceType()==1){
+                    if(deviceProductInfoBean.getDeviceType()==DeviceConstant.DeviceType_AliYun){
                         mPresenter.pairingDeviceErrorAli(deviceId);
                         ToastUtil.showToastShort(msg);
                     }else{

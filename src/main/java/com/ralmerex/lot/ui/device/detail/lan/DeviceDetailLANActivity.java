@@ -25,6 +25,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.contants.MyConstants;
 import com.ralmerex.lot.databinding.ActivityDeviceDetailNewBinding;
 import com.ralmerex.lot.ui.device.detail.BaseDeviceDetailActivity;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.ali_yun.DeviceDetailAliYunActivity;
 import com.ralmerex.lot.ui.device.detail.runhua.DeviceDetailRunHuaActivity;
 import com.ralmerex.lot.ui.device.detail.view.ViewDeviceDetailVideoBase;
@@ -138,7 +139,7 @@ public class DeviceDetailLANActivity extends BaseDeviceDetailActivity {
                     // DeviceDetailAliYunActivity and any other value opens
                     // DeviceDetailRunHuaActivity, both with the same bundle, and this activity
                     // finishes.
-                    if (deviceInfoBean.getDeviceType() == 1) {
+                    if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                         redirectActivity(DeviceDetailAliYunActivity.class, getBundle());
                     } else {
                         redirectActivity(DeviceDetailRunHuaActivity.class, getBundle());

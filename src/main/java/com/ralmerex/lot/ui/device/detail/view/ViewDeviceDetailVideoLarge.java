@@ -29,6 +29,7 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.application.GlideApp;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.databinding.ViewDeviceDetailVideoLargeBinding;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.view.range_seek_bar.BubbleSeekBar;
 import com.ralmerex.lot.ui.video_play.view.MyZoomableTextureView;
 import com.ralmerex.lot.utils.DeviceUtil;
@@ -239,14 +240,14 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
         deviceProductType = iotDeviceInfoBean.getDeviceProductType();
         deviceType = iotDeviceInfoBean.getDeviceType();
         if (deviceProductType == 1) {
-            if (deviceType == 1) {
+            if (deviceType == DeviceConstant.DeviceType_AliYun) {
                 myViewBinding.deviceDetailVideoViewAliYun.setVisibility(VISIBLE);
-            } else if (deviceType == 3) {
+            } else if (deviceType == DeviceConstant.DeviceType_ChuanTou) {
                 //传透视频
                 myViewBinding.deviceDetailVideoViewChuanTouLayout.setVisibility(VISIBLE);
             }
         } else {
-            if (deviceType == 1) {
+            if (deviceType == DeviceConstant.DeviceType_AliYun) {
                 myViewBinding.deviceDetailVideoViewAliYun.setVisibility(VISIBLE);
                 // Product types 4 and 7 get fixed three-view layouts instead of the draggable
                 // small window. Both still detach the small-to-big surface so later re-adds do not
@@ -268,7 +269,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
                     myViewBinding.deviceDetailSmallToBigVideoViewAliYun.setVisibility(VISIBLE);
                     myViewBinding.deviceDetailBigToSmallVideoViewAliYun.setVisibility(VISIBLE);
                 }
-            } else if (deviceType == 3) {
+            } else if (deviceType == DeviceConstant.DeviceType_ChuanTou) {
                 //传透
                 myViewBinding.deviceDetailVideoViewChuanTouLayout.setVisibility(VISIBLE);
                 // For deviceType 3, product types 4 and 7 use the inverted layout, which also gets
@@ -1129,7 +1130,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
     public void zoomDragView(boolean zoom) {
         // Records the new arrangement first, because the camera callbacks below report it.
         dragZoom = zoom;
-        if (deviceType == 1) {
+        if (deviceType == DeviceConstant.DeviceType_AliYun) {
             // deviceType 1: both containers are cleared, then zoom true puts the swap pair in and
             // false puts back the two main surfaces. The surfaces were detached in
             // showMultiSmallVideoView so they can be added here.
@@ -1148,7 +1149,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
             }
             // Reports camera 1 for the zoomed arrangement and 0 otherwise.
             controlListen.switchCameraPTZ(dragZoom ? 1 : 0);
-        } else if (deviceType == 3) {
+        } else if (deviceType == DeviceConstant.DeviceType_ChuanTou) {
             //传透
             if (deviceProductType == 7
                     || deviceProductType == 4) {
@@ -1248,7 +1249,7 @@ public class ViewDeviceDetailVideoLarge extends ViewDeviceDetailVideoBase implem
         // Only deviceType 1 rebuilds the view containers; the constraint change below applies to
         // every device type.
         dragZoom = zoom;
-        if (deviceType == 1) {
+        if (deviceType == DeviceConstant.DeviceType_AliYun) {
             myViewBinding.deviceDetailVideoViewLayout.removeAllViews();
             myViewBinding.deviceDetailVideoViewFake3InvertedViewLayout.removeAllViews();
             myViewBinding.deviceDetailVideoViewLayout.addView(myViewBinding.deviceDetailVideoViewAliYun);

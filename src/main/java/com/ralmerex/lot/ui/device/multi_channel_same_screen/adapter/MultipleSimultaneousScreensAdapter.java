@@ -30,6 +30,7 @@ import com.ralmerex.lot.databinding.ItemDeviceMultiChannelSameScreenAddBinding;
 import com.ralmerex.lot.databinding.ItemDeviceMultiChannelSameScreenAliYunBinding;
 import com.ralmerex.lot.databinding.ItemDeviceMultiChannelSameScreenChuanTouBinding;
 import com.ralmerex.lot.databinding.ItemDeviceMultiChannelSameScreenCustomBinding;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.detail.chuantou.util.ChuanTouP2PListen;
 import com.ralmerex.lot.utils.ClickTooQucik;
 import com.ralmerex.lot.utils.LogUtil;
@@ -97,9 +98,9 @@ public class MultipleSimultaneousScreensAdapter extends BaseRVListAdapter<IotDev
         if(TextUtils.isEmpty(iotDeviceInfoBean.getDeviceId())){
             return 0;  //添加设备
         }
-        if(iotDeviceInfoBean.getDeviceType() == 1){  //阿里云
+        if(iotDeviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun){  //阿里云
             return 2;
-        }else if(iotDeviceInfoBean.getDeviceType() == 3){  //传透
+        }else if(iotDeviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou){  //传透
             return 3;
         }else{
             return 1;  //润华

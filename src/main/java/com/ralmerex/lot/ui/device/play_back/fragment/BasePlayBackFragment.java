@@ -48,6 +48,7 @@ import com.ralmerex.lot.ui.ai.summary.TodayAiSummaryDetailActivity;
 import com.ralmerex.lot.ui.album.AlbumActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
 import com.ralmerex.lot.ui.cloud_service.setting.CloudServiceSettingActivity;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
@@ -745,7 +746,7 @@ public abstract class BasePlayBackFragment extends BaseFragment<FragmentPlayBack
                     // Device type 3 uses the bean's ChuanTou speed value; every other type uses
                     // the plain speed value; both buttons get the chosen label so switching modes
                     // keeps it.
-                    if (deviceInfoBean.getDeviceType() == 3) {
+                    if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                         setPlaybackSpeed(videoPlaySpeedBean.getSpeedSizeChuanTou());
                     } else {
                         setPlaybackSpeed(videoPlaySpeedBean.getSpeedSize());

@@ -24,6 +24,7 @@ import com.ralmerex.lot.databinding.ActivityDeviceSettingNewBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
 import com.ralmerex.lot.ui.ai.detail.AiIntelligentDetailActivity;
 import com.ralmerex.lot.ui.cloud_service.detail.CloudServiceDetailActivity;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
@@ -699,9 +700,9 @@ public class DeviceSettingActivity extends BaseDeviceSettingActivity<ActivityDev
             bundle.putParcelable("KEY_DATA", deviceInfoBean);
             // Picks the image-config page by deviceType: 1 and 3 have their own pages, and every
             // other value uses DeviceImageConfigRunHuaActivity.
-            if (deviceInfoBean.getDeviceType() == 1) {
+            if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_AliYun) {
                 redirectActivity(DeviceImageConfigAliYunActivity.class, bundle);
-            } else if (deviceInfoBean.getDeviceType() == 3) {
+            } else if (deviceInfoBean.getDeviceType() == DeviceConstant.DeviceType_ChuanTou) {
                 redirectActivity(DeviceImageConfigChuanTouActivity.class, bundle);
             } else {
                 redirectActivity(DeviceImageConfigRunHuaActivity.class, bundle);

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.databinding.ActivityDeviceCameraSettingBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.ui.device.detail.DeviceConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsDeviceBaseConfigBean;
@@ -63,7 +64,7 @@ public class DeviceCameraSettingActivity extends BaseDeviceSettingActivity<Activ
         myViewBinding.deviceCameraSettingLightCheck.setOnCheckedChangeListener(this);
 
         // The call mode row is shown only for device type 1.
-        if (deviceInfoBean.getDeviceType()!=1){
+        if (deviceInfoBean.getDeviceType()!=DeviceConstant.DeviceType_AliYun){
             myViewBinding.deviceCameraSettingCallMode.setVisibility(View.GONE);
         }
     }
