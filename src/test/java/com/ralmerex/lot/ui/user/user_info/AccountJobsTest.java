@@ -88,6 +88,18 @@ public class AccountJobsTest {
         return user;
     }
 
+    /**
+     * From a passed identity check: types the new email as given, enters the code sent to
+     * codeAddress and completes the change.
+     */
+    private void changeEmail(AccountVerificationActivity check, String typed, String codeAddress) {
+        ChangeEmailActivity change = open(check, ChangeEmailActivity.class).get();
+        type(change, R.id.change_email_ed, typed);
+        type(change, R.id.change_email_sms_ed, sentCode(change, R.id.change_email_get_sms_btn, codeAddress));
+        tap(change, R.id.change_email_complete_btn);
+        AppTestSupport.waitFor(change::isFinishing);
+    }
+
     @Test
     public void profileShowsNameAndAvatarAndTakesANewNickname() {
         State.User user = AppTestSupport.signIn(backend, "13800000005");
@@ -176,11 +188,7 @@ public class AccountJobsTest {
         type(check, R.id.account_verification_pwd_ed, "secret12");
         tap(check, R.id.account_verification_next_btn);
 
-        ChangeEmailActivity change = open(check, ChangeEmailActivity.class).get();
-        type(change, R.id.change_email_ed, "gran@example.org");
-        type(change, R.id.change_email_sms_ed, sentCode(change, R.id.change_email_get_sms_btn, "gran@example.org"));
-        tap(change, R.id.change_email_complete_btn);
-        AppTestSupport.waitFor(change::isFinishing);
+        changeEmail(check, "gran@example.org", "gran@example.org");
         assertEquals("gran@example.org", user.profile.get("email"));
     }
 
@@ -195,11 +203,7 @@ public class AccountJobsTest {
         type(check, R.id.account_verification_phone_sms_ed, sentCode(check, R.id.account_verification_get_sms_btn, "13800000027"));
         tap(check, R.id.account_verification_next_btn);
 
-        ChangeEmailActivity change = open(check, ChangeEmailActivity.class).get();
-        type(change, R.id.change_email_ed, "gran@example.org ");
-        type(change, R.id.change_email_sms_ed, sentCode(change, R.id.change_email_get_sms_btn, "gran@example.org"));
-        tap(change, R.id.change_email_complete_btn);
-        AppTestSupport.waitFor(change::isFinishing);
+        changeEmail(check, "gran@example.org ", "gran@example.org");
         assertEquals("gran@example.org", user.profile.get("email"));
     }
 
