@@ -282,5 +282,7 @@ public class ShareJobTest {
         MyConstants.showAD = shown;
         assertEquals(MainActivity.class.getName(), first.getComponent().getClassName());
         assertEquals(link.toString(), first.getStringExtra("KEY_DATA"));
+        // The splash's token refresh may still be under way: its late answer must not reach the next test.
+        start.pause().stop().destroy();
     }
 }
