@@ -124,7 +124,8 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
         ToastUtil.showToastLong(getString(R.string.current_account_login_other_device));
         // All three outcomes (unbind failure, logout success, logout failure) end the same way:
         // local login state is cleared and LoginActivity starts with NEW_TASK|CLEAR_TASK, removing
-        // the existing back stack.
+        // the existing back stack. It starts from the application context, as the fragment may
+        // have been left meanwhile.
         MobileChannel.getInstance().unBindAccount(new IMobileRequestListener() {
             @Override
             public void onSuccess(String s) {
@@ -132,13 +133,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
                     @Override
                     public void onLogoutSuccess() {
                         MyConstants.loginOut();
-                        redirectActivity(LoginActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MyApplication.getContext().startActivity(new Intent(MyApplication.getContext(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
 
                     @Override
                     public void onLogoutFailed(int i, String s) {
                         MyConstants.loginOut();
-                        redirectActivity(LoginActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MyApplication.getContext().startActivity(new Intent(MyApplication.getContext(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     }
 
                 });
@@ -148,7 +149,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends RxFragment imp
             @Override
             public void onFailure(AError aError) {
                 MyConstants.loginOut();
-                redirectActivity(LoginActivity.class, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                MyApplication.getContext().startActivity(new Intent(MyApplication.getContext(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             }
         });
     }

@@ -24,6 +24,7 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.ui.login.LoginActivity;
 import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.view.LoadingUtil;
@@ -242,5 +243,30 @@ public class AlbumActivityTest {
         player.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("a player plays after the screen was left", video.isPlaying());
+    }
+
+    @Test
+    public void anEndedSessionLeadsToSignInEvenWhenTheAlbumIsLeftMeanwhile() throws Exception {
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        String notice = album.get().getString(R.string.current_account_login_other_device);
+        // The account is signed out elsewhere; the device filter's request then gets a 401.
+        synchronized (backend.state) {
+            backend.state.sessions.clear();
+        }
+        album.get().findViewById(R.id.album_select_device_txt).performClick();
+        // Up to the moment the app starts signing the account out, one main-thread step at a time.
+        long end = System.currentTimeMillis() + 15_000;
+        while (!notice.equals(ShadowToast.getTextOfLatestToast())) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+
+        album.pause().stop().destroy();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
