@@ -536,10 +536,10 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
                     videoAdapter.setClearSelect(false);
                 }
                 // A success shows msg as a toast. A failure shows msg in a dialog whose two
-                // buttons only dismiss it.
+                // buttons only dismiss it, unless the screen was left within that second.
                 if (isSuccess) {
                     ToastUtil.showToastShort(msg);
-                } else {
+                } else if (isAdded() && !getChildFragmentManager().isStateSaved()) {
                     new MessageDialog(getString(R.string.save_error), msg, new MessageDialog.ClickListen() {
                         @Override
                         public void confirmClick() {

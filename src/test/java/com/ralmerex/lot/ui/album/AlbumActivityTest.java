@@ -31,6 +31,8 @@ import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -243,6 +245,30 @@ public class AlbumActivityTest {
         player.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("a player plays after the screen was left", video.isPlaying());
+    }
+
+    @Test
+    public void leavingTheAlbumWithinASecondOfAFailedSaveKeepsTheAppRunning() throws Exception {
+        // The phone's storage is full, so saving a recording to the gallery fails.
+        for (int id = 0; id < 4; id++) {
+            shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), new OutputStream() {
+                @Override
+                public void write(int b) throws IOException {
+                    throw new IOException("No space left on device");
+                }
+            });
+        }
+        file(userFolder, "clip.mp4");
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        album.get().findViewById(R.id.album_title_video).performClick();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.get().findViewById(R.id.album_video_rv)).getAdapter() != null);
+        album.get().findViewById(R.id.album_edit).performClick();
+        AppTestSupport.waitFor(() -> true);
+        firstItem(album.get(), R.id.album_video_rv).itemView.performClick();
+        album.get().findViewById(R.id.album_download_btn).performClick();
+
+        album.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test
