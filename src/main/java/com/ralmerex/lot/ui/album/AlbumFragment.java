@@ -190,8 +190,14 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
             if (imageAdapter != null) {
                 imageAdapter.setEditModel(isEdit);
                 // Existing ticks are cleared whenever edit mode is entered or left, and then the
-                // rows are redrawn.
+                // rows are redrawn. The pictures' own ticks are cleared here too, since the first
+                // tick ends the clearing before rows now off screen are redrawn.
                 imageAdapter.setClearSelect(true);
+                for (List<AlbumBean> albumBeans : imageAdapter.getData().values()) {
+                    for (AlbumBean album : albumBeans) {
+                        album.setCheck(false);
+                    }
+                }
                 // The range redrawn is the size of the adapter's date-keyed map.
                 int size = imageAdapter.getData().size();
                 imageAdapter.notifyItemRangeChanged(0, size);
@@ -202,6 +208,11 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
             if (videoAdapter != null) {
                 videoAdapter.setEditModel(isEdit);
                 videoAdapter.setClearSelect(true);
+                for (List<AlbumBean> albumBeans : videoAdapter.getData().values()) {
+                    for (AlbumBean album : albumBeans) {
+                        album.setCheck(false);
+                    }
+                }
                 int size = videoAdapter.getData().size();
                 videoAdapter.notifyItemRangeChanged(0, size);
             }else {
@@ -234,6 +245,13 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
             selectAlbum.remove(albumBean);
         } else {
             selectAlbum.add(albumBean);
+        }
+        // The first tick ends the clearing that entering or leaving edit mode started, so rows
+        // redrawn from here on keep their ticks.
+        if (model == 1) {
+            imageAdapter.setClearSelect(false);
+        } else {
+            videoAdapter.setClearSelect(false);
         }
     }
 
@@ -517,7 +535,8 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
         selectAlbum.clear();
         if (model == 1) {
             // The adapter's clear-select flag is held on during this redraw and switched off in
-            // the delayed block. Any rebinds in that second therefore come out with no ticks.
+            // the delayed block or by an earlier tick. Any rebinds before then come out with no
+            // ticks.
             imageAdapter.setClearSelect(true);
             imageAdapter.notifyDataSetChanged();
         } else {

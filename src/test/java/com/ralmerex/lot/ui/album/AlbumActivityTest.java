@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -138,6 +139,28 @@ public class AlbumActivityTest {
         assertEquals(1, shadowOf(resolver).getInsertStatements().size());
         String name = shadowOf(resolver).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
         assertTrue(name.equals("lan.jpeg") || name.equals("mine.jpeg"));
+    }
+
+    @Test
+    public void aPictureTickedThenScrolledAwayAndBackStaysTickedAndIsTheOneDeleted() throws Exception {
+        // Twelve days of pictures, newest first, more than the screen shows.
+        for (int day = 0; day < 12; day++) {
+            file(FileUtil.LAN_Album, "day" + day + ".jpeg");
+            files.get(day).setLastModified(System.currentTimeMillis() - day * 86_400_000L);
+        }
+        AlbumActivity album = openAlbumAndPickFirstPicture();
+        RecyclerView days = album.findViewById(R.id.album_rv);
+        days.scrollToPosition(11);
+        AppTestSupport.waitFor(() -> days.findViewHolderForAdapterPosition(0) == null);
+        days.scrollToPosition(0);
+        AppTestSupport.waitFor(() -> days.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(((CompoundButton) firstItem(album, R.id.album_rv).itemView.findViewById(R.id.item_album_check)).isChecked());
+        album.findViewById(R.id.album_delete_btn).performClick();
+        AppTestSupport.waitFor(() -> album.getSupportFragmentManager().findFragmentByTag("AlbumActivity") != null);
+        ((DialogFragment) album.getSupportFragmentManager().findFragmentByTag("AlbumActivity")).getDialog().findViewById(R.id.dialog_message_confirm_btn).performClick();
+        assertFalse(files.get(0).exists());
+        assertEquals(11, files.stream().filter(File::exists).count());
     }
 
     @Test
