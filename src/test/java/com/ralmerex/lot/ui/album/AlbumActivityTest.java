@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -24,12 +25,15 @@ import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.UserInfoBean;
 import com.ralmerex.lot.contants.MyConstants;
+import com.ralmerex.lot.ui.login.LoginActivity;
 import com.ralmerex.lot.ui.video_play.VideoPlayActivity;
 import com.ralmerex.lot.utils.FileUtil;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -138,6 +142,28 @@ public class AlbumActivityTest {
     }
 
     @Test
+    public void aPictureTickedThenScrolledAwayAndBackStaysTickedAndIsTheOneDeleted() throws Exception {
+        // Twelve days of pictures, newest first, more than the screen shows.
+        for (int day = 0; day < 12; day++) {
+            file(FileUtil.LAN_Album, "day" + day + ".jpeg");
+            files.get(day).setLastModified(System.currentTimeMillis() - day * 86_400_000L);
+        }
+        AlbumActivity album = openAlbumAndPickFirstPicture();
+        RecyclerView days = album.findViewById(R.id.album_rv);
+        days.scrollToPosition(11);
+        AppTestSupport.waitFor(() -> days.findViewHolderForAdapterPosition(0) == null);
+        days.scrollToPosition(0);
+        AppTestSupport.waitFor(() -> days.findViewHolderForAdapterPosition(0) != null);
+
+        assertTrue(((CompoundButton) firstItem(album, R.id.album_rv).itemView.findViewById(R.id.item_album_check)).isChecked());
+        album.findViewById(R.id.album_delete_btn).performClick();
+        AppTestSupport.waitFor(() -> album.getSupportFragmentManager().findFragmentByTag("AlbumActivity") != null);
+        ((DialogFragment) album.getSupportFragmentManager().findFragmentByTag("AlbumActivity")).getDialog().findViewById(R.id.dialog_message_confirm_btn).performClick();
+        assertFalse(files.get(0).exists());
+        assertEquals(11, files.stream().filter(File::exists).count());
+    }
+
+    @Test
     public void sharingAsksForAPictureThenAnswersAsAbsentApps() throws Exception {
         file(FileUtil.LAN_Album, "lan.jpeg");
         AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class).setup().get();
@@ -242,5 +268,54 @@ public class AlbumActivityTest {
         player.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse("a player plays after the screen was left", video.isPlaying());
+    }
+
+    @Test
+    public void leavingTheAlbumWithinASecondOfAFailedSaveKeepsTheAppRunning() throws Exception {
+        // The phone's storage is full, so saving a recording to the gallery fails.
+        for (int id = 0; id < 4; id++) {
+            shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, String.valueOf(id)), new OutputStream() {
+                @Override
+                public void write(int b) throws IOException {
+                    throw new IOException("No space left on device");
+                }
+            });
+        }
+        file(userFolder, "clip.mp4");
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        album.get().findViewById(R.id.album_title_video).performClick();
+        AppTestSupport.waitFor(() -> ((RecyclerView) album.get().findViewById(R.id.album_video_rv)).getAdapter() != null);
+        album.get().findViewById(R.id.album_edit).performClick();
+        AppTestSupport.waitFor(() -> true);
+        firstItem(album.get(), R.id.album_video_rv).itemView.performClick();
+        album.get().findViewById(R.id.album_download_btn).performClick();
+
+        album.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void anEndedSessionLeadsToSignInEvenWhenTheAlbumIsLeftMeanwhile() throws Exception {
+        ActivityController<AlbumActivity> album = Robolectric.buildActivity(AlbumActivity.class).setup();
+        String notice = album.get().getString(R.string.current_account_login_other_device);
+        // The account is signed out elsewhere; the device filter's request then gets a 401.
+        synchronized (backend.state) {
+            backend.state.sessions.clear();
+        }
+        album.get().findViewById(R.id.album_select_device_txt).performClick();
+        // Up to the moment the app starts signing the account out, one main-thread step at a time.
+        long end = System.currentTimeMillis() + 15_000;
+        while (!notice.equals(ShadowToast.getTextOfLatestToast())) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+
+        album.pause().stop().destroy();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
