@@ -58,6 +58,14 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
     private String title;
 
     /**
+     * Used by the framework when it recreates the dialog; no listener or times come with it, so
+     * onCreate closes it again.
+     */
+    public TimePickerDialog() {
+        this(null);
+    }
+
+    /**
      * Starts at the current time, with the end ten minutes later.
      */
     public TimePickerDialog(OnTimeChangeListener mListener) {
@@ -99,6 +107,14 @@ public class TimePickerDialog extends DialogFragment implements View.OnClickList
         this.endHour = endHour;
         this.endMin = endMin;
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mListener == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

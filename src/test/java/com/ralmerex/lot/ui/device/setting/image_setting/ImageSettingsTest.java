@@ -1,13 +1,17 @@
 package com.ralmerex.lot.ui.device.setting.image_setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
@@ -70,6 +74,23 @@ public class ImageSettingsTest {
         AppTestSupport.waitFor(() -> support.camera().entry("CAM1", 730) != null);
         assertEquals(0, support.camera().entry("CAM1", 730).get("dpValue").getAsInt());
         assertEquals(View.GONE, screen.findViewById(R.id.device_light_setting_style_layout).getVisibility());
+    }
+
+    @Test
+    public void turningTheScreenWithTheNightTimesOpenKeepsTheScreen() {
+        support.device.put("newModelCapacity", Map.of("nightViewing", Map.of("timingNight", 1)));
+        support.camera().put("CAM1", 733, Map.of("DayNightMode", 0, "FillLightEn", 1, "FillLightMode", 2, "FillLightBrightness", 40));
+        DeviceDayAndNightModeActivity screen = support.open(DeviceDayAndNightModeActivity.class, null);
+        AppTestSupport.waitFor(() -> screen.findViewById(R.id.device_light_setting_hand_layout).isShown());
+        screen.findViewById(R.id.device_day_night_new_title).performClick();
+        CameraSettingsSupport.pick(CameraSettingsSupport.<BottomFunctionOptionDialog>dialog(screen, "modeDialog"), 3);
+        CameraSettingsSupport.dialog(screen, "newDayNightModeTimeDialog");
+
+        // The rebuilt picker has no one to report to, so it must not stay open.
+        screen.recreate();
+        AppTestSupport.waitFor(screen::isDestroyed);
+        FragmentActivity turned = (FragmentActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("newDayNightModeTimeDialog"));
     }
 
     @Test
