@@ -94,6 +94,16 @@ public class AiXiaoZhiSettingVoiceOrRoleActivity extends BaseActivity<ActivityXi
     }
 
     @Override
+    protected void onDestroy() {
+        // The demo player goes with the page, so a clip still playing stops and its stream closes.
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void itemClick(AiXiaoZhiSettingVoiceAdapterBean data) {
         showLoadingDialog(true);
         // The chosen id goes into the voice slot when type is "1" and into the agent slot when

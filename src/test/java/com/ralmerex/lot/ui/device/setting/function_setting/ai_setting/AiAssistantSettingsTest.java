@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,7 +22,12 @@ import java.util.Map;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The AI voice assistant of a camera, kept on the assistant's own host by the camera's
@@ -86,5 +92,33 @@ public class AiAssistantSettingsTest {
         Thread.sleep(600);  // the list drops a tap within 500 ms (wall clock) of the one before
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_xiaozhi_ai_setting_voice_cb).performClick();
         AppTestSupport.waitFor(() -> "v2".equals(support.device.get("voice_id")));
+    }
+
+    @Test
+    public void leavingTheVoiceListStopsTheDemoClip() {
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((made, shadow) -> player[0] = shadow);
+        ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = tapPlayOnAVoice(0);
+        AppTestSupport.waitFor(() -> player[0] != null && player[0].isReallyPlaying());
+
+        voices.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
+    }
+
+    /**
+     * The voice list of the assistant "A4CF12" opened on a voice with a 5-second demo clip that
+     * takes the given time to buffer, and that clip's play button tapped.
+     */
+    private ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> tapPlayOnAVoice(int bufferMillis) {
+        support.device.put("zMac", "A4CF12");
+        support.device.put("aiVoices", List.of(Map.of("id", "v1", "name", "Warm", "voice_demo", "http://demo.test/warm.mp3")));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://demo.test/warm.mp3"), new ShadowMediaPlayer.MediaInfo(5_000, bufferMillis));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AiXiaoZhiSettingVoiceOrRoleActivity.class)
+                .putExtra("KEY_DATA", "A4CF12").putExtra(AiXiaoZhiSettingVoiceOrRoleActivity.Show_Type_Key, "1");
+        ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = Robolectric.buildActivity(AiXiaoZhiSettingVoiceOrRoleActivity.class, open).setup();
+        RecyclerView list = voices.get().findViewById(R.id.xiaozhi_ai_setting_voice_rv);
+        AppTestSupport.waitFor(() -> list.getChildCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_xiaozhi_ai_setting_voice_player).performClick();
+        return voices;
     }
 }
