@@ -211,15 +211,21 @@ public class AiXiaoZhiSettingVoiceOrRoleActivity extends BaseActivity<ActivityXi
                 }
             });
             player.setDataSource(voiceUrl);
-            // prepare loads the source synchronously before start is called.
-            player.prepare();
-            player.start();
-            adapter.getData().get(position).setPlayerIcon(R.mipmap.icon_ai_xiao_zhi_paus);
-            adapter.notifyItemChanged(position);
+            // prepareAsync buffers the remote clip off the main thread; start follows once it is
+            // prepared.
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                    adapter.getData().get(position).setPlayerIcon(R.mipmap.icon_ai_xiao_zhi_paus);
+                    adapter.notifyItemChanged(position);
 
-            // Recorded only after a successful start; on IOException both the icons and this index
-            // stay unchanged.
-            oldPlayItemPosition = position;
+                    // Recorded only after a successful start; if the clip fails to load, both the
+                    // icons and this index stay unchanged.
+                    oldPlayItemPosition = position;
+                }
+            });
+            player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -98,18 +99,31 @@ public class AiAssistantSettingsTest {
     public void leavingTheVoiceListStopsTheDemoClip() {
         ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
         ShadowMediaPlayer.setCreateListener((made, shadow) -> player[0] = shadow);
-        ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = tapPlayOnAVoice(0);
+        ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = openVoiceList(0);
+        tapPlay(voices);
         AppTestSupport.waitFor(() -> player[0] != null && player[0].isReallyPlaying());
 
         voices.pause().stop().destroy();
         assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
     }
 
+    @Test
+    public void aDemoClipBuffersWithoutHoldingTheScreen() {
+        ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = openVoiceList(3_000);
+        long before = SystemClock.uptimeMillis();
+        tapPlay(voices);
+        try {
+            assertTrue("the tap waited for the clip to buffer", SystemClock.uptimeMillis() - before < 3_000);
+        } finally {
+            voices.pause().stop().destroy();
+        }
+    }
+
     /**
      * The voice list of the assistant "A4CF12" opened on a voice with a 5-second demo clip that
-     * takes the given time to buffer, and that clip's play button tapped.
+     * takes the given time to buffer.
      */
-    private ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> tapPlayOnAVoice(int bufferMillis) {
+    private ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> openVoiceList(int bufferMillis) {
         support.device.put("zMac", "A4CF12");
         support.device.put("aiVoices", List.of(Map.of("id", "v1", "name", "Warm", "voice_demo", "http://demo.test/warm.mp3")));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://demo.test/warm.mp3"), new ShadowMediaPlayer.MediaInfo(5_000, bufferMillis));
@@ -118,7 +132,11 @@ public class AiAssistantSettingsTest {
         ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices = Robolectric.buildActivity(AiXiaoZhiSettingVoiceOrRoleActivity.class, open).setup();
         RecyclerView list = voices.get().findViewById(R.id.xiaozhi_ai_setting_voice_rv);
         AppTestSupport.waitFor(() -> list.getChildCount() == 1);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_xiaozhi_ai_setting_voice_player).performClick();
         return voices;
+    }
+
+    private static void tapPlay(ActivityController<AiXiaoZhiSettingVoiceOrRoleActivity> voices) {
+        RecyclerView list = voices.get().findViewById(R.id.xiaozhi_ai_setting_voice_rv);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_xiaozhi_ai_setting_voice_player).performClick();
     }
 }
