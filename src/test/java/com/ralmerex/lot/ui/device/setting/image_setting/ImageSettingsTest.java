@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,8 +16,10 @@ import androidx.test.runner.lifecycle.Stage;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.ui.device.setting.image_setting.day_night_new.DeviceDayAndNightModeActivity;
+import com.ralmerex.lot.ui.device.setting.image_setting.image_config.DeviceImageConfigAliYunActivity;
 import com.ralmerex.lot.ui.device.setting.image_setting.image_config.DeviceImageConfigRunHuaActivity;
 import com.ralmerex.lot.ui.device.setting.image_setting.osd.DeviceOSDSettingActivity;
 import com.ralmerex.lot.ui.device.util.bottom_function_dialog.BottomFunctionOptionDialog;
@@ -53,6 +56,25 @@ public class ImageSettingsTest {
         list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb).performClick();
         AppTestSupport.waitFor(() -> support.camera().entry("CAM1", 702) != null);
         assertEquals(1, support.camera().entry("CAM1", 702).get("dpValue").getAsInt());
+    }
+
+    @Test
+    public void aMovedSliderKeepsItsValueWhenItsRowIsShownAgain() {
+        support.device.put("newModelCapacity", Map.of("ImageConfiguration", Map.of("FlipH", 1, "lum", 1)));
+        support.camera().putEntry("CAM1", 700, Map.of("FlipH", 0, "lum", 80));
+        DeviceImageConfigAliYunActivity screen = support.open(DeviceImageConfigAliYunActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.image_config_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        SeekBar slider = list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb);
+        slider.setProgress(30);
+        ((SeekBar.OnSeekBarChangeListener) list.getAdapter()).onStopTrackingTouch(slider);
+        AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_lum) != null);
+
+        // The row is bound again, as when it scrolls off and back.
+        list.getAdapter().notifyItemChanged(1);
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(30, ((SeekBar) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb)).getProgress());
+        assertEquals("30", ((TextView) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_progress)).getText().toString());
     }
 
     @Test

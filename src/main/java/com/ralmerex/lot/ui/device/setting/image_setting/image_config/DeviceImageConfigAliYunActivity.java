@@ -116,7 +116,8 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
     @Override
     public void seekBarChange(DeviceImageConfigAdapterBean bean, int value) {
 
-
+        // Kept on the row's bean so a re-bound row shows the value the user set.
+        bean.setProgress(value);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), value);
     }
 
