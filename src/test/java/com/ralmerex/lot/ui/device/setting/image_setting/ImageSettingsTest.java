@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -75,6 +76,22 @@ public class ImageSettingsTest {
         AppTestSupport.waitFor(() -> true);
         assertEquals(30, ((SeekBar) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb)).getProgress());
         assertEquals("30", ((TextView) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_progress)).getText().toString());
+    }
+
+    @Test
+    public void aTurnedSwitchKeepsItsStateWhenItsRowIsShownAgain() {
+        support.device.put("newModelCapacity", Map.of("ImageConfiguration", Map.of("FlipH", 1, "lum", 1)));
+        support.camera().putEntry("CAM1", 700, Map.of("FlipH", 0, "lum", 80));
+        DeviceImageConfigAliYunActivity screen = support.open(DeviceImageConfigAliYunActivity.class, null);
+        RecyclerView list = screen.findViewById(R.id.image_config_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb).performClick();
+        AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_FlipH) != null);
+
+        // The row is bound again, as when it scrolls off and back.
+        list.getAdapter().notifyItemChanged(0);
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb)).isChecked());
     }
 
     @Test

@@ -125,6 +125,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
     public void itemCheckListen(DeviceImageConfigAdapterBean bean, boolean isChecked) {
 
         // A switch reuses the slider's setting message, sending 1 when checked and 0 when not.
+        bean.setCheck(isChecked);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), isChecked ? 1 : 0);
     }
 
