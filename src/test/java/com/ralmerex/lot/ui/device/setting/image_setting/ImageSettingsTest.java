@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,11 +22,13 @@ import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
 import com.ralmerex.lot.ui.device.setting.CameraSettingsSupport;
 import com.ralmerex.lot.ui.device.setting.image_setting.day_night_new.DeviceDayAndNightModeActivity;
 import com.ralmerex.lot.ui.device.setting.image_setting.image_config.DeviceImageConfigAliYunActivity;
+import com.ralmerex.lot.ui.device.setting.image_setting.image_config.DeviceImageConfigChuanTouActivity;
 import com.ralmerex.lot.ui.device.setting.image_setting.image_config.DeviceImageConfigRunHuaActivity;
 import com.ralmerex.lot.ui.device.setting.image_setting.osd.DeviceOSDSettingActivity;
 import com.ralmerex.lot.ui.device.util.bottom_function_dialog.BottomFunctionOptionDialog;
 import com.ralmerex.lot.utils.view.MessageDialog;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -63,35 +66,51 @@ public class ImageSettingsTest {
     public void aMovedSliderKeepsItsValueWhenItsRowIsShownAgain() {
         support.device.put("newModelCapacity", Map.of("ImageConfiguration", Map.of("FlipH", 1, "lum", 1)));
         support.camera().putEntry("CAM1", 700, Map.of("FlipH", 0, "lum", 80));
-        DeviceImageConfigAliYunActivity screen = support.open(DeviceImageConfigAliYunActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.image_config_rv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
-        SeekBar slider = list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb);
-        slider.setProgress(30);
-        ((SeekBar.OnSeekBarChangeListener) list.getAdapter()).onStopTrackingTouch(slider);
-        AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_lum) != null);
+        int value = 30;
+        for (Class<? extends Activity> type : IMAGE_CONFIG_SCREENS) {
+            RecyclerView list = imageConfigList(type);
+            SeekBar slider = list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb);
+            int moved = ++value;
+            slider.setProgress(moved);
+            ((SeekBar.OnSeekBarChangeListener) list.getAdapter()).onStopTrackingTouch(slider);
+            AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_lum) != null
+                    && support.camera().entry("CAM1", DpConstant.dpId_lum).get("dpValue").getAsInt() == moved);
 
-        // The row is bound again, as when it scrolls off and back.
-        list.getAdapter().notifyItemChanged(1);
-        AppTestSupport.waitFor(() -> true);
-        assertEquals(30, ((SeekBar) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb)).getProgress());
-        assertEquals("30", ((TextView) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_progress)).getText().toString());
+            // The row is bound again, as when it scrolls off and back.
+            list.getAdapter().notifyItemChanged(1);
+            AppTestSupport.waitFor(() -> true);
+            assertEquals(type.getSimpleName(), moved, ((SeekBar) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_sb)).getProgress());
+            assertEquals(type.getSimpleName(), String.valueOf(moved), ((TextView) list.getChildAt(1).findViewById(R.id.item_device_image_config_seek_bar_progress)).getText().toString());
+        }
     }
 
     @Test
     public void aTurnedSwitchKeepsItsStateWhenItsRowIsShownAgain() {
         support.device.put("newModelCapacity", Map.of("ImageConfiguration", Map.of("FlipH", 1, "lum", 1)));
         support.camera().putEntry("CAM1", 700, Map.of("FlipH", 0, "lum", 80));
-        DeviceImageConfigAliYunActivity screen = support.open(DeviceImageConfigAliYunActivity.class, null);
-        RecyclerView list = screen.findViewById(R.id.image_config_rv);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
-        list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb).performClick();
-        AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_FlipH) != null);
+        for (Class<? extends Activity> type : IMAGE_CONFIG_SCREENS) {
+            RecyclerView list = imageConfigList(type);
+            CheckBox box = list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb);
+            box.performClick();
+            boolean turned = box.isChecked();
+            AppTestSupport.waitFor(() -> support.camera().entry("CAM1", DpConstant.dpId_FlipH) != null
+                    && support.camera().entry("CAM1", DpConstant.dpId_FlipH).get("dpValue").getAsInt() == (turned ? 1 : 0));
 
-        // The row is bound again, as when it scrolls off and back.
-        list.getAdapter().notifyItemChanged(0);
-        AppTestSupport.waitFor(() -> true);
-        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb)).isChecked());
+            // The row is bound again, as when it scrolls off and back.
+            list.getAdapter().notifyItemChanged(0);
+            AppTestSupport.waitFor(() -> true);
+            assertEquals(type.getSimpleName(), turned, ((CheckBox) list.getChildAt(0).findViewById(R.id.item_txt_check_box_cb)).isChecked());
+        }
+    }
+
+    /** The three picture-tuning screens, one for each kind of camera link. */
+    private static final List<Class<? extends Activity>> IMAGE_CONFIG_SCREENS = List.of(DeviceImageConfigAliYunActivity.class,
+            DeviceImageConfigChuanTouActivity.class, DeviceImageConfigRunHuaActivity.class);
+
+    private RecyclerView imageConfigList(Class<? extends Activity> type) {
+        RecyclerView list = support.open(type, null).findViewById(R.id.image_config_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        return list;
     }
 
     @Test

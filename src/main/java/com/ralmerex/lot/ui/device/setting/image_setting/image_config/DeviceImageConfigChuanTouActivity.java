@@ -145,7 +145,8 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
     @Override
     public void seekBarChange(DeviceImageConfigAdapterBean bean, int value) {
 
-
+        // Kept on the row's bean so a re-bound row shows the value the user set.
+        bean.setProgress(value);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), value);
     }
 
@@ -153,6 +154,7 @@ public class DeviceImageConfigChuanTouActivity extends BaseDeviceSettingActivity
     public void itemCheckListen(DeviceImageConfigAdapterBean bean, boolean isChecked) {
 
         // A switch reuses the setting message, sending 1 for checked and 0 for unchecked.
+        bean.setCheck(isChecked);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), isChecked ? 1 : 0);
     }
 

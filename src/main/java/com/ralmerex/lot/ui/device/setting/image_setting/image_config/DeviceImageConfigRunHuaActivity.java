@@ -168,7 +168,9 @@ public class DeviceImageConfigRunHuaActivity extends BaseDeviceSettingActivity<A
 
     @Override
     public void seekBarChange(DeviceImageConfigAdapterBean deviceImageConfigAdapterBean, int i) {
-        // The seek bar's progress is sent unchanged as the data point's value.
+        // The seek bar's progress is sent unchanged as the data point's value, and kept on the
+        // row's bean so a re-bound row shows it.
+        deviceImageConfigAdapterBean.setProgress(i);
         sendSettingMessageMqtt(deviceImageConfigAdapterBean.getDpId(), deviceImageConfigAdapterBean.getDpName(), i);
     }
 
@@ -176,6 +178,7 @@ public class DeviceImageConfigRunHuaActivity extends BaseDeviceSettingActivity<A
     public void itemCheckListen(DeviceImageConfigAdapterBean deviceImageConfigAdapterBean, boolean b) {
         ToastUtil.showToastShort(deviceImageConfigAdapterBean.getTitle() + "==" + b);
         // A checkbox maps true to 1 and false to 0, so unchecking sends value 0 for that dpId.
+        deviceImageConfigAdapterBean.setCheck(b);
         sendSettingMessageMqtt(deviceImageConfigAdapterBean.getDpId(), deviceImageConfigAdapterBean.getDpName(), b ? 1 : 0);
     }
 
