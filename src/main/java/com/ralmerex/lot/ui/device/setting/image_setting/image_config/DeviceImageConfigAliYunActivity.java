@@ -116,7 +116,8 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
     @Override
     public void seekBarChange(DeviceImageConfigAdapterBean bean, int value) {
 
-
+        // Kept on the row's bean so a re-bound row shows the value the user set.
+        bean.setProgress(value);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), value);
     }
 
@@ -124,6 +125,7 @@ public class DeviceImageConfigAliYunActivity extends BaseDeviceSettingActivity<A
     public void itemCheckListen(DeviceImageConfigAdapterBean bean, boolean isChecked) {
 
         // A switch reuses the slider's setting message, sending 1 when checked and 0 when not.
+        bean.setCheck(isChecked);
         sendSettingMessageMqtt(bean.getDpId(), bean.getDpName(), isChecked ? 1 : 0);
     }
 
