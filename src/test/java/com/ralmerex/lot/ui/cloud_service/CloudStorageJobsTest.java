@@ -181,6 +181,19 @@ public class CloudStorageJobsTest {
     }
 
     @Test
+    public void usingAPlanWithoutPackageUuidLeavesNoLoadingDialog() {
+        app.paidPlan("cloud", "cam-1", "Month plan", 30);
+        app.paidPlan("cloud", "cam-1", "Year plan", 365).put("packageUuid", "");
+        Activity settings = app.open(CloudServiceSettingActivity.class, withDevice(door));
+        waitForText(settings, "Year plan");
+        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+
+        app.tapRow(settings, R.id.cloud_service_setting_unused_package_rv, 0, R.id.item_cloud_service_setting_effective_immediately_btn);
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(LoadingUtil.isShowing());
+    }
+
+    @Test
     public void recordingSwitchTurnsOffOnlyWithAPlanInUse() {
         Activity withoutPlan = app.open(CloudServiceSettingActivity.class, withDevice(door));
         CheckBox off = withoutPlan.findViewById(R.id.cloud_service_setting_record_switch_cb);

@@ -74,11 +74,11 @@ public class CloudServiceSettingPresenter extends BasePresenterLifecycle impleme
 
     @Override
     public void packageEffectiveImmediate(String iotDeviceId, CloudServiceSettingPackageBean setting) {
-        mView.showLoadingDialog(true);
         // Only a package with a uuid is sent, and the request then names it by getOrderId, not by
         // the uuid.
         if (TextUtils.isEmpty(setting.getPackageUuid()))
             return;
+        mView.showLoadingDialog(true);
         ApiImp.getInstanceByBusiness().setCloudServicePackageUsing(iotDeviceId, setting.getOrderId(), mView, getLifecycleTransformerByDestroyToActivity(), new IApiSubscriberCallBack<BaseApiResultData<String>>() {
             @Override
             public void onCompleted() {
