@@ -19,14 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
+import com.ralmerex.lot.base.ui.adapter.BaseRVListAdapter;
 import com.ralmerex.lot.ui.PaidServicesTestSupport;
 import com.ralmerex.lot.ui.cloud_service.user_device.CloudServiceDeviceActivity;
 import com.ralmerex.lot.ui.main.MainActivity;
 import com.ralmerex.lot.ui.shopping_mall.detail.pay_status.ShoppingAlgorithmPayStatusActivity;
 import com.ralmerex.lot.ui.shopping_mall.introduce.ShoppingAlgorithmIntroduceActivity;
+import com.ralmerex.lot.ui.shopping_mall.order.ShoppingAlgorithmOrderActivity;
 import com.ralmerex.lot.utils.GsonUtil;
 import com.youth.banner.Banner;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 
@@ -102,6 +105,32 @@ public class AlgorithmShopJobsTest {
 
         Activity orders = app.tap(detail, R.id.toolbar_right_tv);
         waitForText(orders, "No data");
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheOrdersShowsEachOrderOnce() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            app.paidPlan("arithmetic", "cam-1", "Plate month " + i, 30).put("capabilityIdentification", "LPR");
+        }
+        Bundle extras = new Bundle();
+        extras.putString("KEY_DATA", "cam-1");
+        extras.putString("KEY_DATA_2", "LPR");
+        Activity orders = app.open(ShoppingAlgorithmOrderActivity.class, extras);
+        RecyclerView list = orders.findViewById(R.id.shopping_algorithm_order_rv);
+        AppTestSupport.waitFor(() -> list.getAdapter() != null);
+        BaseRVListAdapter<?> shown = (BaseRVListAdapter<?>) list.getAdapter();
+        assertEquals(25, shown.getData().size());
+
+        // scrolled to the end of the list, as a finger leaves it
+        list.scrollToPosition(shown.getItemCount() - 1);
+        AppTestSupport.waitFor(() -> true);
+        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        Thread.sleep(300);
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(25, shown.getData().size());
     }
 
     @Test

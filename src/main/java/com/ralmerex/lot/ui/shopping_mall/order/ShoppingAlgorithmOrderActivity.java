@@ -123,6 +123,8 @@ public class ShoppingAlgorithmOrderActivity extends BaseActivity<ActivityShoppin
         if (null == adapter) {
             myViewBinding.includeLoading.getRoot().setVisibility(View.GONE);
             adapter = new ShoppingAlgorithmOrderAdapter(data);
+            // The request names no page, so its reply holds every order: no later page to ask for.
+            adapter.setPageSize(Integer.MAX_VALUE);
             myViewBinding.shoppingAlgorithmOrderRv.setLayoutManager(new LinearLayoutManager(this));
             myViewBinding.shoppingAlgorithmOrderRv.setAdapter(adapter);
         } else {
