@@ -187,17 +187,20 @@ public class NxtMQTT {
                 if (nxtMQTTMessageListener != null) {
                     // Retained messages are dropped, so stored state the broker replays on
                     // subscribe never reaches the listener. With no listener registered, the
-                    // client disconnects instead, and a failure there is rethrown unchecked.
+                    // client disconnects instead, from another thread, as paho refuses a
+                    // disconnect from its callback thread; a failure there is logged.
                     if (message.isRetained()) {
                         return;
                     }
                     nxtMQTTMessageListener.messageArrived(topic, message.toString());
                 } else {
-                    try {
-                        disconnect();
-                    } catch (MqttException e) {
-                        throw new RuntimeException(e);
-                    }
+                    new Thread(() -> {
+                        try {
+                            disconnect();
+                        } catch (MqttException e) {
+                            LogUtil.e(TAG, "disconnect: " + e.getMessage());
+                        }
+                    }).start();
                 }
             }
 
@@ -229,7 +232,13 @@ public class NxtMQTT {
                 if (nxtMQTTMessageListener != null) {
                     nxtMQTTMessageListener.messageArrived(topic, message.toString());
                 } else {
-                    disconnect();
+                    new Thread(() -> {
+                        try {
+                            disconnect();
+                        } catch (MqttException e) {
+                            LogUtil.e(TAG, "disconnect: " + e.getMessage());
+                        }
+                    }).start();
                 }
             }
 

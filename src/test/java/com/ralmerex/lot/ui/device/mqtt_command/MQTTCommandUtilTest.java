@@ -1,12 +1,15 @@
 package com.ralmerex.lot.ui.device.mqtt_command;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
+import com.ralmerex.lot.mqtt_sdk.NxtMQTT;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSDCardBean;
 
 import io.moquette.broker.Server;
@@ -113,5 +116,31 @@ public class MQTTCommandUtilTest {
         assertEquals(62520320L, card.getFree());
         assertEquals(1, card.getSdRecordStat());
         assertEquals(2, card.getSdRecordType());
+    }
+
+    @Test
+    public void aMessageWithNoListenerClosesTheClientCleanly() throws Exception {
+        BlockingQueue<String> wills = new LinkedBlockingQueue<>();
+        camera.subscribe("device/up/#", (topic, message) -> {
+            if (message.toString().contains("offline")) {
+                wills.add(topic);
+            }
+        });
+        NxtIoT.getInstance().initIoT(host, "app-user", "app-password");
+        NxtMQTT app = NxtMQTT.getInstance();
+        boolean[] subscribed = new boolean[1];
+        new MQTTCommandUtil().addMqttUpListen("CAM1", (deviceId, msg) -> { }, isSuccess -> subscribed[0] = isSuccess);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!subscribed[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(subscribed[0]);
+
+        app.setNxtIoTMessageListener(null);
+        camera.publish("device/up/CAM1", new MqttMessage("{}".getBytes()));
+        // A clean disconnect leaves the broker no last will to send, and the client stays closed.
+        assertNull(wills.poll(3, TimeUnit.SECONDS));
+        assertFalse(app.isConnected());
     }
 }
