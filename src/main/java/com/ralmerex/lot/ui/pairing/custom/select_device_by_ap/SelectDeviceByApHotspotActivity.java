@@ -54,7 +54,7 @@ public class SelectDeviceByApHotspotActivity extends BaseActivity<ActivitySelect
     private SelectApDeviceUtil apDeviceUtil;
     /**
      * Set only after a connection made from this screen succeeds; a non-empty value makes
-     * onDestroy call disConnectWifi.
+     * onDestroy call disConnectWifi. goPairingStyle clears it, as the next screen needs that network.
      */
     private String connectAPSSID;
     private DeviceProductTypeBean devicePlatform;
@@ -231,10 +231,12 @@ public class SelectDeviceByApHotspotActivity extends BaseActivity<ActivitySelect
     }
 
     /**
-     * Always opens SendMsgToDeviceActivity with KEY_TYPE 0 and finishes this screen. It is reached
-     * from onResume, from a successful connection and from the result button.
+     * Always opens SendMsgToDeviceActivity with KEY_TYPE 0 and finishes this screen, keeping the
+     * device hotspot joined for it. It is reached from onResume, from a successful connection and
+     * from the result button.
      */
     private void goPairingStyle() {
+        connectAPSSID=null;
         Bundle bundle=new Bundle();
         bundle.putSerializable("Key_WIFI_Info",wiFiInfoBean);
         bundle.putString("KEY_TITLE_NAME", getString(R.string.connect_net));
@@ -247,7 +249,7 @@ public class SelectDeviceByApHotspotActivity extends BaseActivity<ActivitySelect
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Disconnects only when this screen made the connection itself.
+        // Disconnects only when this screen made the connection itself and did not hand it on.
         if(!TextUtils.isEmpty(connectAPSSID)){
             apDeviceUtil.disConnectWifi();
         }

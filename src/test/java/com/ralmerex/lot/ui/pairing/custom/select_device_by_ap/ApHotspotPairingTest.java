@@ -1,6 +1,7 @@
 package com.ralmerex.lot.ui.pairing.custom.select_device_by_ap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -125,6 +131,42 @@ public class ApHotspotPairingTest {
         shadowOf(wifi).setScanResults(Arrays.asList(wifi.getScanResults().get(0), switchedOn));
         PairingTestSupport.tap(hotspots, hotspots.getString(R.string.search_again));
         AppTestSupport.waitFor(() -> AppTestSupport.describe(hotspots).contains("AIPC_HX21"));
+    }
+
+    /**
+     * The hotspot joined from the list is the one the sending screen talks to the camera on: closing
+     * the list on the way there leaves it joined.
+     */
+    @Test
+    @Config(shadows = WifiLeft.class)
+    public void joinedHotspotIsKeptForTheSendingScreen() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000027");
+        WifiManager wifi = phoneSeesHotspot("AIPC_SN27");
+        WifiLeft.left = false;
+        ActivityController<SelectDeviceByApHotspotActivity> hotspots = Robolectric.buildActivity(SelectDeviceByApHotspotActivity.class,
+                new Intent().putExtra("Key_WIFI_Info", new WiFiInfoBean())).setup();
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(hotspots.get()).contains("AIPC_SN27"));
+        PairingTestSupport.tap(hotspots.get(), "AIPC_SN27");
+        shadowOf(wifi).setConnectionInfo(new WifiInfo.Builder().setSsid("AIPC_SN27".getBytes(StandardCharsets.UTF_8)).build());
+        AppTestSupport.waitFor(() -> shadowOf(hotspots.get()).peekNextStartedActivity() != null);
+        assertEquals(SendMsgToDeviceActivity.class.getName(), shadowOf(hotspots.get()).getNextStartedActivity().getComponent().getClassName());
+        hotspots.pause().stop().destroy();
+        assertFalse(WifiLeft.left);
+    }
+
+    /**
+     * The phone's Wi-Fi as a phone has it, noting when the app leaves the joined network.
+     */
+    @Implements(WifiManager.class)
+    public static class WifiLeft extends ShadowWifiManager {
+        static boolean left;
+
+        @Implementation
+        protected boolean disconnect() {
+            left = true;
+            return true;
+        }
     }
 
     private static WifiManager phoneSeesHotspot(String ssid) {
