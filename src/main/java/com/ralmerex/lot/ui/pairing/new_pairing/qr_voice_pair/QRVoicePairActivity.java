@@ -103,9 +103,10 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
         }
     };
     /**
-     * Media volume saved just before it is raised to maximum, written back in stopSendVoice.
+     * Media volume saved just before it is raised to maximum, written back in stopSendVoice; -1
+     * while no volume is saved.
      */
-    private int oldVoice;
+    private int oldVoice = -1;
 
     /**
      * Guards the ViewStub, which can be inflated only once, so checkShowGuideView runs its body at
@@ -591,11 +592,12 @@ public class QRVoicePairActivity extends BaseActivity<ActivityQrVoicePairBinding
                             player = null;
                         }
                         // Writes the saved volume back to the media stream after the player is
-                        // stopped.
+                        // stopped, once per save.
                         if (oldVoice >= 0) {
                             AudioManager audioManager = (AudioManager)
                                     getSystemService(Context.AUDIO_SERVICE);
                             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, oldVoice, 0);
+                            oldVoice = -1;
                         }
                     }
 

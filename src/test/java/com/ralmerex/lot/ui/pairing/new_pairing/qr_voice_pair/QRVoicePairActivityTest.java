@@ -3,8 +3,10 @@ package com.ralmerex.lot.ui.pairing.new_pairing.qr_voice_pair;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.AudioManager;
 import android.widget.ImageView;
 
 import com.ralmerex.lot.AppTestSupport;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,5 +85,20 @@ public class QRVoicePairActivityTest {
         synchronized (backend.state) {
             assertEquals(0, user.devices.size());
         }
+    }
+
+    /**
+     * Leaving the screen before its sound has started leaves the phone's media volume as it was.
+     */
+    @Test
+    public void leavingBeforeTheSoundKeepsTheVolume() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        AppTestSupport.signIn(AppTestSupport.backend(), "13800000225");
+        ActivityController<QRVoicePairActivity> pairing = Robolectric.buildActivity(QRVoicePairActivity.class).setup();
+        AudioManager audio = (AudioManager) pairing.get().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        pairing.pause().stop();
+        Thread.sleep(500);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }
