@@ -1,9 +1,21 @@
 package com.ralmerex.lot.ui.pairing.ali_yun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ralmerex.lot.R;
+import com.ralmerex.lot.ui.pairing.PairingTestSupport;
+import com.ralmerex.lot.ui.pairing.ali_yun.one_key.AliYunOneKeyPairingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
@@ -58,5 +70,23 @@ public class AliYunPairingPresenterTest {
         assertEquals(expected(user, wifi, ssid), tokens.get(0));
         assertEquals(expected(wifi, ssid), tokens.get(1));
         assertEquals(expected(wifi), tokens.get(2));
+    }
+
+    /**
+     * With no password typed, the one-key screen asks first; cancelling that question leaves the
+     * form there to type one.
+     */
+    @Test
+    public void cancellingTheEmptyPasswordQuestionKeepsTheForm() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        PairingTestSupport.phoneReadyToScan();
+        AliYunOneKeyPairingActivity screen = Robolectric.buildActivity(AliYunOneKeyPairingActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.ali_yun_pairing_wifi_name_ed)).setText("Home");
+        PairingTestSupport.tap(screen.findViewById(R.id.ali_yun_pairing_start_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment question = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ali_wifiConfigDialog");
+        PairingTestSupport.tap(question.getDialog().findViewById(R.id.dialog_message_cancel_btn));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.ali_yun_pairing_wifi_pwd_ed).isShown());
     }
 }

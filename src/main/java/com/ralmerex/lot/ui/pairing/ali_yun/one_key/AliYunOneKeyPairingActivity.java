@@ -143,14 +143,15 @@ public class AliYunOneKeyPairingActivity extends BaseActivity<ActivityAliYunPair
 
                     @Override
                     public void cancelClick() {
-
+                        myViewBinding.includeAliYunPairingOneKeyWifiLayout.getRoot().setVisibility(View.VISIBLE);
                     }
                 }).show(getSupportFragmentManager(), "ali_wifiConfigDialog");
             } else {
                 startPairing(wifiName, wifiPwd);
             }
             // The form and keyboard are hidden as soon as the tap is accepted, both when pairing
-            // starts directly and when it is waiting on the empty-password dialog.
+            // starts directly and when it is waiting on the empty-password dialog, whose cancel
+            // shows the form again.
             myViewBinding.includeAliYunPairingOneKeyWifiLayout.getRoot().setVisibility(View.GONE);
             ScreenUtils.hideKeyboard(myViewBinding.includeAliYunPairingOneKeyWifiLayout.aliYunPairingWifiPwdEd);
         } else if (id == R.id.ali_yun_pairing_wifi_pwd_eye) {
