@@ -5,8 +5,8 @@
  * thirdPartyBindingDevice then registers the deviceName and iotId with the business server, and
  * pairingDeviceErrorAli deletes a cloud device by iotId before signalling failure. The loading
  * dialog opened by the serial lookup is only closed on that lookup's error or when the server
- * registration completes, so it stays up across the whole bind sequence. customPairByScan pairs
- * through a share code instead and never touches the dialog.
+ * registration completes or fails, so it stays up across the whole bind sequence.
+ * customPairByScan pairs through a share code instead and never touches the dialog.
  */
 package com.ralmerex.lot.ui.pairing.pair_style;
 
@@ -50,7 +50,7 @@ public class PairingStylePresenter extends BasePresenterLifecycle implements Pai
     @Override
     public void getDeviceProductInfoBySN(String data) {
         // A successful lookup leaves this dialog open. It is closed later in
-        // thirdPartyBindingDevice's onCompleted, or here only if the lookup fails.
+        // thirdPartyBindingDevice's onCompleted or onError, or here only if the lookup fails.
         mView.showLoadingDialog(true);
         ApiImp.getInstanceByBusiness().getDeviceProductInfoBySN(data, mView, getLifecycleTransformerByDestroyToActivity(), new IApiSubscriberCallBack<BaseApiResultData<DeviceProductInfoBean>>() {
             @Override
@@ -105,8 +105,10 @@ public class PairingStylePresenter extends BasePresenterLifecycle implements Pai
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        // onCompleted does not follow an error, so the dialog is closed here too.
                         // An already-bound error is only toasted and the view is not notified.
                         // Every other error reports failure and passes the iotId back.
+                        mView.showLoadingDialog(false);
                         if (errorResponse.getCode() == ErrorCodeMessageUtil.RESULT_BOUND) {
                             ToastUtil.showToastShort(errorResponse.getMessage());
                             return;

@@ -18,8 +18,10 @@ import com.ralmerex.lot.R;
 import com.ralmerex.lot.ui.pairing.PairingTestSupport;
 import com.ralmerex.lot.ui.pairing.custom.send_msg_to_device.SendMsgToDeviceActivity;
 import com.ralmerex.lot.ui.pairing.pair_style.PairingStyleActivity;
+import com.ralmerex.lot.ui.pairing.pair_style.PairingStylePresenter;
 import com.ralmerex.lot.ui.pairing.pairing_result.PairingResultSuccessActivity;
 import com.ralmerex.lot.ui.pairing.wifi_configuration.WiFiConfigurationActivity;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -107,5 +110,23 @@ public class BluetoothPairActivityTest {
         searching.pause().stop();
         assertNull(shadowOf(searching.get()).peekNextStartedActivity());
         assertFalse(searching.get().isFinishing());
+    }
+
+    /**
+     * A camera the server finds bound already, as it registers the scanned camera for the style
+     * screen: the server's word is shown and the loading dialog the lookup opened is closed.
+     */
+    @Test
+    public void boundCameraClosesTheLoadingDialog() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        BackendStandIn backend = AppTestSupport.backend();
+        AppTestSupport.signIn(backend, "13800000129");
+        backend.route("POST iot/client/device/third_party_binding_device", call -> BackendStandIn.fail(6001, "Bound to another account"));
+        PairingStyleActivity style = Robolectric.buildActivity(PairingStyleActivity.class, new Intent()
+                .putIntegerArrayListExtra("KEY_LIST_DATA", new ArrayList<>(Arrays.asList(2, 3)))).setup().get();
+        style.showLoadingDialog(true);
+        new PairingStylePresenter(style, style).thirdPartyBindingDevice("SN129", "iot129");
+        AppTestSupport.waitFor(() -> "Bound to another account".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(LoadingUtil.isShowing());
     }
 }
