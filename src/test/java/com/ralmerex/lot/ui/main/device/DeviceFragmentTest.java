@@ -23,10 +23,12 @@ import com.ralmerex.lot.ui.main.device.adapter.DeviceFragmentAdapter;
 import com.ralmerex.lot.ui.main.device.custom_sort.DeviceFragmentCustomSortActivity;
 import com.ralmerex.lot.ui.main.device.custom_sort.adapter.DeviceCustomSortAdapter;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 import backend.State;
@@ -141,5 +144,33 @@ public class DeviceFragmentTest {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         AppTestSupport.waitFor(() -> names(list).size() == 12);
         assertEquals("Camera 12", names(list).get(11));
+    }
+
+    @Test
+    public void customOrderAsksAgainForANextPageThatFailed() throws Exception {
+        BackendStandIn backend = AppTestSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000001");
+        for (int i = 1; i <= 21; i++) {
+            backend.addDevice(user, "cam-" + i, "Camera " + i, 2);
+        }
+        Field routes = BackendStandIn.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        BackendStandIn.Route pages = ((Map<String, BackendStandIn.Route>) routes.get(backend)).get("POST iot/client/device/subscribed/simpleness_new");
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.route("POST iot/client/device/subscribed/simpleness_new", call -> call.intParam("start", 0) == 20 && !failed.getAndSet(true) ? BackendStandIn.fail(500, "Busy") : pages.answer(call));
+        try {
+            DeviceFragmentCustomSortActivity custom = HomeMessageSupport.open(DeviceFragmentCustomSortActivity.class, null);
+            RecyclerView list = custom.findViewById(R.id.device_fragment_custom_sort_rv);
+            AppTestSupport.waitFor(() -> list.getAdapter() != null);
+            list.smoothScrollToPosition(20);
+            AppTestSupport.waitFor(() -> "Busy".equals(ShadowToast.getTextOfLatestToast()));
+
+            list.scrollToPosition(0);
+            AppTestSupport.waitFor(() -> !list.canScrollVertically(-1));
+            list.smoothScrollToPosition(20);
+            AppTestSupport.waitFor(() -> ((DeviceCustomSortAdapter) list.getAdapter()).getData().size() == 21);
+        } finally {
+            backend.route("POST iot/client/device/subscribed/simpleness_new", pages);
+        }
     }
 }

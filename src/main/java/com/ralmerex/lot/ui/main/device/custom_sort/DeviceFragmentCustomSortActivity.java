@@ -21,6 +21,7 @@ import com.ralmerex.lot.base.ui.BaseActivity;
 import com.ralmerex.lot.base.ui.adapter.LinearLaySpacingItemDecoration;
 import com.ralmerex.lot.databinding.ActivityDeviceFragmentCustomSortBinding;
 import com.ralmerex.lot.evenbus.EvenBusBase;
+import com.ralmerex.lot.net.ErrorResponse;
 import com.ralmerex.lot.ui.main.device.custom_sort.adapter.DeviceCustomSortAdapter;
 import com.ralmerex.lot.ui.main.device.custom_sort.adapter.DeviceFragmentCustomSortAdapterBean;
 import com.ralmerex.lot.utils.view.recycleview_touch_helper.MyItemTouchHelperCallback;
@@ -96,7 +97,7 @@ public class DeviceFragmentCustomSortActivity extends BaseActivity<ActivityDevic
                         lastCompletelyVisibleItemPosition == layoutManager.getItemCount() - 1 &&
                         adapter != null && !adapter.isNoMoreData() && !loadingMore) {
                     // This flag blocks repeat requests from further scroll events until getDevice
-                    // clears it.
+                    // or a failed request clears it.
                     loadingMore = true;
                     mPresenter.getDevices();
                 }
@@ -130,6 +131,14 @@ public class DeviceFragmentCustomSortActivity extends BaseActivity<ActivityDevic
         }
         // This is cleared after every delivered page, first or later, so that scrolling can
         // request the next page.
+        loadingMore = false;
+    }
+
+    @Override
+    public void catchApiSubscriberError(ErrorResponse errResponse) {
+        super.catchApiSubscriberError(errResponse);
+        // A failed page leaves the presenter's start unchanged, so the next scroll to the end asks
+        // for that page again.
         loadingMore = false;
     }
 
