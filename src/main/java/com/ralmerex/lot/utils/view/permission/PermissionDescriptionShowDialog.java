@@ -148,7 +148,7 @@ public class PermissionDescriptionShowDialog extends DialogFragment {
     }
 
     /**
-     * Posts dismiss to the text view to run after millSecond milliseconds. Before onViewCreated
+     * Posts the close to the text view to run after millSecond milliseconds. Before onViewCreated
      * the field is null and the call schedules nothing, so it only works once the dialog's view
      * exists.
      */
@@ -157,7 +157,11 @@ public class PermissionDescriptionShowDialog extends DialogFragment {
             permissionDescriptionShowTxt.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    dismiss();
+                    // A rotated-away instance is no longer added, and a saved state must not
+                    // stop the close.
+                    if (isAdded()) {
+                        dismissAllowingStateLoss();
+                    }
                 }
             }, millSecond);
         }
