@@ -187,20 +187,13 @@ public class NxtMQTT {
                 if (nxtMQTTMessageListener != null) {
                     // Retained messages are dropped, so stored state the broker replays on
                     // subscribe never reaches the listener. With no listener registered, the
-                    // client disconnects instead, from another thread, as paho refuses a
-                    // disconnect from its callback thread; a failure there is logged.
+                    // client disconnects instead, off paho's callback thread.
                     if (message.isRetained()) {
                         return;
                     }
                     nxtMQTTMessageListener.messageArrived(topic, message.toString());
                 } else {
-                    new Thread(() -> {
-                        try {
-                            disconnect();
-                        } catch (MqttException e) {
-                            LogUtil.e(TAG, "disconnect: " + e.getMessage());
-                        }
-                    }).start();
+                    disconnectOffCallbackThread();
                 }
             }
 
@@ -210,6 +203,20 @@ public class NxtMQTT {
             }
         });
         client.connect(options);
+    }
+
+    /**
+     * Disconnects from another thread, as paho refuses a disconnect from its callback thread; a
+     * failure there is logged.
+     */
+    private void disconnectOffCallbackThread() {
+        new Thread(() -> {
+            try {
+                disconnect();
+            } catch (MqttException e) {
+                LogUtil.e(TAG, "disconnect: " + e.getMessage());
+            }
+        }).start();
     }
 
     private boolean isSetCallback = false;
@@ -232,13 +239,7 @@ public class NxtMQTT {
                 if (nxtMQTTMessageListener != null) {
                     nxtMQTTMessageListener.messageArrived(topic, message.toString());
                 } else {
-                    new Thread(() -> {
-                        try {
-                            disconnect();
-                        } catch (MqttException e) {
-                            LogUtil.e(TAG, "disconnect: " + e.getMessage());
-                        }
-                    }).start();
+                    disconnectOffCallbackThread();
                 }
             }
 
