@@ -193,11 +193,7 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
                 // rows are redrawn. The pictures' own ticks are cleared here too, since the first
                 // tick ends the clearing before rows now off screen are redrawn.
                 imageAdapter.setClearSelect(true);
-                for (List<AlbumBean> albumBeans : imageAdapter.getData().values()) {
-                    for (AlbumBean album : albumBeans) {
-                        album.setCheck(false);
-                    }
-                }
+                uncheckAll(imageAdapter);
                 // The range redrawn is the size of the adapter's date-keyed map.
                 int size = imageAdapter.getData().size();
                 imageAdapter.notifyItemRangeChanged(0, size);
@@ -208,15 +204,22 @@ public class AlbumFragment extends BaseFragment<FragmentAlbumBinding> implements
             if (videoAdapter != null) {
                 videoAdapter.setEditModel(isEdit);
                 videoAdapter.setClearSelect(true);
-                for (List<AlbumBean> albumBeans : videoAdapter.getData().values()) {
-                    for (AlbumBean album : albumBeans) {
-                        album.setCheck(false);
-                    }
-                }
+                uncheckAll(videoAdapter);
                 int size = videoAdapter.getData().size();
                 videoAdapter.notifyItemRangeChanged(0, size);
             }else {
                 return;
+            }
+        }
+    }
+
+    /**
+     * Unticks every picture of the adapter's days, shown or not.
+     */
+    private void uncheckAll(AlbumAdapter adapter) {
+        for (List<AlbumBean> albumBeans : adapter.getData().values()) {
+            for (AlbumBean album : albumBeans) {
+                album.setCheck(false);
             }
         }
     }
