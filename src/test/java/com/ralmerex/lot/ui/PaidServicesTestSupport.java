@@ -17,6 +17,7 @@ import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.utils.GsonUtil;
 import com.ralmerex.lot.utils.view.LoadingUtil;
 
+import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -183,6 +184,18 @@ public final class PaidServicesTestSupport {
     public Activity awaitNext(Activity screen) {
         AppTestSupport.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return open(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /**
+     * Scrolls the list to its last row and lets it settle, as a finger leaving it does.
+     */
+    public static void scrollToTheEnd(RecyclerView list) throws ReflectiveOperationException {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> true);
+        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
+        scrollState.setAccessible(true);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
+        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
     }
 
     public static void waitForText(Activity screen, String text) {

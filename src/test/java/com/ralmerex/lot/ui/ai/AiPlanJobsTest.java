@@ -1,6 +1,7 @@
 package com.ralmerex.lot.ui.ai;
 
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.record;
+import static com.ralmerex.lot.ui.PaidServicesTestSupport.scrollToTheEnd;
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.waitForText;
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.waitForToast;
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.withDevice;
@@ -30,7 +31,6 @@ import com.ralmerex.lot.utils.view.LoadingUtil;
 import com.ralmerex.lot.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import java.lang.reflect.Method;
 import java.util.Map;
 
 import org.junit.Before;
@@ -99,13 +99,7 @@ public class AiPlanJobsTest {
         BaseRVListAdapter<?> shown = (BaseRVListAdapter<?>) list.getAdapter();
         AppTestSupport.waitFor(() -> shown.getData().size() == 20 && !LoadingUtil.isShowing());
 
-        // scrolled to the end of the list, as a finger leaves it
-        list.scrollToPosition(shown.getItemCount() - 1);
-        AppTestSupport.waitFor(() -> true);
-        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
-        scrollState.setAccessible(true);
-        scrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
-        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        scrollToTheEnd(list);
         AppTestSupport.waitFor(() -> shown.getData().size() > 20 && !LoadingUtil.isShowing());
         assertEquals(24, shown.getData().size());
     }

@@ -1,6 +1,7 @@
 package com.ralmerex.lot.ui.shopping_mall;
 
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.record;
+import static com.ralmerex.lot.ui.PaidServicesTestSupport.scrollToTheEnd;
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.waitForText;
 import static com.ralmerex.lot.ui.PaidServicesTestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,6 @@ import com.ralmerex.lot.ui.shopping_mall.order.ShoppingAlgorithmOrderActivity;
 import com.ralmerex.lot.utils.GsonUtil;
 import com.youth.banner.Banner;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
 
@@ -121,13 +121,7 @@ public class AlgorithmShopJobsTest {
         BaseRVListAdapter<?> shown = (BaseRVListAdapter<?>) list.getAdapter();
         assertEquals(25, shown.getData().size());
 
-        // scrolled to the end of the list, as a finger leaves it
-        list.scrollToPosition(shown.getItemCount() - 1);
-        AppTestSupport.waitFor(() -> true);
-        Method scrollState = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
-        scrollState.setAccessible(true);
-        scrollState.invoke(list, RecyclerView.SCROLL_STATE_SETTLING);
-        scrollState.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        scrollToTheEnd(list);
         Thread.sleep(300);
         AppTestSupport.waitFor(() -> true);
         assertEquals(25, shown.getData().size());
