@@ -3,12 +3,14 @@
  * each with its own MessageFragmentAlarmTypeAdapter. Both adapters report taps to itemCheckListen,
  * which files each bean under the device or alarm-type selection depending on whether it has a
  * device id. Complete hands both selections to DialogListen and closes the dialog; cancel only
- * closes it. onStop empties both selections and unchecks every bean, so each opening starts with
- * nothing picked. The data setters may run before or after the view exists, and the attach logic
- * shows whichever adapter matches the visible tab.
+ * closes it. onDismiss empties both selections and unchecks every bean, so each opening starts with
+ * nothing picked, while a dialog left open in the background keeps its picks. The data setters may
+ * run before or after the view exists, and the attach logic shows whichever adapter matches the
+ * visible tab.
  */
 package com.ralmerex.lot.utils.view.message_screen;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -33,7 +35,7 @@ public class MessageFragmentAlarmTypeDialog extends DialogFragment implements Vi
 
     private DialogMessageFragmentAlarmBinding binding;
     /**
-     * Beans toggled on in each tab, in tap order; itemCheckListen fills them and onStop empties
+     * Beans toggled on in each tab, in tap order; itemCheckListen fills them and onDismiss empties
      * them.
      */
     private final List<MessageFragmentAlarmTypeBean> deviceScreenList = new ArrayList<>();
@@ -129,9 +131,9 @@ public class MessageFragmentAlarmTypeDialog extends DialogFragment implements Vi
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Clearing both lists and every bean's flag when the dialog stops makes the next showing
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Clearing both lists and every bean's flag when the dialog closes makes the next showing
         // start empty, however the dialog was closed.
         deviceScreenList.clear();
         alarmTypeScreenList.clear();
@@ -154,8 +156,8 @@ public class MessageFragmentAlarmTypeDialog extends DialogFragment implements Vi
             dismiss();
         } else if (id == R.id.dialog_message_screen_complete) {
             if (null != dialogListen) {
-                // The lists are passed by reference and onStop clears them later, so a caller that
-                // needs the picks after this callback must copy them.
+                // The lists are passed by reference and onDismiss clears them as the dialog closes,
+                // so a caller that needs the picks after this callback must copy them.
                 dialogListen.clickComplete(deviceScreenList, alarmTypeScreenList);
             }
             dismiss();
