@@ -29,6 +29,8 @@ import com.ralmerex.lot.JobScreens;
 import com.ralmerex.lot.R;
 import com.ralmerex.lot.bean.IotDeviceInfoBean;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
+import com.ralmerex.lot.ui.device.mqtt_command.DpConstant;
+import com.ralmerex.lot.ui.device.mqtt_command.MQTTCommandUtil;
 import com.ralmerex.lot.ui.device.mqtt_command.DpsPairUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,9 +44,12 @@ import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.detecti
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.auto_track.AutoTrackSettingActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.people_move.DeviceAlarmPeopleMoveActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.picture_change.DeviceAlarmPictureChangeActivity;
+import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.push_setting.AlarmMsgPushSettingActivity;
 import com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.vehicle_inspection.alarm_setting.DeviceAlarmVehicleInspectionActivity;
+import com.ralmerex.lot.ui.device.setting.base.BaseDeviceSettingActivity;
 import com.ralmerex.lot.ui.shopping_mall.detail.ShoppingAlgorithmDetailActivity;
 import com.ralmerex.lot.utils.GsonUtil;
+import com.ralmerex.lot.utils.view.LoadingUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +58,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntFunction;
 
 import backend.BackendStandIn;
 import backend.CameraStandIn;
@@ -65,7 +72,7 @@ import backend.State;
  * The alarm ("housekeeper") settings of a camera: the screen the settings hub opens reads
  * the camera's alarm data point and changes go back to the camera; its sub-screens (schedule,
  * motion and human detection with area and sound-and-light, the vehicle and AI events, auto
- * tracking, custom tones) work against the camera and the backend.
+ * tracking, custom tones, message push) work against the camera and the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsJobTest {
@@ -349,5 +356,33 @@ public class AlarmSettingsJobTest {
 
         DeviceAlarmSettingActivity gun = open(DeviceAlarmSettingActivity.class, withDevice().putExtra("Key_Is_Gun_Device", true));
         assertEquals(View.GONE, gun.findViewById(R.id.device_alarm_setting_auto_tracking_layout).getVisibility());
+    }
+
+    @Test
+    public void aRefusedPushChangeLeavesTheListAtWhatTheCameraLastTook() throws Exception {
+        AlarmMsgPushSettingActivity push = open(AlarmMsgPushSettingActivity.class, withDevice().putExtra("KEY_DATA_2", 1));
+        RecyclerView list = push.findViewById(R.id.alarm_msg_push_setting_rv);
+        IntFunction<CheckBox> pushSwitch = position -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 720, 2000);
+            return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_alarm_msg_push_setting_cb);
+        };
+        pushSwitch.apply(1).performClick();
+        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+        assertEquals(3, camera.entry("CAM1", DpConstant.dpId_msgPush).get("dpValue").getAsInt());
+
+        // The camera answers the next change with a refusal, which the test hands to the screen.
+        camera.query(DpConstant.dpId_msgPush, (deviceId, sent) -> {
+            throw new IllegalStateException("not answered: the test refuses it");
+        });
+        pushSwitch.apply(0).performClick();
+        Field commandUtil = BaseDeviceSettingActivity.class.getDeclaredField("commandUtil");
+        commandUtil.setAccessible(true);
+        push.messageArrived("CAM1", "{\"deviceId\":\"CAM1\",\"messageId\":\"" + ((MQTTCommandUtil) commandUtil.get(push)).getMessageId()
+                + "\",\"dps\":[{\"dpId\":505,\"dpName\":\"msgPush\",\"dpResults\":1}]}");
+        AppTestSupport.waitFor(() -> !LoadingUtil.isShowing());
+
+        assertTrue(pushSwitch.apply(0).isChecked());
+        assertTrue(pushSwitch.apply(1).isChecked());
     }
 }

@@ -2,8 +2,9 @@
  * Lists the device's alarm types, each with a push switch, and stores the enabled set as a
  * bitmask. initAdapter marks items checked from the bits of the bundle's alarm type and ORs each
  * checked item's getValueHex into dpValue. Every switch change reported by the adapter adjusts
- * dpValue and sends it as dp 505 "msgPush". When a 505 reply reports failure, the list is rebuilt
- * from the bundle.
+ * dpValue and sends it as dp 505 "msgPush". A 505 reply that reports success stores the sent mask
+ * as the intent's alarm type; one that reports failure rebuilds the list from it, so the list shows
+ * the last mask the device took.
  */
 package com.ralmerex.lot.ui.device.setting.function_setting.alarm_setting.push_setting;
 
@@ -61,6 +62,8 @@ public class AlarmMsgPushSettingActivity extends BaseDeviceSettingActivity<Activ
                 if (commandInfoBean.getDpResults() != 0) {
                     ToastUtil.showToastShort(getStringByResId(R.string.send_mqtt_device_setting_error));
                     initAdapter();
+                } else {
+                    getIntent().putExtra("KEY_DATA_2", dpValue);
                 }
                 break;
         }
