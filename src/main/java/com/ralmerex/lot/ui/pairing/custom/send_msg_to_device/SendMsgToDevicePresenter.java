@@ -41,7 +41,9 @@ public class SendMsgToDevicePresenter extends BasePresenterLifecycle implements 
 
     @Override
     public void getPairStatusByPairCode(String did, String snCode) {
-        ApiImp.getInstanceByBusiness().pairCodePairing(did, snCode, mView, getLifecycleTransformerByDestroyToActivity(),
+        // Ends at the screen's stop, so no answer arrives to schedule another check while it is
+        // away; the screens ask again from their onStart.
+        ApiImp.getInstanceByBusiness().pairCodePairing(did, snCode, mView, getLifecycleTransformerByStopToActivity(),
                 new IApiSubscriberCallBack<BaseApiResultData<DeviceProductTypeBean>>() {
 
                     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
+import android.os.SystemClock;
 import android.widget.ImageView;
 
 import com.ralmerex.lot.AppTestSupport;
@@ -85,6 +86,30 @@ public class QRVoicePairActivityTest {
         synchronized (backend.state) {
             assertEquals(0, user.devices.size());
         }
+    }
+
+    /**
+     * Leaving the screen while a check by the code is under way stops the checking: a camera that
+     * reads the code meanwhile is found once the screen is back, not while the user is away.
+     */
+    @Test
+    public void leavingWhileTheCodeIsCheckedChecksAgainOnlyOnceBack() throws Exception {
+        PairingTestSupport.noScreenInFront();
+        BackendStandIn backend = AppTestSupport.backend();
+        AppTestSupport.signIn(backend, "13800000325");
+        PairingCameraStandIn camera = new PairingCameraStandIn(backend, "SN325", 10001);
+        ActivityController<QRVoicePairActivity> pairing = Robolectric.buildActivity(QRVoicePairActivity.class).setup();
+        QRVoicePairActivity activity = pairing.get();
+        Thread.sleep(2000);
+        pairing.pause().stop();
+        camera.scan(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.qr_voice_pair_qr_img)).getDrawable()).getBitmap());
+        long away = SystemClock.uptimeMillis() + 10_000;
+        AppTestSupport.waitFor(() -> SystemClock.uptimeMillis() >= away);
+        assertEquals("checked while away", null, shadowOf(activity).peekNextStartedActivity());
+
+        pairing.restart().resume();
+        AppTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("SN325", shadowOf(activity).getNextStartedActivity().getStringExtra("DEVICE_ID"));
     }
 
     /**
