@@ -270,7 +270,11 @@ public class AliYunOneKeyPairingActivity extends BaseActivity<ActivityAliYunPair
         AddDeviceBiz.getInstance().startAddDevice(this, new IAddDeviceListener() {
             @Override
             public void onPreCheck(boolean result, DCErrorCode error) {
-
+                // A failed pre-check tells the SDK's error message and gives the form back.
+                if (!result) {
+                    ToastUtil.showToastShort(error.msg);
+                    myViewBinding.includeAliYunPairingOneKeyWifiLayout.getRoot().setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -313,8 +317,8 @@ public class AliYunOneKeyPairingActivity extends BaseActivity<ActivityAliYunPair
     }
 
     private void getBindingToken(GetTokenParams params) {
-        // Only the success path continues: it passes the product key, device name and token from
-        // the result to the presenter to bind the device.
+        // Success passes the product key, device name and token from the result to the presenter
+        // to bind the device; failure toasts the SDK's error message.
         LocalDeviceMgr.getInstance().getDeviceToken(this, params, new IOnTokenGetListerner() {
             @Override
             public void onSuccess(GetTokenResult getTokenResult) {
@@ -323,7 +327,7 @@ public class AliYunOneKeyPairingActivity extends BaseActivity<ActivityAliYunPair
 
             @Override
             public void onFail(DCErrorCode errorCode) {
-
+                ToastUtil.showToastShort(errorCode.msg);
             }
         });
     }
