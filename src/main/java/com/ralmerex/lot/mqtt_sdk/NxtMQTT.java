@@ -124,8 +124,9 @@ public class NxtMQTT {
      * Options use a clean session, a 5-second connect timeout, a 60-second keepalive, paho's
      * automatic reconnect and at most 10 in-flight messages. The will is added only if setWill was
      * called. A host containing "ssl" goes to port 8883 through MySocketFactory; any other host
-     * goes to plain tcp on port 1883. Every call builds a new MqttClient with in-memory
-     * persistence.
+     * goes to plain tcp on port 1883. Every call first closes the previous MqttClient (a close
+     * paho refuses, as while that client is still connecting, is only logged) and builds a new
+     * one with in-memory persistence.
      */
     public void connect(NxtMQTTConnectListener nxtMQTTConnectListener) throws MqttException {
         this.nxtMQTTConnectListener = nxtMQTTConnectListener;
@@ -142,6 +143,13 @@ public class NxtMQTT {
 
         if (willTopic != null) {
             options.setWill(willTopic, willContent.getBytes(), willQos, willRetained);
+        }
+        if (client != null) {
+            try {
+                client.close();
+            } catch (MqttException e) {
+                LogUtil.e(TAG, "close: " + e.getMessage());
+            }
         }
         if (host.contains("ssl")) {
             MySocketFactory.SocketFactoryOptions socketFactoryOptions =
@@ -295,8 +303,9 @@ public class NxtMQTT {
 
     /**
      * The stored client id is cleared first, so the next setConfig generates a new one even if
-     * disconnect throws. The finally block drops both listeners and the instance in every case,
-     * and any MqttException is still rethrown.
+     * disconnect throws. The finally block drops both listeners and the instance in every case
+     * and then closes the client, also after a lost connection, and any MqttException is still
+     * rethrown.
      */
     public void disconnect() throws MqttException {
         MMKVUtil.getInstance().putString("MQTT_Client_Id", "");
@@ -305,7 +314,6 @@ public class NxtMQTT {
                 if (client != null) {
                     isSetCallback = false;
                     this.client.disconnect();
-                    this.client.close();
                 }
             } catch (MqttException e) {
                 throw e;
@@ -313,6 +321,9 @@ public class NxtMQTT {
                 this.nxtMQTTConnectListener = null;
                 this.nxtMQTTMessageListener = null;
                 instance = null;
+                if (client != null) {
+                    this.client.close();
+                }
             }
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import com.ralmerex.lot.mqtt_sdk.NxtIoT;
 import com.ralmerex.lot.mqtt_sdk.NxtMQTT;
 import com.ralmerex.lot.ui.device.mqtt_command.bean.DpsSDCardBean;
+import com.ralmerex.lot.utils.MMKVUtil;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -24,6 +26,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.json.JSONObject;
@@ -142,5 +145,65 @@ public class MQTTCommandUtilTest {
         // A clean disconnect leaves the broker no last will to send, and the client stays closed.
         assertNull(wills.poll(3, TimeUnit.SECONDS));
         assertFalse(app.isConnected());
+    }
+
+    @Test
+    public void aDisconnectAfterTheBrokerDroppedTheConnectionClosesTheClient() throws Exception {
+        NxtIoT.getInstance().initIoT(host, "app-user", "app-password");
+        NxtMQTT app = NxtMQTT.getInstance();
+        // The broker drops a connection when another client signs in with the same id.
+        MqttClient sameId = new MqttClient("tcp://" + host + ":1883", MMKVUtil.getInstance().getString("MQTT_Client_Id", ""), new MemoryPersistence());
+        sameId.connect();
+        long end = System.currentTimeMillis() + 10_000;
+        while (app.isConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertFalse(app.isConnected());
+
+        try {
+            app.disconnect();
+            fail("paho refuses to disconnect a client whose connection is lost");
+        } catch (MqttException alreadyDisconnected) {
+            // still reported to the caller
+        }
+        sameId.disconnect();
+        // A client left open would reconnect on its own.
+        end = System.currentTimeMillis() + 10_000;
+        while (!app.isConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        assertFalse(app.isConnected());
+    }
+
+    @Test
+    public void connectingAgainAfterTheBrokerDroppedTheConnectionClosesTheClientItReplaces() throws Exception {
+        BlockingQueue<Boolean> connected = new LinkedBlockingQueue<>();
+        NxtMQTT.NxtMQTTConnectListener listener = new NxtMQTT.NxtMQTTConnectListener() {
+            @Override
+            public void connectSuccess(boolean reconnect) {
+                connected.add(reconnect);
+            }
+
+            @Override
+            public void connectFail() {
+            }
+        };
+        NxtIoT.getInstance().initIoT(host, "app-user", "app-password", listener);
+        assertEquals(Boolean.FALSE, connected.poll(10, TimeUnit.SECONDS));
+        MqttClient sameId = new MqttClient("tcp://" + host + ":1883", MMKVUtil.getInstance().getString("MQTT_Client_Id", ""), new MemoryPersistence());
+        sameId.connect();
+        long end = System.currentTimeMillis() + 10_000;
+        while (NxtIoT.getInstance().isConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+
+        // As the app's MQTT start does: disconnect (nothing to do while not connected), then
+        // connect anew.
+        NxtIoT.getInstance().disconnect();
+        NxtIoT.getInstance().initIoT(host, "app-user", "app-password", listener);
+        assertEquals(Boolean.FALSE, connected.poll(10, TimeUnit.SECONDS));
+        sameId.disconnect();
+        // The replaced client would reconnect on its own and report into the current listener.
+        assertNull(connected.poll(10, TimeUnit.SECONDS));
     }
 }
