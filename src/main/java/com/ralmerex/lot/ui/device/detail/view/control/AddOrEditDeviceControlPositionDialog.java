@@ -51,6 +51,14 @@ public class AddOrEditDeviceControlPositionDialog extends DialogFragment impleme
     private boolean dismissNotified;
 
     /**
+     * Used by the framework when it recreates the dialog; no bean or callback comes with it, so
+     * onCreate closes it again.
+     */
+    public AddOrEditDeviceControlPositionDialog() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
+    /**
      * With no callback, confirm still writes the name into the bean but notifies no one.
      */
     public AddOrEditDeviceControlPositionDialog(DeviceHistoryPositionBean positionBean) {
@@ -68,6 +76,14 @@ public class AddOrEditDeviceControlPositionDialog extends DialogFragment impleme
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
         this.positionBean = posEditBean;
         this.dialogEditListen = dialogEditListen;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (positionBean == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

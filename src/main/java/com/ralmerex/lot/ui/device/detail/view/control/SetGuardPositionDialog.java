@@ -43,6 +43,14 @@ public class SetGuardPositionDialog extends DialogFragment implements View.OnCli
 
     private DialogSetGuardPositionBinding bing;
 
+    /**
+     * Used by the framework when it recreates the dialog; no bean or listener comes with it, so
+     * onCreate closes it again.
+     */
+    public SetGuardPositionDialog() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
     public SetGuardPositionDialog(DeviceHistoryPositionBean guardPositionBean) {
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
         this.guardPositionBean = guardPositionBean;
@@ -52,6 +60,14 @@ public class SetGuardPositionDialog extends DialogFragment implements View.OnCli
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.DialogStyle);
         this.guardPositionBean = guardPositionBean;
         this.dialogListen = listen;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (guardPositionBean == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Nullable

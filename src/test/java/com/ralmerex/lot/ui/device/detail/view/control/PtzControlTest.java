@@ -1,12 +1,16 @@
 package com.ralmerex.lot.ui.device.detail.view.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.ralmerex.lot.AppTestSupport;
 import com.ralmerex.lot.R;
@@ -100,6 +104,46 @@ public class PtzControlTest {
         assertEquals("porch", presets.get(0).get("presetName"));
     }
 
+    /**
+     * Rebuilds the screen as the system does on a configuration change or after the process was
+     * let go, and gives the screen that took its place.
+     */
+    private static Activity rebuilt(Activity screen) {
+        screen.recreate();
+        AppTestSupport.waitFor(screen::isDestroyed);
+        for (Activity resumed : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (resumed.getClass() == screen.getClass()) {
+                return resumed;
+            }
+        }
+        throw new AssertionError("no " + screen.getClass().getSimpleName() + " after the rebuild");
+    }
+
+    @Test
+    public void aScreenRebuiltWithTheRenameDialogOpenComesBackWithoutIt() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000024");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("presets", new ArrayList<>(List.of(preset("door", "10-20"))));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.popup_device_controller_history_position_btn) != null
+                && detail.findViewById(R.id.popup_device_controller_history_position_btn).isShown());
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_btn));
+        AppTestSupport.waitFor(() -> AppTestSupport.describe(detail).contains("door"));
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit));
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "door"));
+        LiveViewSupport.tap(detail.findViewById(R.id.popup_device_controller_history_position_edit_rename));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed) != null);
+
+        // The rebuilt dialog has neither the preset nor anyone to tell, so it must not stay.
+        Activity turned = rebuilt(detail);
+        AppTestSupport.waitFor(() -> turned.findViewById(R.id.device_detail_menu_vp).isShown());
+        assertNull(LiveViewSupport.dialogView(R.id.dialog_add_device_control_position_name_ed));
+    }
+
     @Test
     public void theZoomPanelZoomsInWhileItsButtonIsHeld() throws Exception {
         BackendStandIn backend = LiveViewSupport.backend();
@@ -141,5 +185,26 @@ public class PtzControlTest {
         LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.guard_position_dialog_confirm));
         AppTestSupport.waitFor(() -> "5-6".equals(LiveViewSupport.held(camera, "cam-12", 208)));
         assertEquals("lobby", guard.get("presetName"));
+    }
+
+    @Test
+    public void aScreenRebuiltWithTheGuardDialogOpenComesBackWithoutIt() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000026");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(),
+                "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1, "guardposEn", 1)));
+        device.put("presets", new ArrayList<>(List.of(preset("watch", "5-6", 2))));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        AppTestSupport.waitFor(() -> LiveViewSupport.labelled(detail, "Guard position") != null);
+        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "Guard position"));
+        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed) != null);
+
+        Activity turned = rebuilt(detail);
+        AppTestSupport.waitFor(() -> turned.findViewById(R.id.device_detail_menu_vp).isShown());
+        assertNull(LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed));
     }
 }
