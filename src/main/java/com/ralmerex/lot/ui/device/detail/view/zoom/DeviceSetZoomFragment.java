@@ -521,9 +521,9 @@ public class DeviceSetZoomFragment extends BaseFragment<FragmentDeviceSetZoomBin
                                 long startTime = 0;//定义一个起始时间，用于控制按压时间
                                 while (isLongPress) {  //当点击事件生效时执行下列操作
                                     long endTime = System.currentTimeMillis();//定义一个终止时间
-                                    // The ceiling in this loop is the constant 8: from 7.95 a step
-                                    // gives 8.05, which is set back to 8.
-                                    BigDecimal maxVauleB=new BigDecimal("8");
+                                    // The ceiling is the device's maxZoom, or 8 when it gives none:
+                                    // with 12, from 11.95 a step gives 12.05, which is set back to 12.
+                                    BigDecimal maxVauleB=new BigDecimal(maxZoom>0?maxZoom:8);
                                     BigDecimal bigDecimal = new BigDecimal("0.1");
                                     //下面是判断距上次执行是否已超过250ms
                                     if (deviceSetZoomFragmentListen!=null&&endTime - startTime > 250) {
@@ -532,8 +532,8 @@ public class DeviceSetZoomFragment extends BaseFragment<FragmentDeviceSetZoomBin
                                             currentProgressHand=maxVauleB;
                                         }
 
-                                        // Once the value is held at 8, each step gives 8 again,
-                                        // equals oldProgress and sends nothing.
+                                        // Once the value is held at the ceiling, each step gives it
+                                        // again, equals oldProgress and sends nothing.
                                         if (oldProgress.compareTo(currentProgressHand)!=0){
                                             deviceSetZoomFragmentListen.zoomSeekBarProgressListen(currentProgressHand.floatValue(),true);
                                             oldProgress=currentProgressHand;

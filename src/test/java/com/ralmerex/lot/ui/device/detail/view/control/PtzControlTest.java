@@ -166,6 +166,27 @@ public class PtzControlTest {
     }
 
     @Test
+    public void holdingZoomInGoesPastEightOnACameraThatZoomsFurther() throws Exception {
+        BackendStandIn backend = LiveViewSupport.backend();
+        State.User user = AppTestSupport.signIn(backend, "13800000025");
+        camera = new CameraStandIn(backend);
+        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", 12)));
+        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1, "zoom", 79));
+
+        Activity detail = LiveViewSupport.openFromHome("Front door");
+        LiveViewSupport.tapMenu(detail, "Device set zoom");
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn) != null
+                && detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn).isShown());
+        View zoomIn = detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn);
+        touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
+        // From 7.9 two steps reach 8.1, which the camera's maximum of 12 allows.
+        AppTestSupport.waitFor(() -> LiveViewSupport.held(camera, "cam-12", 113) != null
+                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= 81);
+        touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
+    }
+
+    @Test
     public void theGuardPositionIsRenamedAndSentToTheCamera() throws Exception {
         BackendStandIn backend = LiveViewSupport.backend();
         State.User user = AppTestSupport.signIn(backend, "13800000023");
