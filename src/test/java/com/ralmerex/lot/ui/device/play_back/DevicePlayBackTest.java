@@ -2,9 +2,11 @@ package com.ralmerex.lot.ui.device.play_back;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -92,6 +94,14 @@ public class DevicePlayBackTest {
     }
 
     private DevicePlayBackActivity openPlayback() throws Exception {
+        return openPlayback(DevicePlayBackActivity.class);
+    }
+
+    /**
+     * The screen given, started with the extras the home card's playback button starts playback
+     * with.
+     */
+    private <T extends Activity> T openPlayback(Class<T> screen) throws Exception {
         NxtIoT.getInstance().disconnect();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -99,7 +109,7 @@ public class DevicePlayBackTest {
         RecyclerView list = main.findViewById(R.id.fragment_device_rv);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_fragment_device_menu_play_back).performClick();
         home.pause();
-        return Robolectric.buildActivity(DevicePlayBackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity().setClass(main, screen)).setup().get();
     }
 
     private String played() {
@@ -152,6 +162,18 @@ public class DevicePlayBackTest {
 
         assertEquals(text(R.string.record_error), ShadowToast.getTextOfLatestToast());
         assertTrue(play.findViewById(R.id.device_play_back_current_play_time).isEnabled());
+    }
+
+    @Test
+    public void theOtherPlaybackScreenOpensOnItsFirstPage() throws Exception {
+        device(3);
+        com.ralmerex.lot.ui.device.play_back.custom.DevicePlayBackActivity play =
+                openPlayback(com.ralmerex.lot.ui.device.play_back.custom.DevicePlayBackActivity.class);
+
+        // Without a cloud plan the first page puts the state view into the content area.
+        View state = play.findViewById(R.id.device_play_back_state_layout);
+        assertSame(play.findViewById(R.id.device_play_back_content_layout), state.getParent());
+        assertTrue(state.isShown());
     }
 
     private static void jumpTo(DevicePlayBackActivity play, Fragment fragment, String hour, String minute, String second) {
