@@ -164,8 +164,8 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
      */
     private Disposable refreshRulerDisposable;
     /**
-     * Path returned by stopRecord, opened later by smallImageClick; a path containing ".mp4" is
-     * treated as a video, anything else as an image.
+     * Path of the last recording (from stopRecord) or screenshot, opened later by smallImageClick;
+     * a path containing ".mp4" is treated as a video, anything else as an image.
      */
     private String currentSavePath;
     private IotDeviceInfoBean deviceInfoBean;
@@ -875,6 +875,7 @@ public class DevicePlayBackActivity extends BaseActivity<ActivityDevicePlayBackB
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date date = new Date();
             mPresenter.saveBitmap(temp, simpleDateFormat.format(date));
+            currentSavePath = MyConstants.getScreenshotPath(simpleDateFormat.format(date));
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
