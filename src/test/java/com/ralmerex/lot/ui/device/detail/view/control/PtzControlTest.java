@@ -146,33 +146,27 @@ public class PtzControlTest {
 
     @Test
     public void theZoomPanelZoomsInWhileItsButtonIsHeld() throws Exception {
-        BackendStandIn backend = LiveViewSupport.backend();
-        State.User user = AppTestSupport.signIn(backend, "13800000022");
-        camera = new CameraStandIn(backend);
-        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
-        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", 8)));
-        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
-
-        Activity detail = LiveViewSupport.openFromHome("Front door");
-        LiveViewSupport.tapMenu(detail, "Device set zoom");
-        AppTestSupport.waitFor(() -> detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn) != null
-                && detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn).isShown());
-        View zoomIn = detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn);
-        touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
         // Each step while held adds 0.1; the camera gets the factor times ten.
-        AppTestSupport.waitFor(() -> LiveViewSupport.held(camera, "cam-12", 113) != null
-                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= 12);
-        touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
+        holdZoomIn("13800000022", 8, Map.of("dpName", "BasicCfg", "tracker", 1), 12);
     }
 
     @Test
     public void holdingZoomInGoesPastEightOnACameraThatZoomsFurther() throws Exception {
+        // From 7.9 two steps reach 8.1, which the camera's maximum of 12 allows.
+        holdZoomIn("13800000025", 12, Map.of("dpName", "BasicCfg", "tracker", 1, "zoom", 79), 81);
+    }
+
+    /**
+     * Opens the zoom panel of a camera that zooms up to maxZoom and holds zoom-in until the camera
+     * holds a zoom (the factor times ten) of at least reached.
+     */
+    private void holdZoomIn(String phone, int maxZoom, Map<String, ?> basicCfg, int reached) throws Exception {
         BackendStandIn backend = LiveViewSupport.backend();
-        State.User user = AppTestSupport.signIn(backend, "13800000025");
+        State.User user = AppTestSupport.signIn(backend, phone);
         camera = new CameraStandIn(backend);
         Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
-        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", 12)));
-        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1, "zoom", 79));
+        device.put("newModelCapacity", Map.of("deviceControl", Map.of(), "ZoomAndMagnify", Map.of("manualZoom", 1, "zoom", maxZoom)));
+        camera.putEntry("cam-12", 199, basicCfg);
 
         Activity detail = LiveViewSupport.openFromHome("Front door");
         LiveViewSupport.tapMenu(detail, "Device set zoom");
@@ -180,28 +174,15 @@ public class PtzControlTest {
                 && detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn).isShown());
         View zoomIn = detail.findViewById(R.id.device_set_zoom_hand_zoom_big_btn);
         touch(zoomIn, MotionEvent.ACTION_DOWN, 1, 1);
-        // From 7.9 two steps reach 8.1, which the camera's maximum of 12 allows.
         AppTestSupport.waitFor(() -> LiveViewSupport.held(camera, "cam-12", 113) != null
-                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= 81);
+                && Integer.parseInt(LiveViewSupport.held(camera, "cam-12", 113)) >= reached);
         touch(zoomIn, MotionEvent.ACTION_UP, 1, 1);
     }
 
     @Test
     public void theGuardPositionIsRenamedAndSentToTheCamera() throws Exception {
-        BackendStandIn backend = LiveViewSupport.backend();
-        State.User user = AppTestSupport.signIn(backend, "13800000023");
-        camera = new CameraStandIn(backend);
-        Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
-        device.put("newModelCapacity", Map.of("deviceControl", Map.of(),
-                "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1, "guardposEn", 1)));
         Map<String, Object> guard = preset("watch", "5-6", 2);
-        device.put("presets", new ArrayList<>(List.of(guard)));
-        camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
-
-        Activity detail = LiveViewSupport.openFromHome("Front door");
-        AppTestSupport.waitFor(() -> LiveViewSupport.labelled(detail, "Guard position") != null);
-        LiveViewSupport.tap(LiveViewSupport.labelled(detail, "Guard position"));
-        AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed) != null);
+        openGuardDialog("13800000023", guard);
         ((EditText) LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed)).setText("lobby");
         LiveViewSupport.tap(LiveViewSupport.dialogView(R.id.guard_position_dialog_confirm));
         AppTestSupport.waitFor(() -> "5-6".equals(LiveViewSupport.held(camera, "cam-12", 208)));
@@ -210,22 +191,31 @@ public class PtzControlTest {
 
     @Test
     public void aScreenRebuiltWithTheGuardDialogOpenComesBackWithoutIt() throws Exception {
+        Activity detail = openGuardDialog("13800000026", preset("watch", "5-6", 2));
+
+        Activity turned = rebuilt(detail);
+        AppTestSupport.waitFor(() -> turned.findViewById(R.id.device_detail_menu_vp).isShown());
+        assertNull(LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed));
+    }
+
+    /**
+     * Opens the live view of a camera whose guard position is the given preset and taps it, which
+     * shows the guard position dialog.
+     */
+    private Activity openGuardDialog(String phone, Map<String, Object> guard) throws Exception {
         BackendStandIn backend = LiveViewSupport.backend();
-        State.User user = AppTestSupport.signIn(backend, "13800000026");
+        State.User user = AppTestSupport.signIn(backend, phone);
         camera = new CameraStandIn(backend);
         Map<String, Object> device = LiveViewSupport.addCamera(backend, user, camera, "cam-12", 2);
         device.put("newModelCapacity", Map.of("deviceControl", Map.of(),
                 "tripodHead", Map.of("panTiltControl", 1, "presettingBit", 1, "guardposEn", 1)));
-        device.put("presets", new ArrayList<>(List.of(preset("watch", "5-6", 2))));
+        device.put("presets", new ArrayList<>(List.of(guard)));
         camera.putEntry("cam-12", 199, Map.of("dpName", "BasicCfg", "tracker", 1));
 
         Activity detail = LiveViewSupport.openFromHome("Front door");
         AppTestSupport.waitFor(() -> LiveViewSupport.labelled(detail, "Guard position") != null);
         LiveViewSupport.tap(LiveViewSupport.labelled(detail, "Guard position"));
         AppTestSupport.waitFor(() -> LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed) != null);
-
-        Activity turned = rebuilt(detail);
-        AppTestSupport.waitFor(() -> turned.findViewById(R.id.device_detail_menu_vp).isShown());
-        assertNull(LiveViewSupport.dialogView(R.id.guard_position_dialog_name_ed));
+        return detail;
     }
 }
