@@ -151,13 +151,7 @@ public class MQTTCommandUtilTest {
     public void aDisconnectAfterTheBrokerDroppedTheConnectionClosesTheClient() throws Exception {
         NxtIoT.getInstance().initIoT(host, "app-user", "app-password");
         NxtMQTT app = NxtMQTT.getInstance();
-        // The broker drops a connection when another client signs in with the same id.
-        MqttClient sameId = new MqttClient("tcp://" + host + ":1883", MMKVUtil.getInstance().getString("MQTT_Client_Id", ""), new MemoryPersistence());
-        sameId.connect();
-        long end = System.currentTimeMillis() + 10_000;
-        while (app.isConnected() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        MqttClient sameId = dropTheAppsConnection();
         assertFalse(app.isConnected());
 
         try {
@@ -168,7 +162,7 @@ public class MQTTCommandUtilTest {
         }
         sameId.disconnect();
         // A client left open would reconnect on its own.
-        end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 10_000;
         while (!app.isConnected() && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
@@ -190,12 +184,7 @@ public class MQTTCommandUtilTest {
         };
         NxtIoT.getInstance().initIoT(host, "app-user", "app-password", listener);
         assertEquals(Boolean.FALSE, connected.poll(10, TimeUnit.SECONDS));
-        MqttClient sameId = new MqttClient("tcp://" + host + ":1883", MMKVUtil.getInstance().getString("MQTT_Client_Id", ""), new MemoryPersistence());
-        sameId.connect();
-        long end = System.currentTimeMillis() + 10_000;
-        while (NxtIoT.getInstance().isConnected() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-        }
+        MqttClient sameId = dropTheAppsConnection();
 
         // As the app's MQTT start does: disconnect (nothing to do while not connected), then
         // connect anew.
@@ -205,5 +194,19 @@ public class MQTTCommandUtilTest {
         sameId.disconnect();
         // The replaced client would reconnect on its own and report into the current listener.
         assertNull(connected.poll(10, TimeUnit.SECONDS));
+    }
+
+    /**
+     * Signs a second client in with the app's client id, which makes the broker drop the app's
+     * connection, and waits up to 10 s for the app's client to see the drop.
+     */
+    private MqttClient dropTheAppsConnection() throws Exception {
+        MqttClient sameId = new MqttClient("tcp://" + host + ":1883", MMKVUtil.getInstance().getString("MQTT_Client_Id", ""), new MemoryPersistence());
+        sameId.connect();
+        long end = System.currentTimeMillis() + 10_000;
+        while (NxtIoT.getInstance().isConnected() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        return sameId;
     }
 }
